@@ -1,0 +1,22 @@
+package app.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TicketType2(
+    var _id: String,
+    var name: String,
+    var quantity: Double,
+    var description: String?,
+    var disabled: Boolean,
+    var deleted: Boolean,
+    var isDonation: Boolean
+) {
+    /**
+     * The label reads "TicketType" rather than the class name, so log output does not show which
+     * of the two types was printed.
+     */
+    override fun toString(): String =
+        "TicketType(_id=$_id, name=$name, quantity=$quantity, description=$description, " +
+            "disabled=$disabled, deleted=$deleted, isDonation=$isDonation)"
+}

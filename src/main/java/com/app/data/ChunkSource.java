@@ -1,0 +1,10 @@
+package com.app.data;
+
+/**
+ * Supplies chunks by integer index.
+ */
+public interface ChunkSource {
+
+    Chunk get(int i);
+
+}

@@ -1,0 +1,4 @@
+package com.app.gson;
+
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package com.app.gson;
+
+public interface Switchable {
+   void setEnabled(boolean enabled);
+}

@@ -1,0 +1,47 @@
+package com.braroren.cvmdecision;
+
+import com.braroren.cvmdata.CvmData;
+import com.braroren.cvmdata.CvmSelection;
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.braroren.runner.StepRunner;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Decides whether CVM processing is marked complete or the session completes without it.
+ */
+public final class CvmDecisionStep implements ResultListener {
+
+    /**
+     * Marks the CVM result completed before letting the chain continue.
+     */
+    private static void completeCvm(PaymentSession<CvmData> session) {
+        session.data().result.markCompleted();
+        session.proceed();
+    }
+
+    @Override
+    public final void accept(StepRunner runner, Object obj) {
+        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    }
+
+    @Override
+    public final void onResult(@NotNull PaymentSession session) {
+        // A required CVM always leads to completion marking, whatever was selected.
+        if (((CvmData) session.data()).capabilities.isCvmRequired()) {
+            completeCvm(session);
+        } else {
+            CvmSelection selection = ((CvmData) session.data()).selection;
+            selection.isPinSelected();
+            selection.isSignatureSelected();
+            // With no CVM required, completion marking needs PIN or signature selected; with
+            // neither, the session completes directly.
+            if (selection.isPinSelected() || selection.isSignatureSelected()) {
+                completeCvm(session);
+            } else {
+                session.complete();
+            }
+        }
+    }
+}

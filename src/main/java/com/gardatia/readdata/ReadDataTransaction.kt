@@ -1,0 +1,27 @@
+package com.gardatia.readdata
+
+import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
+import com.talrolio.mpos.sdk.card.apdu.base.ApduTransaction
+import com.talrolio.mpos.sdk.card.apdu.error.ApduError
+import com.gardatia.common.Replicator
+import com.gardatia.parser.ResultParser
+import com.s.dq.LazyFactory
+
+/**
+ * Binds a read-data command to ReadDataResult, with failures reported as ApduError through the
+ * given parser and replicator.
+ */
+class ReadDataTransaction(
+    readDataCommand: ApduRequest<ByteArray>,
+    parser: ResultParser<ReadDataResult, ApduError>,
+    replicator: Replicator<ByteArray>
+): ApduTransaction<ReadDataResult, ApduError>(readDataCommand, parser, replicator) {
+    /**
+     * The handler is built on first use and then reused for every later call.
+     */
+    private val lazyResult = LazyFactory.create { ReadDataResponseHandler() }
+
+    override fun responseHandler(): ReadDataResponseHandler {
+        return lazyResult.value
+    }
+}

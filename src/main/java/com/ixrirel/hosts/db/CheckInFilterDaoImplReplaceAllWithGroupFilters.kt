@@ -1,0 +1,18 @@
+package com.ixrirel.hosts.db
+
+/**
+ * Forwards all arguments unchanged, with this DAO instance, to
+ * CheckInFilterDao.replaceAllWithGroupFilters.
+ */
+internal suspend fun CheckInFilterDao_Impl.replaceAllWithGroupFiltersInTransaction(
+    userId: String,
+    eventId: String,
+    groupIds: List<String>
+) {
+    CheckInFilterDao.replaceAllWithGroupFilters(
+        this,
+        userId,
+        eventId,
+        groupIds
+    )
+}

@@ -1,0 +1,15 @@
+package com.ixrirel.hosts.db;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared serializer singleton instead of creating a new one.
+ */
+public final class EntitySerializerProvider2 {
+    @NotNull
+    public final KSerializer<DiscoveredPrinterEntity> serializer() {
+        return DiscoveredPrinterEntitySerializer.INSTANCE;
+    }
+}

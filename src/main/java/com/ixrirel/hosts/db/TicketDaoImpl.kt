@@ -1,0 +1,53 @@
+package com.ixrirel.hosts.db
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import codec.JsonCodec
+import com.ixrirel.hosts.sync.schemas.TicketStatus
+import kotlinx.coroutines.flow.Flow
+
+class TicketDaoImpl(
+     __db: RoomDatabase
+) {
+    val converter = JsonCodec(23)
+    val __db: RoomDatabase = __db
+    val insertAdapterInsertAdapter = TicketInsertAdapter(this, 0)
+    val updateAdapterUpdateAdapter = TicketUpdateAdapter(this, 0)
+
+    /**
+     * The upsert adapter built here is not stored, so only the construction of its adapters has
+     * any effect.
+     */
+    init {
+        // Builds the upsert adapter from a second insert/update adapter pair.
+        val insertAdapter = TicketInsertAdapter(this, 1)
+        val updateAdapter = TicketUpdateAdapter(this, 1)
+        EntityUpsertAdapter(insertAdapter, updateAdapter)
+    }
+
+    /**
+     * Re-runs whenever the tickets table changes; the literal 'Incomplete' must stay equal to
+     * ticketStatusToString(TicketStatus.Incomplete).
+     */
+    fun observeIncompleteTickets(eventId: String, eventDateId: String): Flow<Int> = createFlow(__db, false, arrayOf("tickets")) { connection ->     connection.prepare("SELECT COUNT(*) FROM tickets WHERE eventId = ? AND eventDateId = ? AND status = 'Incomplete'").use { statement -> statement.bindText(1, eventId); statement.bindText(2, eventDateId); statement.step(); statement.getLong(0).toInt() }
+}
+
+    companion object {
+        @JvmStatic
+        fun ticketStatusToString(ticketStatus: TicketStatus) = when (ticketStatus) { TicketStatus.Pending -> "Pending"; TicketStatus.Incomplete -> "Incomplete"; TicketStatus.Complete -> "Complete"; TicketStatus.Cancelled -> "Cancelled"; TicketStatus.Resold -> "Resold" }
+        @JvmStatic
+        fun stringToTicketStatus(sqliteValue: String) = when (sqliteValue) { "Pending" -> TicketStatus.Pending; "Incomplete" -> TicketStatus.Incomplete; "Complete" -> TicketStatus.Complete; "Cancelled" -> TicketStatus.Cancelled; "Resold" -> TicketStatus.Resold; else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $sqliteValue") }
+        @JvmStatic
+        fun searchOrderToString(order: SearchListingSqlOrder) = when (order) { SearchListingSqlOrder.FirstNameAsc -> "FirstNameAsc"; SearchListingSqlOrder.FirstNameDesc -> "FirstNameDesc"; SearchListingSqlOrder.LastNameAsc -> "LastNameAsc"; SearchListingSqlOrder.LastNameDesc -> "LastNameDesc" }
+
+        @JvmStatic
+        fun observeCompletedTickets(dao: TicketDaoImpl, eventId: String, eventDateId: String): Flow<Int> {
+            val status = TicketStatus.Complete
+            // COUNT(*) always returns one row, so the single step never leaves getLong without a
+            // row; zero matches gives 0.
+            return createFlow(dao.__db, false, arrayOf("tickets")) { connection ->     connection.prepare("SELECT COUNT(*) FROM tickets WHERE eventId = ? AND eventDateId = ? AND status = ?").use { statement ->         statement.bindText(1, eventId); statement.bindText(2, eventDateId); statement.bindText(3, ticketStatusToString(status)); statement.step(); statement.getLong(0).toInt()     }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixrirel.hosts.db;
+
+/**
+ * Has no fields or methods.
+ */
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,12 @@
+package com.ixrirel.hosts.models
+
+import app.models.AppProfile
+
+/**
+ * Holds the chosen profile, the PIN typed so far and whether the last attempt failed.
+ */
+data class AppProfilePinState(
+    val profile: AppProfile?,
+    val pin: String,
+    val error: Boolean
+)

@@ -1,0 +1,11 @@
+package com.ixrirel.hosts.models
+
+import com.ixrirel.hosts.db.TicketEntity
+
+/**
+ * A null attendee means no ticket is loaded for the details screen.
+ */
+internal data class AttendeeDetailsState(
+    val attendee: TicketEntity?,
+    val ticketAdditionalFields: List<Any?>,
+)

@@ -1,0 +1,142 @@
+package com.ixrirel.hosts.models
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import app.models.CheckInGroup
+import app.models.TicketType2
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.db.CheckInFilterDaoImpl
+import com.ixrirel.hosts.db.CheckInFilterMode
+import com.ixrirel.hosts.services.CheckInFilterService
+import com.ixrirel.hosts.services.EventService
+import com.ixrirel.hosts.services.ModeFlow
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class CheckInFilterModel(
+    val userService: UserService,
+    val eventService: EventService,
+    val checkInFilterService: CheckInFilterService,
+    private val currentEventState: SelectedEventState,
+    val navigation: NavigationEmitter
+) :
+    ScreenModel {
+
+    private val ticketResults = MutableStateFlow<List<TicketType2>>(emptyList())
+    val tickets get() = ticketResults
+    private val groupResults = MutableStateFlow<List<CheckInGroup>>(emptyList())
+    val groups get() = groupResults
+    val state = mutableStateOf(
+        CheckInFilterState(
+            searchQuery = TextFieldValue(),
+            selectedTab = CheckInFilterTabValue.TicketTypes,
+            selectedTicketTypeIds = emptyList(),
+            selectedCheckInGroupIds = emptyList(),
+            ticketTypes = emptyList(),
+            checkInGroups = emptyList(),
+            filtersLocked = false,
+            lockedByAppProfile = false
+        )
+    )
+
+    override fun onDispose() {
+
+    }
+
+    init {
+        // Shared flag lets the event observer restore saved filters only on its first emission.
+        val initialized = Ref.BooleanRef()
+        screenModelScope.launch {
+            observeCurrentEvent(initialized)
+        }
+
+        // Runs in its own coroutine so the filter lock is tracked independently of event updates.
+        screenModelScope.launch {
+            observeFilterLock()
+        }
+    }
+
+    fun apply() {
+        screenModelScope.launch {
+            applyCheckInFilters()
+        }
+    }
+
+    suspend fun restoreSavedFilters() {
+        val service = checkInFilterService
+        // Ids are taken before the awaits so validation uses the lists that were loaded when
+        // restore began.
+        val ticketTypeIds = state.value.ticketTypes.map { it.id }
+        val checkInGroupIds = state.value.checkInGroups.map { it.id }
+        // Reads one snapshot of the saved filter for the current user and event rather than keep
+        // observing.
+        val savedFilter = (service.dao as CheckInFilterDaoImpl)
+            .observeSavedFilter(service.userService.currentUserId(), service.eventState.currentEventId())
+            .first()
+        // No saved filter selects every ticket type, leaving check-in groups empty.
+        when (savedFilter?.mode) {
+            null -> {
+                state.value = state.value.copy(
+                    selectedTab = CheckInFilterTabValue.TicketTypes,
+                    selectedTicketTypeIds = ticketTypeIds,
+                    selectedCheckInGroupIds = emptyList()
+                )
+            }
+            CheckInFilterMode.TicketTypes -> {
+                val savedIds = ModeFlow(
+                    (service.dao as CheckInFilterDaoImpl).observeSavedTicketTypeIds(
+                        service.userService.currentUserId(),
+                        service.eventState.currentEventId()
+                    ),
+                    1
+                ).first()
+                // Keep only saved ids that still exist; fall back to all ticket types
+                val validIds = savedIds.filter { ticketTypeIds.contains(it) }
+                state.value = state.value.copy(
+                    selectedTab = CheckInFilterTabValue.TicketTypes,
+                    selectedTicketTypeIds = if (validIds.isEmpty()) ticketTypeIds else validIds,
+                    selectedCheckInGroupIds = emptyList()
+                )
+            }
+            CheckInFilterMode.CheckInGroups -> {
+                val savedIds = ModeFlow(
+                    (service.dao as CheckInFilterDaoImpl).observeSavedCheckInGroupIds(
+                        service.userService.currentUserId(),
+                        service.eventState.currentEventId()
+                    ),
+                    0
+                ).first()
+                // Keep only saved ids that still exist; fall back to all check-in groups
+                val validIds = savedIds.filter { checkInGroupIds.contains(it) }
+                state.value = state.value.copy(
+                    selectedTab = CheckInFilterTabValue.CheckInGroups,
+                    selectedTicketTypeIds = emptyList(),
+                    selectedCheckInGroupIds = if (validIds.isEmpty()) checkInGroupIds else validIds
+                )
+            }
+        }
+        // Refreshes the visible lists after the selection and tab change.
+        filterLists()
+    }
+
+    fun filterLists() {
+        // Only the list for the selected tab is refreshed; the other keeps its previous contents.
+        if (state.value.selectedTab == CheckInFilterTabValue.CheckInGroups) {
+            groupResults.value = state.value.checkInGroups.filter {
+                // Matches when the query contains the name, not the name the query, ignoring case;
+                // an empty query matches only items with empty names.
+                state.value.searchQuery.text.contains(it.name, ignoreCase = true)
+            }
+            return
+        }
+        ticketResults.value = state.value.ticketTypes.filter {
+            state.value.searchQuery.text.contains(it.name, ignoreCase = true)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixrirel.hosts.models
+
+// ---------------------------------------------------------------------------
+// loadReceipt
+//   1. Read complete_url from the checkout response
+//   2. Fall back to ReceiptHelper.buildOrderQrUrl(orderId) if null/blank
+//   3. Write the result into printStatus
+// ---------------------------------------------------------------------------
+private suspend fun ConfirmationModel.loadReceipt() {
+    val completeUrl = checkoutResponse.completeUrl
+    val ticketOrderId = checkoutResponse.orderId
+
+    // A blank complete_url counts as missing, so an empty string never reaches printStatus.
+    val receiptUrl = completeUrl?.takeIf { it.isNotBlank() }
+        ?: receiptHelper.buildOrderQrUrl(ticketOrderId, null)
+
+    printStatus.value = receiptUrl
+}

@@ -1,0 +1,12 @@
+package com.ixrirel.hosts.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Carries a share token scoped to one event id.
+ */
+@Serializable
+internal data class CreateShareTokenResponseData(
+    val eventId: String,
+    val shareToken: String,
+)

@@ -1,0 +1,45 @@
+package com.ixrirel.hosts.models
+
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.networking.HostApiClient
+import com.ixrirel.hosts.screens.event.SheetOpenAction
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+class DeleteAccountReasonSheetModel(
+    private val httpAppApiClient: HostApiClient,
+    private val authService: AuthService,
+    private val navigation: NavigationEmitter
+) : ScreenModel {
+
+    private val logger = AppLogger("DeleteAccountReasonSheetModel")
+
+    private val mutableUiState =
+        MutableStateFlow<UiLoadingState>(DeleteAccountStateIdle)
+
+    val uiState: StateFlow<UiLoadingState> = mutableUiState
+
+    /**
+     * A blank or whitespace-only reason is dropped without feedback, and a second submit while one
+     * is in progress is ignored.
+     */
+    fun submit(reason: String, onDeleted: SheetOpenAction) {
+        val trimmed = reason.trim()
+        if (trimmed.isEmpty()) return
+        if (mutableUiState.value == DeleteAccountStateSubmitting) return
+
+        screenModelScope.launch {
+            // The trimmed reason is what gets sent, not the raw text.
+            submitAccountDeletion(trimmed, onDeleted = {
+                onDeleted()
+            })
+        }
+    }
+
+    override fun onDispose() {}
+}

@@ -1,0 +1,41 @@
+package com.ixrirel.hosts.models
+
+import com.ixrirel.hosts.configs.ConfigKey
+import com.ixrirel.hosts.configs.Environment
+import com.ixrirel.hosts.screens.InitScreen
+
+private suspend fun EnvironmentPickerModel.saveEnvironment(
+    selectedEnv: Environment,
+    branchPrNumber: String
+) {
+    AppLogger.info(logger, "Starting saveEnvironment() with env: $selectedEnv")
+    state.value = state.value.copy(loading = true)
+
+    // Firebase is closed before the new environment is stored and modules reload.
+    authService.closeFirebase()
+
+    // The PR number is stored only for BRANCH; other environments leave any earlier value in
+    // place.
+    if (selectedEnv == Environment.BRANCH) {
+        environmentService.configStore.put(
+            key = ConfigKey.ENVIRONMENT_BRANCH_PR_NUMBER,
+            value = branchPrNumber
+        )
+    }
+    environmentService.configStore.put(
+        key = ConfigKey.ENVIRONMENT,
+        value = selectedEnv.name
+    )
+
+    // Reload the dependency modules so they pick up the new environment
+    unloadModules(listOf(coreModule, sharedModule, platformModule))
+    // Unloading and loading the same module list rebuilds the dependencies with the new
+    // environment.
+    loadModules(listOf(coreModule, sharedModule, platformModule))
+
+    // The back stack is cleared so no screen from the old environment stays reachable.
+    navigation.clearBackStack()
+    state.value = state.value.copy(loading = false)
+    AppLogger.info(logger, "Completed saveEnvironment()")
+    navigation.navigateTo(InitScreen())
+}

@@ -1,0 +1,104 @@
+package com.ixrirel.hosts.models
+
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.services.EventStatsService
+import com.ixrirel.hosts.services.UserPermissionService
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Picks the date shown for an event and keeps the subscription limited to its upcoming dates.
+ */
+class EventDateListModel(
+    private val navigation: NavigationEmitter,
+    private val currentEventState: SelectedEventState,
+    userService: UserService,
+    private val eventStatsService: EventStatsService,
+    private val userPermissionService: UserPermissionService,
+    private val eventId: String,
+    private val tab: EventTabValue
+) : ScreenModel {
+
+    private var refreshable: Boolean = false
+
+    private val eventDates = userService.getEventDatesById(eventId)
+    private val mutableSelectedDate = MutableStateFlow<String?>(null)
+    val selectedDate = eventStatsService.getDateState(eventId).date.asStateFlow()
+
+    private val mutableLoading = MutableStateFlow(false)
+    val loading = mutableLoading.asStateFlow()
+
+    init {
+        screenModelScope.launch {
+            eventDates.onEach { eventDates ->
+                var dateId = selectedDate.value
+                val eventDate = eventDates.firstOrNull { it.eventDateId == dateId }
+                // With no selection, or a selection that has already passed, the next future date
+                // is chosen, falling back to the most recent one.
+                if (dateId == null || eventDate?.isPastEvent == true) {
+                    val futureEvent = userPermissionService.getFutureEventDateId()
+                    if (futureEvent != null) {
+                        dateId = futureEvent.eventDateId
+                    } else {
+                        val pastEvent = userPermissionService.getMostRecentDateId()
+                        if (pastEvent != null) dateId = pastEvent.eventDateId
+                    }
+                    mutableSelectedDate.update { dateId }
+
+                    // With no date resolvable at all, this emission is skipped and the
+                    // subscription list is left untouched.
+                    if (dateId != null) {
+                        eventStatsService.setDateState(eventId = eventId, tab = tab, date = dateId)
+                    } else return@onEach
+                }
+                // Past dates are left out so only live dates are subscribed to.
+                currentEventState.setSubscriptionEventDateIds(eventDates.filterNot { it.isPastEvent }
+                    .map { it.eventDateId })
+            }
+                .collect()
+
+        }
+
+        screenModelScope.launch {
+            // Loading is true while either the stats or the event state is loading.
+            combine(eventStatsService.loading, currentEventState.loading) { one, two -> one || two }
+                .onEach { loading ->
+                    if (!refreshable) {
+                        mutableLoading.update {
+                            loading
+                        }
+                    }
+                    refreshable = loading
+                }
+                .collect()
+        }
+    }
+
+    override fun onDispose() {
+        // No real tear down to do here
+    }
+
+    fun refresh() {
+        // A refresh is only allowed while refreshable is set, which this flow sets to true during
+        // a load.
+        if (!refreshable) return
+        screenModelScope.launch {
+            mutableLoading.update {
+                true
+            }
+            currentEventState.setSubscriptionEventDateIds(eventDates.first()
+                .filterNot { it.isPastEvent }
+                .map { it.eventDateId })
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.ixrirel.hosts.models
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.EventStatsService
+import com.ixrirel.hosts.services.EventsSyncService
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class EventListModel(
+    private val userService: UserService,
+    private val eventsSyncService: EventsSyncService,
+    private val authService: AuthService,
+    private val navigation: NavigationEmitter,
+    private val currentEventState: SelectedEventState,
+    private val loggedInUserState: LoggedInUserState,
+    private val eventStatsService: EventStatsService,
+) : ScreenModel {
+
+    /**
+     * Holds the latest search so that runSearch can cancel it. It is null until the first search.
+     */
+    private var searchJob: Job? = null
+
+    // State for UI
+    private val _events = MutableStateFlow<List<EventItem>>(emptyList())
+
+    // Combined state for loading, search query and selected tab
+    val state : MutableState<EventListState> =
+        mutableStateOf(
+            EventListState(
+                loading = false,
+                searchQuery = TextFieldValue("", selection = TextRange(0)),
+                selectedTab = EventTabValue.Upcoming
+            )
+        )
+
+    /**
+     * Kept apart from state.loading, which only logout sets. Consumers must watch the two
+     * separately.
+     */
+    private val loading = MutableStateFlow(false)
+    val loadingFlow = loading.asStateFlow()
+
+    /**
+     * Stats keyed by an Int id, exposed directly from the service's flow. This model never writes
+     * to it.
+     */
+    val eventStats: StateFlow<Map<Int, EventStats>> = eventStatsService.listStatsFlow
+
+    private val searching = MutableStateFlow(false)
+    val searchingFlow = searching.asStateFlow()
+
+    init {
+        // Initial search to populate the UI
+        runSearch()
+
+        // Start observing for events
+        screenModelScope.launch {
+            observeEvents()
+        }
+
+        // Observe stats for fetched events
+        screenModelScope.launch {
+            observeStats()
+        }
+
+    }
+
+    override fun onDispose() {
+        // Sync is stopped only here, so it keeps running for as long as this screen model is
+        // alive.
+        eventsSyncService.stopSync()
+    }
+
+    fun logout() {
+        // The loading flag is set synchronously, before the coroutine starts, so the UI shows
+        // progress at once. It is set through state, not the separate loading flow.
+        state.value = state.value.copy(loading = true)
+        screenModelScope.launch {
+            performLogout()
+        }
+    }
+
+    fun refresh() {
+        screenModelScope.launch {
+            performRefresh()
+        }
+    }
+
+    fun runSearch() {
+        // Cancel previous search job if it exists
+        searchJob?.cancel()
+
+        // Only one search runs at a time: the previous job is cancelled first, so a slower earlier
+        // search cannot overwrite the result of a newer one.
+        searchJob = screenModelScope.launch {
+            performSearch()
+        }
+    }
+
+}

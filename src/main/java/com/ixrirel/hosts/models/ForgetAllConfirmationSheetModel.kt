@@ -1,0 +1,25 @@
+package com.ixrirel.hosts.models
+
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.services.printing.PrinterSettingsService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ForgetAllConfirmationSheetModel(
+    private val printerSettingsService: PrinterSettingsService
+) : ScreenModel {
+
+    /**
+     * Runs on Dispatchers.IO and returns at once; the launch is tied to screenModelScope, so
+     * leaving the screen cancels it.
+     */
+    fun forgetAllPrinters() {
+        screenModelScope.launch(Dispatchers.IO) {
+            printerSettingsService.forgetAllPrinters()
+        }
+    }
+
+    override fun onDispose() = Unit
+
+}

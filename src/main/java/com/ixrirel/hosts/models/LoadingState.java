@@ -1,0 +1,8 @@
+package com.ixrirel.hosts.models;
+
+/**
+ * Stateless loading state shared through one instance.
+ */
+public final class LoadingState extends ScreenState {
+    public static final LoadingState instance = new LoadingState();
+}

@@ -1,0 +1,173 @@
+package com.ixrirel.hosts.models
+
+import androidx.compose.foundation.lazy.layout.p1_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.configs.Environment
+import com.ixrirel.hosts.services.AppConfigService
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.EnvironmentService
+import com.ixrirel.hosts.services.SignInIdle
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.resources.ButtonStrings
+import app.resources.StringResourceKeys
+import resources.StringResources
+import app.resources.StringResourcesExtra
+import validation.EmailValidator
+import validation.InputValidator
+import validation.ValidationResult
+
+internal class LoginModel(
+    private val authService: AuthService,
+    private val navigation: NavigationEmitter,
+    environmentService: EnvironmentService,
+    appConfigService: AppConfigService,
+) : ComposeKeyHolder, ScreenModel {
+    private val logger: AppLogger = AppLogger("LoginModel")
+    private val state = mutableStateOf(LoginState())
+
+    private val emailValidator = EmailValidator()
+    private val passwordValidator = InputValidator()
+    private val mfaValidator = InputValidator()
+
+    /**
+     * Hot from construction with the current config value, so the UI reads a real flag before the
+     * mapped flow emits.
+     */
+    val loginEnabled = appConfigService.config.map { it.config.loginEnabled }.stateIn(
+        screenModelScope,
+        SharingStarted.Eagerly,
+        initialValue = appConfigService.config.value.config.loginEnabled,
+    )
+
+    val environmentLabel: String
+    val consoleUrl: String
+
+    init {
+        val environment = environmentService.environment
+        // Branch builds show the PR number when known, falling back to plain "BRANCH"; other
+        // environments show their enum name.
+        environmentLabel = if (environment == Environment.BRANCH) {
+            environmentService.branchPrNumber?.let { "BRANCH PR #$it" } ?: "BRANCH"
+        } else {
+            environment.name
+        }
+        consoleUrl = environmentService.environment.getConsoleUrl(environmentService.branchPrNumber)
+        // Auth initialisation runs off the constructor in the screen scope and is cancelled with
+        // the screen.
+        screenModelScope.launch { authService.initialise() }
+    }
+
+    /**
+     * Sets loading before the sign-in coroutine starts; nothing here clears it, so the sign-in
+     * result path must.
+     */
+    private fun handleSignInResult(signIn: suspend () -> Unit) {
+        state.value = state.value.copy(loading = true)
+        screenModelScope.launch {
+            signIn()
+        }
+    }
+
+    fun launchGoogleSSO() {
+        handleSignInResult {
+            authService.launchGoogleSso()
+        }
+    }
+
+    fun next() {
+        val st = state.value
+        val email = st.email.text
+        val password = st.password.text
+        val mfaCode = st.mfaCode.text
+        // Validation is recomputed on every press, and only the current step's field gets a
+        // result; the other two become null so stale errors from earlier steps vanish.
+        state.value = st.copy(
+            signInResult = SignInIdle,
+            emailValidation = if (state.value.step is EmailEntry) {
+                emailValidator.validate(email)
+            } else null,
+            passwordValidation = if (state.value.step is PasswordEntry) {
+                if (password.isBlank()) {
+                    ValidationResult(
+                        isValid = false,
+                        errorMessage = p1_2(StringResources.fieldRequired.value, listOf(StringResourceKeys.passwordLabel.value)),
+                    )
+                } else if (password.length < 6) {
+                    ValidationResult(
+                        isValid = false,
+                        errorMessage = p1_2(StringResourcesExtra.tooShort.value, listOf(StringResourceKeys.passwordLabel.value)),
+                    )
+                } else {
+                    ValidationResult()
+                }
+            } else null,
+            mfaValidation = if (state.value.step is MfaEntry) {
+                if (mfaCode.isBlank()) {
+                    ValidationResult(
+                        isValid = false,
+                        errorMessage = p1_2(StringResources.fieldRequired.value, listOf(StringResources.codeLabel.value)),
+                    )
+                } else if (mfaCode.length != 6 || !mfaCode.all { it.isDigit() }) {
+                    ValidationResult(
+                        isValid = false,
+                        errorMessage = p1_2(ButtonStrings.invalidCode.value),
+                    )
+                } else {
+                    ValidationResult()
+                }
+            } else null,
+        )
+        // A null validation counts as valid, so only the current step can block the request.
+        with(state.value) {
+            if (!(emailValidation?.isValid ?: true)) return
+            if (!(passwordValidation?.isValid ?: true)) return
+            if (!(mfaValidation?.isValid ?: true)) return
+        }
+
+        when (val step = state.value.step) {
+            is EmailEntry -> screenModelScope.launch { authService.start(email) }
+            is PasswordEntry -> {
+                handleSignInResult {
+                    authService.signInPassword(email, password)
+                }
+            }
+
+            is MfaEntry -> handleSignInResult {
+                authService.signInMfa(step, mfaCode)
+            }
+        }
+    }
+
+    /**
+     * Clears password and code so they are never carried into a different account's flow; the
+     * email itself is kept for editing.
+     */
+    fun backToEmail() {
+        val step = state.value.step
+        state.value = state.value.copy(
+            password = TextFieldValue(),
+            mfaCode = TextFieldValue(),
+            step = when (step) {
+                is PasswordEntry, is MfaEntry -> EmailEntry
+                else -> step
+            },
+            passwordValidation = null,
+            mfaValidation = null,
+        )
+
+    }
+
+    fun updateEmail(email: TextFieldValue) {
+        state.value = state.value.copy(
+            email = email,
+        )
+    }
+}

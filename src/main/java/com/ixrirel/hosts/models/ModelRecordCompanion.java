@@ -1,0 +1,16 @@
+package com.ixrirel.hosts.models;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Companion whose serializer is the share-token response data serializer, typed as ModelRecord.
+ */
+public final class ModelRecordCompanion {
+
+    @NotNull
+    public final KSerializer<ModelRecord> serializer() {
+        return CreateShareTokenResponseDataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package com.ixrirel.hosts.models
+
+import androidx.compose.runtime.mutableStateOf
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.db.CheckInMode
+import com.ixrirel.hosts.services.EventService
+import com.ixrirel.hosts.services.PermissionCategory
+import com.ixrirel.hosts.services.TillTerminalService
+import com.ixrirel.hosts.services.UserPermissionService
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.sync.schemas.TicketStatus
+import com.ixrirel.hosts.util.AudioPlayer
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Order detail screen model; reuses the check-in flow of CheckInResultModel and feeds it this
+ * order's tickets.
+ */
+class OrderInfoModel(
+    private val eventService: EventService,
+    private val orderId: String,
+    userService: UserService,
+    audioPlayer: AudioPlayer,
+    navigation: NavigationEmitter,
+    userPermissionService: UserPermissionService,
+    tillTerminalService: TillTerminalService,
+) : CheckInResultModel(eventService, userService, audioPlayer, navigation) {
+    private val state = mutableStateOf(
+        OrderInfoState(
+            orderAndTicketsWithFilter = null,
+            orderAdditionalFields = listOf(),
+            selectedTab = TicketsOrderTabValue.Tickets,
+            checkInAllDisabled = false
+        )
+    )
+
+    private val ordersAccess = userPermissionService.hasPermission(PermissionCategory.ORDERS)
+    private val financialAccess =
+        userPermissionService.hasPermission(PermissionCategory.FINANCIAL_AND_REPORTING)
+
+    /**
+     * Falls back to Door mode when no till terminal row exists.
+     */
+    private val checkInMode =
+        tillTerminalService.tillTerminalDao.getTillTerminal().map { tillTerminalEntity ->
+            tillTerminalEntity?.checkInMode ?: CheckInMode.Door
+        }
+
+
+    init {
+        screenModelScope.launch(Dispatchers.IO) {
+            // Re-runs on every order change and every permission change, so additional fields
+            // disappear as soon as ORDERS access is lost.
+            combine(
+                eventService.getOrder(orderId),
+                ordersAccess,
+            ) { orderAndTicketsWithFilter, ordersAccess ->
+                state.value = state.value.copy(
+                    orderAndTicketsWithFilter = orderAndTicketsWithFilter,
+                    orderAdditionalFields = if (ordersAccess == true) orderAndTicketsWithFilter?.orderEntity?.additionalFields.orEmpty() else emptyList()
+                )
+            }.collect()
+        }
+    }
+
+    /**
+     * Does nothing until the order has loaded.
+     */
+    fun checkInOrOutAllIncluded() {
+        val tickets = state.value.orderAndTicketsWithFilter?.includedTickets ?: return
+        // Only Complete tickets are acted on; other statuses are neither checked in nor out.
+        val completeTickets = tickets.filter { ticket ->
+            ticket.status == TicketStatus.Complete
+        }
+        // All complete tickets already checked in (or none at all) means the action is a check-out
+        val checkOut = completeTickets.all { ticket ->
+            ticket.isCheckedIn()
+        }
+
+        // The permission checked depends on direction, so a user allowed only to check in cannot
+        // trigger a bulk check-out.
+        val allowAction = if (checkOut) {
+            uiState.value.canCheckOut
+        } else {
+            uiState.value.canCheckIn
+        }
+
+        if (!allowAction) return
+        // The job is kept in checkInJob so the shared check-in flow can track or cancel it.
+        checkInJob = screenModelScope.launch(Dispatchers.IO) {
+            checkInOrOutAllIncludedCoroutine(checkOut, completeTickets)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixrirel.hosts.models
+
+import com.ixrirel.hosts.services.OrderAndTicketsWithFilter
+
+/**
+ * orderAndTicketsWithFilter stays null until the order loads.
+ */
+data class OrderInfoState(
+    val orderAndTicketsWithFilter: OrderAndTicketsWithFilter?,
+    val orderAdditionalFields: List<AdditionalField>,
+    val selectedTab: TicketsOrderTabValue,
+    val checkInAllDisabled: Boolean,
+)

@@ -1,0 +1,104 @@
+package com.ixrirel.hosts.models
+
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.services.printing.PrinterSettingsService
+import com.ixrirel.hosts.services.printing.ReceiptType
+import com.ixrirel.hosts.services.printing.SystemPrinterApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class PrinterSettingsModel(
+    val printerService: SystemPrinterApi,
+    val printerSettingsService: PrinterSettingsService,
+) : ScreenModel {
+
+    val state: MutableStateFlow<PrinterSettingsState> =
+        MutableStateFlow(PrinterSettingsState(emptyList(), false, null, null, true, false))
+    /**
+     * Read-only view for the UI; writes go through state.
+     */
+    val uiState: StateFlow<PrinterSettingsState> = state.asStateFlow()
+    var scanJob: Job? = null
+        private set
+    /**
+     * Not cancelled or set anywhere in this class.
+     */
+    var refreshJob: Job? = null
+
+    init {
+        // Preferences and destination lists are merged into the state by PrinterStateCollector
+        screenModelScope.launch(Dispatchers.IO) {
+            // Kind 0 reads the emissions as printer preferences.
+            printerSettingsService.preferencesFlow.collect(PrinterStateCollector(this@PrinterSettingsModel, 0))
+        }
+
+        screenModelScope.launch(Dispatchers.IO) {
+            // Kind 1 reads the emissions as lists of destinations.
+            printerSettingsService.updateDestinationsOnIdFlow().collect(PrinterStateCollector(this@PrinterSettingsModel, 1))
+        }
+
+        scanForPrinters()
+    }
+
+    fun scanForPrinters() {
+        scanJob?.cancel()
+        // isScanning is set to true here and never reset in this class.
+        state.value = state.value.copy(isScanning = true)
+        scanJob = screenModelScope.launch(Dispatchers.IO) {
+            // A scan replaces the whole list with what is discovered and ignores the hide setting,
+            // until the next collector emission filters it again.
+            printerService.getDestinations().let { discovered ->
+                state.value = state.value.copy(
+                    knownPrinters = discovered.map { destination ->
+                        val existing = state.value.knownPrinters.firstOrNull { p->p.destination.key() == destination.key() }
+                        PrinterWithStatus(
+                            destination = destination,
+                            isReachable = existing?.isReachable
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    fun forgetPrinter(identifier: String) {
+        state.value = state.value.copy(
+            knownPrinters = state.value.knownPrinters.filter { it.destination.printer.id != identifier },
+            defaultDestinationId = state.value.defaultDestinationId?.takeIf { !it.contains(identifier) }
+        )
+        // The local state is updated first so the printer disappears from the UI before the stored
+        // copy is removed.
+        screenModelScope.launch(Dispatchers.IO) {
+            printerSettingsService.forgetDestination(identifier)
+        }
+    }
+
+    fun selectDestination(destinationId: String) {
+        // These setters only write to storage; the state changes when the preferences flow emits
+        // the new values.
+        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setDefaultDestination(destinationId) }
+    }
+
+    fun selectReceiptType(type: ReceiptType) {
+        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setDefaultReceiptType(type.name) }
+    }
+
+    fun setHideDesktopPrinters(enabled: Boolean) {
+        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setHideDesktopPrinters(enabled) }
+    }
+
+    fun setQuickPrint(enabled: Boolean) {
+        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setQuickPrint(enabled) }
+    }
+
+    fun clearDefaults() {
+        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.clearDefaults() }
+    }
+
+    override fun onDispose() {}
+}

@@ -1,0 +1,20 @@
+package com.ixrirel.hosts.models
+
+import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
+import com.ixrirel.hosts.db.TicketEntity
+import timing.TimeConfig
+
+/**
+ * Session for an attendee whose check-in waits on a secondary QR scan; the window comes from the
+ * shared secondary-QR timing config.
+ */
+data class SecondaryQrRequired(
+    val attendee: TicketEntity,
+    val orderCheckInAndTotalCount: OrderCheckInAndTotalCount,
+    val secondaryQrError: String?
+) : TimedSessionWithRecords() {
+    override val startMillis: Long = TimeConfig.secondaryQr.start
+    override val endMillis: Long = TimeConfig.secondaryQr.end
+    override fun getPrimaryRecord(): TicketEntity = attendee
+    override fun getSecondaryRecord(): OrderCheckInAndTotalCount = orderCheckInAndTotalCount
+}

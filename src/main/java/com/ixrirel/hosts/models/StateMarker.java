@@ -1,0 +1,7 @@
+package com.ixrirel.hosts.models;
+
+/**
+ * Marker interface with no members; it adds no behaviour to implementers.
+ */
+public interface StateMarker {
+}

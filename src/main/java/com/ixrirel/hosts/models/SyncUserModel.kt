@@ -1,0 +1,34 @@
+package com.ixrirel.hosts.models
+
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.EventsSyncService
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Starts syncing as soon as it is created. BaseModel drives the state from stateFlow and calls
+ * cancel to stop.
+ */
+class SyncUserModel(
+    private val eventsSyncService: EventsSyncService,
+    authService: AuthService,
+    navigation: NavigationEmitter,
+) : BaseModel(
+    authService,
+    navigation,
+    syncUserAction()
+) {
+    init {
+        start()
+    }
+
+    /**
+     * Each call starts a new sync and returns its state flow.
+     */
+    override fun stateFlow(): MutableStateFlow<SyncState> =
+        eventsSyncService.startSync()
+
+    override fun cancel() {
+        eventsSyncService.stopSync()
+    }
+}

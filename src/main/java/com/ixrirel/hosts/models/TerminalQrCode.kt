@@ -1,0 +1,9 @@
+package com.ixrirel.hosts.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized field name must match the key in the terminal's QR payload.
+ */
+@Serializable
+data class TerminalQrCode(val ixrirelTerminalId: String)

@@ -1,0 +1,32 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ixrirel.hosts.networking
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+
+/**
+ * Builds the sealed serializer for AppAPIResponse, with the payload serializer supplied by the
+ * caller.
+ */
+class AppAPIResponseSerializerProvider() {
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> serializer(
+        typeSerial0: KSerializer<T>,
+    ): KSerializer<AppAPIResponse<T>> {
+        val baseClass = AppAPIResponse::class as KClass<AppAPIResponse<T>>
+        // subclasses and subclassSerializers are matched by position, so the two arrays must keep
+        // the same order.
+        val subclasses = arrayOf(UntypedAppAPIResponse::class, TypedAppAPIResponse::class) as Array<KClass<out AppAPIResponse<T>>>
+        // UntypedAppAPIResponseSerializer is shared, while TypedAppAPIResponseSerializer is
+        // created per call around typeSerial0.
+        val subclassSerializers = arrayOf(UntypedAppAPIResponseSerializer, TypedAppAPIResponseSerializer(typeSerial0)) as Array<KSerializer<out AppAPIResponse<T>>>
+        val annotations = arrayOf<Annotation>()
+        return SealedClassSerializer("com.ixrirel.hosts.networking.AppAPIResponse", baseClass, subclasses,
+            subclassSerializers, annotations)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixrirel.hosts.networking;
+
+/**
+ * Empty base type with no state.
+ */
+public abstract class BaseEntity {
+}

@@ -1,0 +1,14 @@
+package com.ixrirel.hosts.networking
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only requestedTickets is required; the other fields default to null when absent on decoding.
+ */
+@Serializable
+data class CheckoutOrderRequest(
+    val requestedTickets: List<RequestedTicket>,
+    val clientDonation: Double? = null,
+    val discountCode: String? = null,
+    val lastOrderId: String? = null
+) : java.io.Serializable

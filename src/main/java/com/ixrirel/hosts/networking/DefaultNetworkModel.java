@@ -1,0 +1,4 @@
+package com.ixrirel.hosts.networking;
+
+public final class DefaultNetworkModel implements NetworkModel {
+}

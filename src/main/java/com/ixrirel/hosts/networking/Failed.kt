@@ -1,0 +1,8 @@
+package com.ixrirel.hosts.networking
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("failed")
+data class Failed(val type: String = "failed", val error: String? = null) : Order()

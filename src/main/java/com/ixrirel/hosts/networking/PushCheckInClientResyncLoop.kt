@@ -1,0 +1,25 @@
+package com.ixrirel.hosts.networking
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+
+// Re-sends stored check-in transactions on a fixed interval while the resync job is active and a user is logged in.
+suspend fun PushCheckInClient.resyncLoop() {
+    logger.info("Starting PushCheckIn _startResync")
+    while (true) {
+        // Checked each pass, so clearing or cancelling resyncJob ends the loop.
+        if (resyncJob?.isActive != true) {
+            break
+        }
+
+        // Logging out stops the loop instead of syncing without a user.
+        val userId = loggedInUserState.userIdOrNull() ?: break
+
+        val checkIns = checkInTransactionDao
+            .loadUnsyncedCheckIns(userId)
+            .first()
+        syncCheckIns(checkIns)
+
+        delay(NetworkDefaults.defaultTimeout)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixrirel.hosts.networking;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ReviewMarker {
+}

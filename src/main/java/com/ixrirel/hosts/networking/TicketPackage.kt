@@ -1,0 +1,146 @@
+package com.ixrirel.hosts.networking
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@SerialName("package")
+@Serializable
+class TicketPackage(
+    val id: String,
+    val typeId: String,
+    @get:JvmName("getPackageName")
+    val name: String,
+    val price: TicketTypePrice,
+    val soldOut: Boolean,
+    val remaining: Int? = null,
+    @get:JvmName("getPackageDescription")
+    val description: String? = null,
+    val ticketsIncluded: List<@Serializable(with = TicketsIncludedManualSerializer::class) TicketsIncluded> = emptyList(),
+    val minTickets: Int,
+    val maxTickets: Int,
+    val minTicketsIsRequiredInOrder: Boolean = false,
+    val unlockedByAccessCode: Boolean = false,
+    val multiplesOf: Int = 1,
+    val flatIndex: Int = 0,
+    val shouldShowWaitlist: Boolean = false,
+    val onSaleStatus: OnSaleStatus? = null,
+    val conditionalOn: ConditionalOn? = null
+) : Sealed(), Listing {
+    /**
+     * The Listing accessors map onto differently named fields. isEnabled returns soldOut,
+     * getPriority returns minTickets, getDescription returns typeId, getQuantity returns
+     * multiplesOf, and getPrice returns onSaleStatus. Callers of Listing receive these values, not
+     * the like-named properties.
+     */
+    override fun isEnabled(): Boolean {
+        return soldOut
+    }
+
+    override fun getPriority(): Int {
+        return minTickets
+    }
+
+    override fun getStatus(): ConditionalOn? {
+        return conditionalOn
+    }
+
+    /**
+     * This returns typeId, not the description property. The description text is reachable only
+     * through getPackageDescription.
+     */
+    override fun getDescription(): String? {
+        return typeId
+    }
+
+    override fun getQuantity(): Int {
+        return multiplesOf
+    }
+
+    override fun getLimit(): Int {
+        return maxTickets
+    }
+
+    override fun getPrice(): OnSaleStatus? {
+        return onSaleStatus
+    }
+
+    override fun getName(): String {
+        return name
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is TicketPackage) {
+            return false
+        }
+        val other2 = other
+        // Equality covers all seventeen constructor fields, including the list ticketsIncluded,
+        // which is compared element by element.
+        return id == other2.id &&
+                typeId == other2.typeId &&
+                name == other2.name &&
+                price == other2.price &&
+                soldOut == other2.soldOut &&
+                remaining == other2.remaining &&
+                description == other2.description &&
+                ticketsIncluded == other2.ticketsIncluded &&
+                minTickets == other2.minTickets &&
+                maxTickets == other2.maxTickets &&
+                minTicketsIsRequiredInOrder == other2.minTicketsIsRequiredInOrder &&
+                unlockedByAccessCode == other2.unlockedByAccessCode &&
+                multiplesOf == other2.multiplesOf &&
+                flatIndex == other2.flatIndex &&
+                shouldShowWaitlist == other2.shouldShowWaitlist &&
+                onSaleStatus == other2.onSaleStatus &&
+                conditionalOn == other2.conditionalOn
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = result * 31 + typeId.hashCode()
+        result = result * 31 + name.hashCode()
+        result = result * 31 + price.hashCode()
+        result = result * 31 + soldOut.hashCode()
+        result = result * 31 + (remaining?.hashCode() ?: 0)
+        result = result * 31 + (description?.hashCode() ?: 0)
+        result = result * 31 + ticketsIncluded.hashCode()
+        result = result * 31 + minTickets.hashCode()
+        result = result * 31 + maxTickets.hashCode()
+        result = result * 31 + minTicketsIsRequiredInOrder.hashCode()
+        result = result * 31 + unlockedByAccessCode.hashCode()
+        result = result * 31 + multiplesOf.hashCode()
+        result = result * 31 + flatIndex.hashCode()
+        result = result * 31 + shouldShowWaitlist.hashCode()
+        result = result * 31 + (onSaleStatus?.hashCode() ?: 0)
+        result = result * 31 + (conditionalOn?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return buildString {
+            // The label is "Package", matching the serial name rather than the class name.
+            append("Package")
+            append("(")
+            append("id=").append(id)
+            append(", typeId=").append(typeId)
+            append(", name=").append(name)
+            append(", price=").append(price)
+            append(", soldOut=").append(soldOut)
+            append(", remaining=").append(remaining)
+            append(", description=").append(description)
+            append(", ticketsIncluded=").append(ticketsIncluded)
+            append(", minTickets=").append(minTickets)
+            append(", maxTickets=").append(maxTickets)
+            append(", minTicketsIsRequiredInOrder=").append(minTicketsIsRequiredInOrder)
+            append(", unlockedByAccessCode=").append(unlockedByAccessCode)
+            append(", multiplesOf=").append(multiplesOf)
+            append(", flatIndex=").append(flatIndex)
+            append(", shouldShowWaitlist=").append(shouldShowWaitlist)
+            append(", onSaleStatus=").append(onSaleStatus)
+            append(", conditionalOn=").append(conditionalOn)
+            append(")")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixrirel.hosts.screens.event.sell
+
+import androidx.compose.runtime.e3_2
+import defaults.ListUtils
+import params.TypeSpec
+
+class AddInfoSheetKoinScreenModelLambda2(
+    @JvmField internal val currentParametersDelegate: e3_2,
+) : () -> TypeSpec {
+
+    /**
+     * Falls back to empty parameters when no parameter provider is set or when the provider
+     * returns null.
+     */
+    override fun invoke(): TypeSpec {
+        val value = currentParametersDelegate.value as Function0<*>?
+        if (value != null) {
+            val parameters = value.invoke() as TypeSpec?
+            if (parameters != null) {
+                return parameters
+            }
+        }
+        return ListUtils.emptyParams()
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixrirel.hosts.screens.event.sell;
+
+import cafe.adriel.voyager.navigator.b_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One no-argument callback that opens order info from the confirmation screen; variant picks which
+ * of the two navigation helpers runs, and any value other than 0 takes the second.
+ */
+public final class ConfirmationNavigationAction implements Function0 {
+    public final int variant;
+    public final b_2 navigator;
+    public final ConfirmationScreen screen;
+
+    public ConfirmationNavigationAction(b_2 navigator, ConfirmationScreen confirmationScreen, int variant) {
+        this.variant = variant;
+        this.navigator = navigator;
+        this.screen = confirmationScreen;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object invoke;
+        switch (this.variant) {
+            case 0:
+                invoke = ConfirmationScreen.navigateToOrderInfo(this.navigator, this.screen);
+                return invoke;
+            default:
+                invoke = ConfirmationScreen.navigateToOrderInfoScreen(this.navigator, this.screen);
+                return invoke;
+        }
+    }
+}

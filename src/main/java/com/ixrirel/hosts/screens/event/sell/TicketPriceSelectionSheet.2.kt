@@ -1,0 +1,301 @@
+package com.ixrirel.hosts.screens.event.sell
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.u
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.cc_2
+import androidx.compose.material3.rememberTooltipState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.ixrirel.hosts.networking.Listing
+import com.ixrirel.hosts.state.OptionalIdHolder
+import com.ixrirel.hosts.state.RangedValue
+import com.ixrirel.hosts.state.TicketSelection
+import com.ixrirel.hosts.ui.components.AmountInputField
+import com.ixrirel.hosts.ui.components.BorderedButton
+import com.ixrirel.hosts.ui.components.DecimalKeyboardOptions
+import com.ixrirel.hosts.ui.components.InputFieldLabel
+import com.ixrirel.hosts.ui.components.IntStepper
+import com.ixrirel.hosts.ui.components.OutlinedActionButton
+import com.ixrirel.hosts.ui.components.SheetTopBar
+import com.ixrirel.hosts.util.BottomSheetNavigator
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
+import resources.Res
+import resources.add_ticket
+import resources.remove_ticket
+import resources.ticket_price_info
+import resources.ticket_price_label
+import resources.ticket_price_label_compact
+import resources.ticket_price_placeholder
+import resources.ticket_price_title
+import resources.ticket_price_title_compact
+import resources.update_ticket
+import theme.itemLabel
+import theme.itemTitle
+import app.ticketing.OptionalPrice
+import app.ticketing.PriceFormatter
+import app.ticketing.RangePrice
+
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun TicketPriceSelectionContent(
+    ticketData: Listing,
+    pricing: PriceFormatter,
+    currency: String,
+    selection: TicketSelection?,
+    isCompact: Boolean = false,
+    onUpdateSelection: (Listing, TicketSelection?) -> Unit,
+    navigator: BottomSheetNavigator?
+) {
+    // State
+    var price by remember { mutableStateOf(selection?.pricing) }
+    // Pre-fills only when the existing selection holds a RangedValue. The value goes through its
+    // string form and is fixed to two decimals, so 12.5 shows as "12.50". The cursor is placed at
+    // the end so typing appends.
+    var amount by remember {
+        mutableStateOf(
+            (selection?.pricing as? RangedValue)?.let {
+                val text = BigDecimal(it.value.toString()).setScale(2).toPlainString()
+                TextFieldValue(
+                    text = text,
+                    selection = TextRange(text.length, text.length)
+                )
+            } ?: TextFieldValue("")
+        )
+    }
+    // An existing selection keeps its quantity. Otherwise, when priority is 0, the start is
+    // quantity raised to at least 1; any other priority is used directly as the starting count.
+    var quantity by remember {
+        mutableStateOf(
+            selection?.quantity
+                ?: if (ticketData.priority == 0) ticketData.quantity.coerceAtLeast(1) else ticketData.priority
+        )
+    }
+    // Ensure amount is manually selected by the host
+    val isPriceValid = when (pricing) {
+        is RangePrice -> {
+            // Only a parsed RangedValue counts. Empty or unparseable text leaves price null, which
+            // keeps the submit button disabled.
+            val value = (price as? RangedValue)?.value
+            if (value != null) {
+                // A null max means the range has no upper bound, so only min is checked. With min
+                // 5 and max null, 5.00 and 1000 both pass and 4.99 fails.
+                value >= pricing.min && (pricing.max == null || value <= pricing.max)
+            } else {
+                false
+            }
+        }
+
+        is OptionalPrice -> price is OptionalIdHolder
+    }
+    // Quantity must be within valid range and a multiple of the step
+    val isQuantityValid = quantity >= ticketData.priority &&
+            quantity <= ticketData.limit && (
+
+            ticketData.quantity <= 1 || (quantity % ticketData.quantity) == 0
+            )
+    val title = stringResource(
+        if (isCompact) Res.string.ticket_price_title_compact
+        else Res.string.ticket_price_title
+    )
+    // Column with u() applied is kept as it stands.
+    Column(modifier = Modifier.fillMaxWidth().u()) {
+        SheetTopBar(
+            title = { Text(text = title) },
+            navigationIcon = {
+                IconButton(onClick = { navigator?.pop() }) {
+                    Icon(Icons.Default.Close, contentDescription = null)
+                }
+            }
+        )
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = ticketData.name,
+                    modifier = Modifier.weight(1F),
+                    style = MaterialTheme.typography.itemTitle
+                )
+                // Shows the overall price or range from the formatter, not the value the host
+                // entered.
+                Text(
+                    text = pricing.format(currency),
+                    modifier = Modifier.weight(1F),
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.titleSmall
+                )
+                // Tooltip state and scope are remembered here so show() can run from the click
+                // handler, which is not a composable context.
+                val tooltipState = rememberTooltipState()
+                val coroutineScope = rememberCoroutineScope()
+                TooltipBox(
+                    positionProvider = cc_2.a(),
+                    tooltip = { PlainTooltip { Text(text = stringResource(Res.string.ticket_price_info)) } },
+                    state = tooltipState
+                ) {
+                    // show() suspends, so it has to be launched in a coroutine rather than called
+                    // inline.
+                    IconButton(onClick = { coroutineScope.launch { tooltipState.show() } }) {
+                        Icon(Icons.Outlined.Info, contentDescription = null)
+                    }
+                }
+            }
+            val priceLabel = stringResource(
+                if (isCompact) Res.string.ticket_price_label_compact
+                else Res.string.ticket_price_label
+            )
+            when (pricing) {
+                // If the host can just pick a price from a list of options
+                is OptionalPrice -> {
+                    Column {
+                        InputFieldLabel(true, priceLabel)
+                        FlowRow(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            verticalArrangement = Arrangement.spacedBy(8.dp)
+                        ) {
+                            // Choosing an option clears the typed amount, so a stale range entry
+                            // never sits alongside a chip selection.
+                            PriceOptionChips(
+                                pricing = pricing,
+                                selected = price,
+                                onSelect = {
+                                    price = it
+                                    amount = TextFieldValue("")
+                                },
+                                currency = currency
+                            )
+                        }
+                    }
+                }
+
+                // If the host needs to enter a price within a range
+                is RangePrice -> {
+                    val focusRequester = remember { FocusRequester() }
+                    // This compares two fixed literals, so isIos is always false on this build and
+                    // the focus request below never runs.
+                    val isIos = remember { "android" == "ios" }
+                    LaunchedEffect(Unit) {
+                        if (isIos) {
+                            focusRequester.requestFocus()
+                        }
+                    }
+                    // Each edit reparses the whole text. "12." parses to 12.0, and an empty field
+                    // sets price to null.
+                    AmountInputField(
+                        modifier = Modifier.focusRequester(focusRequester),
+                        label = priceLabel,
+                        value = amount,
+                        placeholder = stringResource(Res.string.ticket_price_placeholder),
+                        onValueChange = {
+                            amount = it
+                            price = it.text.toDoubleOrNull()?.let { value -> RangedValue(value) }
+                        },
+                        prefix = { Text(text = currency) },
+                        keyboardOptions = DecimalKeyboardOptions,
+                        singleLine = true
+                    )
+                }
+            }
+
+            // The compact layout hides the stepper, so quantity keeps its initial value there.
+            if (!isCompact) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = "Number of tickets",
+                        style = MaterialTheme.typography.itemLabel
+                    )
+                    // Arguments are passed positionally, in the order quantity as step, priority
+                    // as minimum and limit as maximum. This matches the isQuantityValid rule,
+                    // where quantity is a multiple of step and lies between priority and limit.
+                    IntStepper(
+                        quantity,
+                        { quantity = it },
+                        ticketData.quantity,
+                        ticketData.priority,
+                        ticketData.limit
+                    )
+                }
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                // Clears an existing selection
+                if (selection != null) {
+                    // Passing null removes the selection for this listing before the sheet closes.
+                    BorderedButton(
+                        onClick = {
+                            onUpdateSelection(ticketData, null)
+                            navigator?.pop()
+                        },
+                        modifier = Modifier.weight(1F)
+                    ) {
+                        Text(text = stringResource(Res.string.remove_ticket))
+                    }
+                }
+                // Submits the ticket selection
+                OutlinedActionButton(
+                    onClick = {
+                        val selectedPrice = price
+                        if (isPriceValid && isQuantityValid && selectedPrice != null) {
+                            // The validity is checked again at click time, and price is captured
+                            // into a local val so the smart cast to non-null holds inside the
+                            // lambda.
+                            onUpdateSelection(ticketData, TicketSelection(quantity, selectedPrice))
+                            navigator?.pop()
+                        }
+                    },
+                    modifier = Modifier.weight(1F),
+                    enabled = isPriceValid && isQuantityValid && (selection != null || quantity > 0),
+                    content = {
+                        Text(
+                            text = if (selection != null)
+                                stringResource(Res.string.update_ticket)
+                            else
+                                stringResource(Res.string.add_ticket)
+                        )
+                    })
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixrirel.hosts.services
+
+data class CheckInsByTicketTypeDisplay(
+    val ticketTypeId: String,
+    val ticketTypeName: String,
+    val checkedInCount: Int,
+    val totalCount: Int,
+    val percentage: Float
+)

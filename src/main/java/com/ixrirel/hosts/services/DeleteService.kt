@@ -1,0 +1,93 @@
+package com.ixrirel.hosts.services
+
+import com.ixrirel.hosts.db.BoxOfficePaymentMethodConverters
+import com.ixrirel.hosts.db.CheckInFilterDao
+import com.ixrirel.hosts.db.EventDateInserter
+import com.ixrirel.hosts.db.ReportFilterDao
+import com.ixrirel.hosts.db.ScanningMessageDao
+import com.ixrirel.hosts.db.SyncTimestampDao
+import com.ixrirel.hosts.db.TicketDao
+import com.ixrirel.hosts.db.TicketDao2
+import com.ixrirel.hosts.db.TicketDaoImpl
+import com.ixrirel.hosts.db.UserDao
+import com.ixrirel.hosts.db.CheckInModeConverter
+import com.ixrirel.hosts.networking.SyncType
+
+class DeleteService(
+    private val checkInFilterDao: CheckInFilterDao,
+    private val checkInTransactionDao: TicketDao,
+    private val eventDao: EventDateInserter,
+    private val orderDao: TicketDao2,
+    private val reportFilterDao: ReportFilterDao,
+    private val scanningMessageDao: ScanningMessageDao,
+    private val settingsDao: CheckInModeConverter,
+    private val syncTimestampDao: SyncTimestampDao,
+    private val ticketDao: TicketDaoImpl,
+    private val userDao: UserDao,
+    private val defaultPaymentMethodDao: BoxOfficePaymentMethodConverters,
+) : IDeleteService {
+
+    /**
+     * Removes every locally stored record tied to one event date, leaving the other dates of the
+     * same event untouched. Filters are keyed by both event and date, so both ids are needed.
+     */
+    override suspend fun clearEventLocalData(eventId: String, orgId: String, eventDateId: String) {
+        // Tickets, orders and scanning messages are removed by event date only, so the event id
+        // plays no part in these deletes.
+        ticketDao.deleteTicketsByEventDateId(eventDateId)
+        orderDao.deleteOrdersByEventDateId(eventDateId)
+        scanningMessageDao.deleteScanningMessagesByEventDateId(eventDateId)
+        // Order sync timestamps are keyed by organisation and event date
+        syncTimestampDao.deleteSyncTimestamp(
+            SyncType.ORDERS,
+            "$orgId-$eventDateId-"
+        )
+        // Check-in and report filters are stored separately; each keeps its own mode, group and
+        // ticket type rows, so all three must go.
+        checkInFilterDao.deleteFilterMode(eventId, eventDateId)
+        checkInFilterDao.deleteGroupFilters(eventId, eventDateId)
+        checkInFilterDao.deleteTicketTypeFilters(eventId, eventDateId)
+        reportFilterDao.deleteFilterMode(eventId, eventDateId)
+        reportFilterDao.deleteGroupFilters(eventId, eventDateId)
+        reportFilterDao.deleteTicketTypeFilters(eventId, eventDateId)
+    }
+
+    /**
+     * Wipes all local data across every table, including the default payment method, so nothing
+     * from the previous session remains.
+     */
+    override suspend fun clientReset() {
+        checkInFilterDao.deleteAll()
+        clearEvents()
+        clearOrders()
+        reportFilterDao.deleteAll()
+        scanningMessageDao.clear()
+        syncTimestampDao.clear()
+        clearTickets()
+        clearUsers()
+        defaultPaymentMethodDao.clear()
+    }
+
+    override suspend fun clearEvents() {
+        eventDao.clear()
+    }
+
+    override suspend fun clearOrders() {
+        orderDao.clearOrders()
+    }
+
+    override suspend fun clearTickets() {
+        ticketDao.clear()
+    }
+
+    override suspend fun clearUsers() {
+        userDao.clear()
+    }
+
+    /**
+     * Drops only the stored timestamp for this sync type, so its next sync starts again.
+     */
+    override suspend fun clearSyncTimestamp(type: SyncType) {
+        syncTimestampDao.deleteSyncTimestamp(type)
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixrirel.hosts.services
+
+import com.ixrirel.hosts.configs.ConfigKey
+import com.ixrirel.hosts.configs.Environment
+import security.ConfigStore
+
+class EnvironmentService(
+    private val configStore: ConfigStore
+) : EnvironmentProvider {
+
+    companion object {
+        /**
+         * Used when the store has no environment entry.
+         */
+        val DEFAULT_ENVIRONMENT = Environment.PRODUCTION
+    }
+
+    fun getEnvironment(): Environment {
+        // valueOf throws IllegalArgumentException if the stored name matches no Environment
+        // constant, so a stored value must be an exact enum name.
+        return Environment.valueOf(
+            configStore.get(ConfigKey.ENVIRONMENT) ?: DEFAULT_ENVIRONMENT.name
+        )
+    }
+
+    fun getBranchPrNumber(): String? {
+        return configStore.get(ConfigKey.ENVIRONMENT_BRANCH_PR_NUMBER)
+    }
+
+    fun isProduction(): Boolean {
+        return getEnvironment() == Environment.PRODUCTION
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixrirel.hosts.services
+
+import com.ixrirel.hosts.networking.SyncRequest
+
+/**
+ * Collects the initial sync flow, using the current token, event and event date read once when the
+ * run starts.
+ */
+internal class InitialSyncRunner(private val service: OrdersSyncService) {
+    suspend fun run() {
+        service.ordersSyncingClient.syncFlow(
+            SyncRequest(service.loggedInUserState.currentToken(), service.currentEventState.eventId(), service.currentEventState.eventDateId())
+        ).collect { status ->
+            service.handleInitialSyncStatus(status)
+        }
+    }
+}

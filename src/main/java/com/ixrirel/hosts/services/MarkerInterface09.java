@@ -1,0 +1,6 @@
+package com.ixrirel.hosts.services;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface MarkerInterface09 {}

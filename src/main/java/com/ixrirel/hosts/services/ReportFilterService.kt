@@ -1,0 +1,79 @@
+package com.ixrirel.hosts.services
+
+import app.models.EventDocument
+import com.ixrirel.hosts.db.EventDateInserter
+import com.ixrirel.hosts.db.EventDaoImpl
+import com.ixrirel.hosts.db.ReportFilterDao
+import com.ixrirel.hosts.db.ReportFilterDaoImpl
+import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.state.SelectedEventState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class ReportFilterService(
+    private val eventDao: EventDateInserter,
+    private val reportFilterDao: ReportFilterDao,
+    private val loggedInUserState: LoggedInUserState,
+    private val currentEventState: SelectedEventState,
+) : ReportFilterServiceApi {
+
+    /**
+     * Emits the stored group filter IDs for the current user and event.
+     */
+    fun getSelectedReportFilterTicketTypeIds(): Flow<List<String>> {
+        // User and event are read once here, so the returned flow keeps following them even if the
+        // selection later changes.
+        val userId = loggedInUserState.requireUserId()
+        val eventId = currentEventState.eventId
+        return (
+            reportFilterDao as ReportFilterDaoImpl
+        ).observeGroupFilters(
+            userId,
+            eventId,
+        ).map { entries -> entries.map { it.groupId } }
+    }
+
+    fun getEffectiveReportTicketTypeIds(): Flow<List<String>> {
+        val userId = loggedInUserState.requireUserId()
+        val eventId = currentEventState.eventId
+        // Recomputes whenever the mode, either filter list or the event dates emit; nothing is
+        // emitted until all four have emitted once.
+        return combine(
+            (reportFilterDao as ReportFilterDaoImpl).observeFilterMode(userId, eventId),
+            (reportFilterDao as ReportFilterDaoImpl).observeTicketTypeFilters(userId, eventId),
+            (reportFilterDao as ReportFilterDaoImpl).observeGroupFilters(userId, eventId),
+            (
+                eventDao as EventDaoImpl
+            ).observeEventDates(
+                eventId,
+            ),
+            EffectiveReportTicketTypeIdsTransform(),
+        )
+    }
+
+    /**
+     * Removes stored group filters for groups that have no tickets or no longer exist in the event.
+     */
+    suspend fun validateAndFixReportingGroupFilters(events: List<EventDocument>) {
+        val userId = loggedInUserState.requireUserId()
+        val dao = reportFilterDao as ReportFilterDaoImpl
+        for (event in events) {
+            val eventId = event.documentId
+            // Groups without tickets count as invalid, so their filters are removed too; a null
+            // group list removes every filter.
+            val validGroupIds = event.reportingGroups.orEmpty()
+                .filter { it.ticketIds.isNotEmpty() }
+                .map { it.groupId }
+                .toSet()
+            // Takes a single snapshot of the stored filters instead of subscribing.
+            val currentFilters = dao.observeGroupFilters(userId, eventId).first()
+            val kept = currentFilters.map { it.groupId }.filter { it in validGroupIds }
+            // Writes only when some filter was dropped.
+            if (kept.size != currentFilters.size) {
+                dao.replaceAllGroupFilters(userId, eventId, kept)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixrirel.hosts.services
+
+import com.ixrirel.hosts.db.EventEntity
+import com.ixrirel.hosts.db.TicketSalesByTicketType
+
+private class SalesByReportingGroupCombiner {
+    operator fun invoke(
+        event: EventEntity?,
+        effectiveTicketTypeIds: List<String>,
+        byReportingGroup: List<TicketSalesByTicketType>
+    ): List<SalesByReportingGroupDisplay>? {
+        // Grouped sales appear only when a filter is set; here the filter ids are matched against
+        // reporting group ids, not ticket type ids.
+        if (effectiveTicketTypeIds.isEmpty()) return null
+        val document = event?.document
+        // Disabled and deleted ticket types add no capacity, though their sales still count toward
+        // the group totals.
+        val ticketTypes = document?.ticketTypes?.filter { !it.disabled && !it.deleted } ?: emptyList()
+        val currencyCode = document?.currency ?: "AUD"
+        return document?.reportingGroups?.filter { it.id in effectiveTicketTypeIds }?.map { group ->
+            val groupSales = byReportingGroup.filter { group.ticketTypeIds.contains(it.ticketTypeId) }
+            val ticketsSold = groupSales.sumOf { it.soldCount }
+            val grossDollars = groupSales.sumOf { it.totalEarnings }
+            val totalCapacity = ticketTypes
+                .filter { group.ticketTypeIds.contains(it.ticketId) }
+                .sumOf { it.quantity.toDouble() }
+
+            // Ratio from 0 to 1, not a percentage: 30 sold of 120 capacity gives 0.25. Zero
+            // capacity gives 0 instead of dividing by zero, and oversold groups exceed 1.
+            val percentSold = if (totalCapacity > 0.0) {
+                ticketsSold.toFloat() / totalCapacity.toFloat()
+            } else {
+                0f
+            }
+
+            val ticketTypeDisplays = groupSales.map { sale ->
+                val ticketType = ticketTypes.find { it.ticketId == sale.ticketTypeId }
+                // A sale whose ticket type is inactive or absent gets zero capacity and so a 0
+                // ratio.
+                val capacity = ticketType?.quantity?.toDouble() ?: 0.0
+                val pct = if (capacity > 0.0) sale.soldCount.toFloat() / capacity.toFloat() else 0f
+
+                SalesByTicketTypeDisplay(
+                    ticketTypeId = sale.ticketTypeId,
+                    name = sale.ticketTypeName,
+                    grossDollars = sale.totalEarnings,
+                    ticketsSold = sale.soldCount,
+                    totalCapacity = capacity,
+                    percentSold = pct,
+                    currencyCode = currencyCode
+                )
+            }
+
+            SalesByReportingGroupDisplay(
+                id = group.id,
+                name = group.name,
+                grossDollars = grossDollars,
+                ticketsSold = ticketsSold,
+                totalCapacity = totalCapacity,
+                percentSold = percentSold,
+                currencyCode = currencyCode,
+                ticketTypes = ticketTypeDisplays
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixrirel.hosts.services;
+
+/**
+ * Single shared instance of this AbstractSyncService subtype.
+ */
+public final class SyncCommandA extends AbstractSyncService {
+    public static final SyncCommandA instance = new SyncCommandA();
+}

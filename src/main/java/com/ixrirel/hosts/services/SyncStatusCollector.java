@@ -1,0 +1,46 @@
+package com.ixrirel.hosts.services;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import logging.AppLogger;
+
+import com.ixrirel.hosts.networking.BaseEntity;
+
+/**
+ * One collector class for several OrdersSyncService flows; tag chooses the action per value.
+ */
+public final class SyncStatusCollector implements FlowCollector {
+    public final int tag;
+    public final OrdersSyncService service;
+
+    public SyncStatusCollector(OrdersSyncService service, int tag) {
+        this.tag = tag;
+        this.service = service;
+    }
+
+    @Override
+    public final Object emit(final Object obj, Continuation continuation) {
+        // Tag 0 stores into primaryEntity, tag 1 asks for a sync, and any other tag stores into
+        // secondaryEntity.
+        int i = this.tag;
+        if (i != 0) {
+            if (i == 1) {
+                AppLogger.info$default(this.service.logger, "Foreground transition detected, requesting immediate sync", null, 6);
+                // trySend does not suspend; if the channel cannot take the request, it is not
+                // delivered.
+                this.service.syncScheduler.syncRequests.trySend_JP2dKIU(Unit.INSTANCE);
+            } else {
+                OrdersSyncService ordersSyncService = this.service;
+                // The cast fails if this flow emits anything other than a BaseEntity or null.
+                ordersSyncService.secondaryEntity.setValue((BaseEntity) obj);
+            }
+        } else {
+            OrdersSyncService ordersSyncService2 = this.service;
+            ordersSyncService2.primaryEntity.setValue((BaseEntity) obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixrirel.hosts.services;
+
+/**
+ * Three distinct instances; without an equals override they compare by identity.
+ */
+public final class SyncStatusVariant extends AbstractBase02 {
+    public static final SyncStatusVariant first = new SyncStatusVariant();
+    public static final SyncStatusVariant second = new SyncStatusVariant();
+    public static final SyncStatusVariant third = new SyncStatusVariant();
+}

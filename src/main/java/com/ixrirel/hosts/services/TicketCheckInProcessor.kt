@@ -1,0 +1,11 @@
+package com.ixrirel.hosts.services
+
+import com.ixrirel.hosts.db.TicketEntity
+
+interface TicketCheckInProcessor {
+    /**
+     * Works only when the implementing class is an EventService, otherwise the cast throws.
+     */
+    suspend fun submitTicket(ticket: TicketEntity, checkIn: Boolean): Any? =
+        (this as EventService).checkInOrOutAttendee(ticket, checkIn, null)
+}

@@ -1,0 +1,7 @@
+package com.ixrirel.hosts.services.printing;
+
+/**
+ * Base result type that declares no members.
+ */
+public abstract class PrintResult {
+}

@@ -1,0 +1,6 @@
+package com.ixrirel.hosts.services.printing
+
+/**
+ * Ordered list of elements making up one receipt.
+ */
+internal data class ReceiptContent(val elements: List<ReceiptElement>)

@@ -1,0 +1,4 @@
+package com.ixrirel.hosts.services.stripe
+
+/** Common supertype of the Stripe reader states. */
+interface StripeMarker

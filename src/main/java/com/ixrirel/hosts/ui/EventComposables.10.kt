@@ -1,0 +1,267 @@
+package com.ixrirel.hosts.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import coil3.network.g_2
+import com.ixrirel.hosts.db.DeviceTotal
+import com.ixrirel.hosts.models.TimedSessionBase
+import com.ixrirel.hosts.ui.components.ButtonComponents
+import com.ixrirel.hosts.ui.components.LabeledButton
+import com.ixrirel.hosts.util.withDefaultPadding
+import org.jetbrains.compose.resources.stringResource
+import resources.Res
+import resources.close
+import resources.host_tickets
+import resources.scan_again
+import resources.scan_another
+import resources.upgrades
+import theme.AppIcons
+import theme.titleStyle
+
+@Suppress("TooManyFunctions", "LargeClass")
+object EventComposables {
+
+    @Composable
+    fun OrderSummary(
+        deviceTotal: DeviceTotal,
+        hostTickets: List<Ticket>?,
+        upgrades: List<Ticket>?
+    ) {
+        // The column scrolls vertically, so long ticket lists extend past the screen instead of
+        // being clipped.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(state = rememberScrollState())
+                .withDefaultPadding()
+                .padding(vertical = 24.dp),
+        ) {
+            DeviceCountsCard(deviceTotal)
+
+            // The upgrades section is left out entirely when the list is null or empty, so no
+            // empty labelled header is drawn.
+            if (upgrades.isNullOrEmpty().not()) {
+                LabeledButton(
+                    modifier = Modifier
+                        .padding(vertical = 16.dp)
+                        .padding(bottom = 16.dp),
+                    text = stringResource(Res.string.upgrades)
+                ) {
+                    // The non-null assertion holds because this block only runs when the list is
+                    // neither null nor empty.
+                    upgrades!!.forEach { row ->
+                        PetComposables.TieredTicketRow(row)
+                    }
+                }
+            }
+
+            LabeledButton(
+                modifier = Modifier
+                    .padding(vertical = 16.dp),
+                text = stringResource(Res.string.host_tickets)
+            ) {
+                // hostTickets is asserted non-null with no guard, unlike upgrades, so a null list
+                // throws here rather than hiding the section; an empty list still draws the
+                // labelled header with no rows.
+                hostTickets!!.forEachIndexed { index, ticket ->
+                    PetComposables.TieredTicketRow(
+                        ticket = ticket,
+                        tieredIndex = 1,
+                        modifier = Modifier.background(
+                            when {
+                                // Even rows get the index background and odd rows stay
+                                // transparent, so with three tickets rows 0 and 2 are shaded and
+                                // row 1 is not.
+                                index % 2 == 0 -> category_IndexBackground
+                                else -> Color.Transparent
+                            }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ProgressOrSpacer(session: TimedSessionBase) {
+        when {
+            // A paused session keeps a 12 dp spacer in place of the spinner, so the spinner's slot
+            // in the layout does not collapse.
+            session.isPaused() -> Spacer(Modifier.height(12.dp))
+            else -> CircularProgressIndicator(
+                color = Color.Red.copy(alpha = 0.42f)
+            )
+        }
+    }
+
+    @Composable
+    fun TitledValues(
+        title: String,
+        value: String
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(16.dp)
+                .fillMaxWidth(1f),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The icon sits in a 36 dp primary-colored circle with a 24 dp image, leaving 6 dp of
+            // ring on each side.
+            Box(
+                modifier = Modifier
+                    .size(36.dp)
+                    .clip(CircleShape)
+                    .background(color = MaterialTheme.colorScheme.primary)
+                    .align(Alignment.CenterHorizontally),
+                contentAlignment = Alignment.Center
+            ) {
+                g_2.f(Modifier.size(24.dp), AppIcons.Default.checkIn.image)
+            }
+            Text(
+                text = title,
+                modifier = Modifier.padding(top = 8.dp).fillMaxWidth(1f),
+                color = titleColor(),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.titleStyle
+            )
+            Text(
+                text = value,
+                modifier = Modifier.padding(top = 8.dp).fillMaxWidth(1f),
+                color = titleColor(),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyLarge
+            )
+        }
+    }
+
+    @Composable
+    fun ScanResultContent(uiMarker: UiMarker) {
+        // Each marker state maps to exactly one content view; this must stay in step with the
+        // actions chosen in ScanResultActions.
+        when (uiMarker) {
+            is AccessSuccessState -> PermissionList(uiMarker.eventName, uiMarker.permissions)
+            is AccessWarningState -> showAccessWarning(uiMarker.type)
+            is AccessErrorState -> ErrorMessage(uiMarker.type)
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun ScanResultDialog(
+        uiMarker: UiMarker?,
+        show: Boolean,
+        onDismiss: () -> Unit,
+        onScanAgain: () -> Unit,
+        modifier: Modifier = Modifier
+    ) {
+        // Nothing to show until a scan result is present.
+        if (!show || uiMarker == null) return
+
+        // The sheet is colored by scan state, with a transparent scrim and zero content insets, so
+        // the screen behind stays visible and the sheet lays out edge to edge below the status bar
+        // padding.
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            modifier = Modifier.statusBarsPadding(),
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            containerColor = statusColor(uiMarker),
+            scrimColor = Color.Transparent,
+            dragHandle = { BottomSheetDefaults.DragHandle() },
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
+        ) {
+            Column {
+                ScanResultContent(
+                    uiMarker
+                )
+
+                // onScanAgain becomes the primary action and onDismiss the secondary, so the
+                // argument order here decides which button closes the sheet.
+                ScanResultActions(uiMarker = uiMarker, onScanAgain, onDismiss)
+            }
+        }
+    }
+
+    @Composable
+    fun ScanResultActions(
+        uiMarker: UiMarker,
+        onPrimaryClick: () -> Unit,
+        onSecondaryClick: () -> Unit,
+    ) {
+        // One modifier is shared by every action button so all of them match in full width and
+        // height.
+        val buttonModifier = Modifier
+            .fillMaxWidth(1f)
+            .height(ButtonComponents.buttonHeight)
+        Column(
+            modifier = Modifier.fillMaxWidth(1f)
+        ) {
+            HorizontalDivider()
+
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                // The when covers all three marker states with no else branch, so every state gets
+                // a matching action set.
+                when (uiMarker) {
+                    is AccessSuccessState -> ButtonComponents.SecondaryActionButton(
+                        onPrimaryClick,
+                        buttonModifier
+                    ) {
+                        Text(stringResource(Res.string.scan_another))
+                    }
+
+                    is AccessWarningState, is AccessErrorState -> {
+                        ButtonComponents.SecondaryActionButton(
+                            { onSecondaryClick() },
+                            buttonModifier
+                        ) {
+                            Text(stringResource(Res.string.close))
+                        }
+                        ButtonComponents.DestructiveFilledActionButton(
+                            onPrimaryClick,
+                            buttonModifier
+                        ) {
+                            Text(stringResource(Res.string.scan_again))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun LoadingIndicator() =
+        CircularProgressIndicator(
+            color = Color.Red.copy(alpha = 0.42f)
+        )
+}

@@ -1,0 +1,291 @@
+package com.ixrirel.hosts.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
+import com.ixrirel.hosts.db.ReportFilterMode
+import com.ixrirel.hosts.models.EventListModel
+import com.ixrirel.hosts.screens.event.ReportsTab
+import com.ixrirel.hosts.screens.event.ScanTab
+import com.ixrirel.hosts.screens.event.SearchTab
+import com.ixrirel.hosts.screens.event.SellTab
+import com.ixrirel.hosts.services.EventStatsState
+import com.ixrirel.hosts.services.ReportService
+import com.ixrirel.hosts.ui.components.AppTopBar
+import com.ixrirel.hosts.ui.components.ButtonItem
+import com.ixrirel.hosts.ui.components.ConfirmDialog
+import com.ixrirel.hosts.ui.components.CountBadge
+import com.ixrirel.hosts.ui.components.DividerItem
+import com.ixrirel.hosts.ui.components.EmptyBadge
+import com.ixrirel.hosts.util.LocalNotificationService
+import com.ixrirel.hosts.util.ReportSyncManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.jetbrains.compose.resources.stringResource
+import org.koin.mp.KoinPlatform
+import resources.*
+import theme.LinkTextStyles
+
+@Composable
+fun EventDetailTabs(eventName: String, eventDate: String) {
+    // The title is passed as a composable so each tab can place the name and date inside its own
+    // top bar.
+    val title: @Composable () -> Unit = {
+        Column {
+            Text(eventName)
+            Text(eventDate)
+        }
+    }
+    // Only the four event tabs get a top bar; any other tab type renders nothing here.
+    when (LocalTabNavigator.current.current) {
+        is ReportsTab -> ReportsTabContent(title)
+
+        is ScanTab -> ScanTabContent(title)
+
+        is SearchTab -> SearchTabContent(title)
+
+        is SellTab -> ActionsPanel(title)
+
+        else -> {}
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EventsList(
+    eventsWithDates: MutableStateFlow<List<EventWithOrganiser>>,
+    statsState: EventStatsState,
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
+    modifier: Modifier = Modifier,
+    isUnauthenticated: Boolean = false,
+    onEventSelected: (Event) -> Unit,
+    onGetEventAccess: () -> Unit,
+    hasSuccessfulAuth: Boolean,
+) {
+    // Starts from an empty list so the first frame renders before the flow delivers its value.
+    val eventsWithDatesData by eventsWithDates.collectAsState(emptyList())
+
+    // The fillMaxSize modifier is applied here and the modifier parameter is not used.
+    PullToRefreshBox(
+        isRefreshing = isRefreshing,
+        onRefresh = onRefresh,
+        modifier = Modifier.fillMaxSize(),
+        content = {
+            EventListContent(
+                hasSuccessfulAuth = hasSuccessfulAuth,
+                eventsWithDatesData = eventsWithDatesData,
+                onGetEventAccess = onGetEventAccess,
+                statsState = statsState,
+                isUnauthenticated = isUnauthenticated,
+                onEventSelected = onEventSelected,
+            )
+        },
+    )
+}
+
+@Composable
+@NonRestartableComposable
+fun GetEventAccessSheet(onGetEventAccess: () -> Unit, message: String) {
+    // The trailing part of the text is a clickable link that requests event access
+    val text = buildAnnotatedString {
+        append(message)
+        // The link tag is the only way to identify this span, and tapping it calls
+        // onGetEventAccess.
+        withLink(LinkAnnotation.Clickable("getEventAccess", LinkTextStyles) { onGetEventAccess() }) {
+            append(stringResource(Res.string.get_access))
+        }
+    }
+    Text(text, style = MaterialTheme.typography.bodyMedium)
+}
+
+@Composable
+fun EventListMenu(
+    eventListModel: EventListModel
+) {
+    val navigator = LocalNavigator.currentOrThrow
+    val isRefreshing by eventListModel.isRefreshing.collectAsState()
+    // One flag controls the report confirmation dialog. It is remembered so it survives
+    // recomposition while the menu rebuilds.
+    val showMenu = remember { mutableStateOf(false) }
+
+    if (showMenu.value) {
+        val message = stringResource(Res.string.send_event_report_message)
+        val title = stringResource(Res.string.send_event_report_title)
+        val confirmText = stringResource(Res.string.send_event_report_confirm)
+        val dismissText = stringResource(Res.string.send_event_report_cancel)
+        // The confirm and dismiss actions both close the dialog. On confirm the event log is sent
+        // first, then the dialog is hidden.
+        ConfirmDialog(
+            title,
+            message,
+            confirmText,
+            dismissText,
+            false,
+            { showMenu.value = false },
+            {
+                eventListModel.sendEventLog()
+                showMenu.value = false
+            },
+        )
+    }
+
+    // The menu order is fixed by the add calls: access, attendee list, the optional log-out, then
+    // the report.
+    val options = buildList {
+        add(
+            ButtonItem(
+                text = stringResource(Res.string.get_access),
+                onClick = { navigator.push(PrintTicketEventList()) },
+                icon = { Icon(Icons.Default.Lock, contentDescription = null) }
+            )
+        )
+        add(
+            ButtonItem(
+                text = stringResource(Res.string.print_attendee_list),
+                onClick = { navigator.push(PrintAttendeeEventList()) },
+                icon = { Icon(Icons.Default.Person, contentDescription = null) }
+            )
+        )
+        // The log-out entry is offered only while isRefreshing is true, so the overflow menu
+        // changes length as refreshing starts and stops.
+        if (isRefreshing) {
+            add(
+                ButtonItem(
+                    text = stringResource(Res.string.log_out),
+                    onClick = { eventListModel.logOut() },
+                    icon = { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null) }
+                )
+            )
+        }
+        add(
+            ButtonItem(
+                text = stringResource(Res.string.send_event_report),
+                onClick = { showMenu.value = true },
+                icon = { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null) }
+            )
+        )
+    }
+
+    AppTopBar(
+        title = { Text(stringResource(Res.string.events)) },
+        actions = { OverflowMenu(options) },
+    )
+}
+
+@Composable
+fun ReportsTabContent(title: @Composable () -> Unit) {
+    val navigator = LocalNavigator.currentOrThrow
+    val notificationService = LocalNotificationService.current
+    // The services are looked up from Koin on each recomposition rather than passed in.
+    val koin = KoinPlatform.getKoin()
+    val reportService = koin.get<ReportService>()
+    val reportSyncManager = koin.get<ReportSyncManager>()
+
+    // Null until the report flow emits, so the count logic below must handle a missing report.
+    val report by reportService.observeReport().collectAsState(null)
+    val tickets by reportService.observeTickets().collectAsState(emptyList())
+    val attendees by reportService.observeAttendees().collectAsState(emptyList())
+
+    // The badge count follows the saved report's filter mode, for example a tickets report with 12
+    // tickets and 40 attendees shows 12. With no report yet, the count is 0 and the badge is
+    // empty.
+    val displayCount = when (report?.reportType) {
+        ReportFilterMode.TICKETS -> {
+            tickets.size
+        }
+
+        ReportFilterMode.ATTENDEES -> {
+            attendees.size
+        }
+
+        null -> {
+            0
+        }
+    }
+
+    // Report-specific actions come first and are split by a divider from the shared drop-down
+    // options used on every tab.
+    val options = listOf(
+        ButtonItem(
+            text = stringResource(Res.string.update_report),
+            onClick = { reportSyncManager.sync() },
+            icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
+            badge = if (displayCount > 0) CountBadge(displayCount) else EmptyBadge
+        ),
+        DividerItem,
+    ) + buildDropDownOptions(navigator, notificationService)
+
+    AppTopBar(
+        title = title,
+        navigationIcon = {
+            CancelIcon {
+                // Leaving the tab pops the whole event screen off the navigator, not just the tab.
+                navigator.pop()
+            }
+        },
+        actions = { OverflowMenu(options) },
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ScanTabContent(title: @Composable () -> Unit) {
+    val navigator = LocalNavigator.currentOrThrow
+    val notificationService = LocalNotificationService.current
+
+    AppTopBar(
+        title = title,
+        navigationIcon = {
+            CancelIcon {
+                navigator.pop()
+            }
+        },
+        actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
+        colors = TopAppBarDefaults.topAppBarColors().copy(
+            containerColor = Color.Gray.copy(alpha = 0.5f),
+            titleContentColor = MaterialTheme.colorScheme.onSecondary,
+            navigationIconContentColor = MaterialTheme.colorScheme.onSecondary,
+        ),
+    )
+}
+
+@Composable
+fun SearchTabContent(title: @Composable () -> Unit) {
+    val navigator = LocalNavigator.currentOrThrow
+    val notificationService = LocalNotificationService.current
+
+    AppTopBar(
+        title = title,
+        navigationIcon = {
+            CancelIcon {
+                navigator.pop()
+            }
+        },
+        actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
+    )
+}

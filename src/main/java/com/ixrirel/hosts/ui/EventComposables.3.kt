@@ -1,0 +1,276 @@
+package com.ixrirel.hosts.ui
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import com.ixrirel.hosts.services.PermissionCategory
+import com.ixrirel.hosts.services.PermissionChecker
+import com.ixrirel.hosts.state.SellManager
+import com.ixrirel.hosts.ui.components.ActionButtonItem
+import com.ixrirel.hosts.ui.components.ActionsMenu
+import com.ixrirel.hosts.ui.components.ActionsScaffold
+import com.ixrirel.hosts.ui.components.NullComponent
+import com.ixrirel.hosts.ui.modifiers.shimmer
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
+import com.ixrirel.hosts.util.formatCurrency
+import com.ixrirel.hosts.util.formatNumber
+import org.jetbrains.compose.resources.stringResource
+import org.koin.core.context.GlobalContext
+import resources.Res
+import resources.actions_sell
+import resources.orders_orders_title
+import theme.AppColors
+import theme.amountStyle
+import theme.countStyle
+import theme.highlight
+import theme.valueStyle
+
+object EventComposables {
+
+    @JvmStatic
+    @Composable
+    fun ActionsPanel(content: @Composable (PaddingValues) -> Unit) {
+        // Throws when no navigator is provided, so this panel must be shown inside a Voyager
+        // navigator.
+        val navigator = LocalNavigator.currentOrThrow
+        val bottomSheetNavigator = LocalBottomSheetNavigator.current
+        // Services are looked up once from the global Koin container.
+        val koin = GlobalContext.get()
+        // Remembered so the same instances are kept across recompositions instead of being fetched
+        // from the container each time.
+        val sellManager = remember { koin.get<SellManager>() }
+        val permissionChecker = remember { koin.get<PermissionChecker>() }
+        // Starts as false until the permission flow emits, so the orders action is left out on the
+        // first frame and appears once ORDERS is granted.
+        val canOrders by permissionChecker.hasPermission(PermissionCategory.ORDERS).collectAsState(false)
+        // Rebuilt on every recomposition, so the list always reflects the current value of
+        // canOrders.
+        val actions = buildList {
+            add(
+                ActionButtonItem(
+                    stringResource(Res.string.actions_sell),
+                    { sellManager.startSale() },
+                    { Icon(Icons.Filled.ShoppingCart, contentDescription = null) }
+                )
+            )
+            if (canOrders) {
+                add(
+                    ActionButtonItem(
+                        stringResource(Res.string.orders_orders_title),
+                        { bottomSheetNavigator.showOrders() },
+                        { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null) }
+                    )
+                )
+            }
+            // NullComponent is always the last entry, after the sell action and the optional
+            // orders action.
+            add(NullComponent)
+        }
+        ActionsScaffold(
+            content = content,
+            navigationIcon = {
+                IconButton(onClick = { navigator.pop() }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            actions = { ActionsMenu(actions, navigator, bottomSheetNavigator) }
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun StatsRow(
+        state: EventStatsState,
+        modifier: Modifier = Modifier,
+        isAccount: Boolean
+    ) {
+        // The content key is the class of the state, not the state itself, so a fade only runs
+        // when the state changes kind; a new value of the same kind updates in place without
+        // animating.
+        AnimatedContent(
+            targetState = state,
+            modifier = modifier,
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            label = "EventStatsRow",
+            contentKey = { it::class }
+        ) { stats ->
+            EventStatsContent(stats, isAccount)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ShimmerPlaceholder(modifier: Modifier) {
+        // One transition drives every placeholder block, so all three shimmer in step; each cycle
+        // runs 0 to 1 over 1200 ms and then jumps back to 0.
+        val infiniteTransition = rememberInfiniteTransition(label = "shimmer")
+        val shimmerProgress = infiniteTransition.animateFloat(
+            initialValue = 0.0f,
+            targetValue = 1.0f,
+            animationSpec = infiniteRepeatable(
+                animation = tween(durationMillis = 1200, easing = LinearEasing),
+                repeatMode = RepeatMode.Restart
+            ),
+            label = "shimmerProgress"
+        )
+        Column(modifier = modifier) {
+            Row(modifier = Modifier.fillMaxWidth()) {
+                // Title-sized block, 20 by 80 dp.
+                Spacer(
+                    modifier = Modifier
+                        .height(20.dp)
+                        .width(80.dp)
+                        .clip(RoundedCornerShape(4.dp))
+                        .shimmer(shimmerProgress)
+                )
+            }
+            Row(modifier = Modifier.fillMaxWidth().padding(top = 4.dp)) {
+                // Smaller subtitle-sized block, 14 by 96 dp, 4 dp below the title.
+                Spacer(
+                    modifier = Modifier
+                        .height(14.dp)
+                        .width(96.dp)
+                        .clip(RoundedCornerShape(4.dp))
+                        .shimmer(shimmerProgress)
+                )
+            }
+            // Thin full-width strip in the shape of a progress bar.
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)
+                    .height(4.dp)
+                    .clip(RoundedCornerShape(2.dp))
+                    .shimmer(shimmerProgress)
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ProgressRow(
+        count: Int,
+        total: Int,
+        amount: Double,
+        currency: String,
+        highlighted: Boolean,
+        modifier: Modifier
+    ) {
+        // Ratio of count to total, clamped to 0..1 so an oversold count never overfills the bar,
+        // e.g. 30 of 120 gives 0.25 and 150 of 120 gives 1.0. A total of zero or less yields an
+        // empty bar instead of dividing by zero.
+        val fraction = if (total > 0) {
+            (count.toFloat() / total).coerceIn(0.0f, 1.0f)
+        } else {
+            0.0f
+        }
+        // A highlighted row uses the theme highlight colour; any other row uses the muted neutral
+        // colour.
+        val barColor = if (highlighted) {
+            MaterialTheme.colorScheme.highlight
+        } else {
+            AppColors.neutral.muted
+        }
+        Column(modifier = modifier) {
+            Row(modifier = Modifier.fillMaxWidth()) {
+                // The amount is formatted with its currency code; the third argument is passed as
+                // false.
+                Text(
+                    text = formatCurrency(currency, amount, false),
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.amountStyle
+                )
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = formatNumber(count),
+                    style = MaterialTheme.typography.countStyle
+                )
+                // Written as " / total" so it reads as count / total beside the count.
+                Text(
+                    text = " / " + formatNumber(total),
+                    style = MaterialTheme.typography.labelMedium
+                )
+            }
+            // drawStopIndicator is given an empty lambda, so no stop marker is drawn at the end of
+            // the track.
+            LinearProgressIndicator(
+                progress = { fraction },
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                color = barColor,
+                trackColor = MaterialTheme.colorScheme.surfaceContainerLow,
+                strokeCap = StrokeCap.Round,
+                drawStopIndicator = {}
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun LabelValue(value: String, label: String) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Value and label are each limited to one line and cut off with an ellipsis, so a long
+            // string never changes the height of the cell.
+            Text(
+                text = value,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.valueStyle
+            )
+            Text(
+                text = label,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelLarge
+            )
+        }
+    }
+}

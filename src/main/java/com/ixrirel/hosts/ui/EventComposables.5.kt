@@ -1,0 +1,213 @@
+package com.ixrirel.hosts.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.b0_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import app.resources.Res
+import app.resources.host_check_in_close
+import app.resources.qr_logo
+import com.ixrirel.hosts.db.CheckInMode
+import com.ixrirel.hosts.models.TimedSessionBase
+import com.ixrirel.hosts.models.TotalSales
+import com.ixrirel.hosts.ui.components.SectionWithHeader
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
+import com.ixrirel.hosts.util.ScannerScreenSetup
+import com.ixrirel.hosts.util.ScannerWindowSetup
+import com.ixrirel.hosts.util.withDefaultPadding
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+import org.publicvalue.multiplatform.qrcode.CameraPermissionStatus
+import org.publicvalue.multiplatform.qrcode.CameraPosition
+import org.publicvalue.multiplatform.qrcode.CodeType
+import org.publicvalue.multiplatform.qrcode.Scanner
+import org.publicvalue.multiplatform.qrcode.rememberCameraPermissionState
+import qrgenerator.qrkitpainter.rememberQrKitPainter
+import theme.heading
+import theme.sheetContent
+
+/**
+ * In-app QR scanner. The camera preview is only started once the scanner has been placed
+ * on screen and is hidden while a bottom sheet is open. When camera permission is granted,
+ * a [ScanFeedbackPanel] is drawn above the preview.
+ */
+@Composable
+fun QrCameraScanner(
+    onScanned: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean,
+    onCancel: (() -> Unit)?,
+    title: StringResource? = Res.string.host_check_in_close,
+    content: @Composable () -> Unit = {},
+    overlayModifier: Modifier,
+    extraContent: @Composable ColumnScope.() -> Unit = {},
+) {
+    ScannerScreenSetup()
+    ScannerWindowSetup()
+    val permissionGranted = rememberCameraPermissionState().status == CameraPermissionStatus.Granted
+    val sheetNavigator = LocalBottomSheetNavigator.current
+    var isLaidOut by remember { mutableStateOf(false) }
+    var showCamera by remember { mutableStateOf(false) }
+    // The camera is shown only after the box has reported layout, so the preview never starts
+    // against a box that has not been placed yet.
+    LaunchedEffect(isLaidOut) {
+        if (isLaidOut) showCamera = true
+    }
+    Box(
+        b0_2.n(modifier.fillMaxSize()) { isLaidOut = true }
+            .background(Color.b, RectangleShape)
+    ) {
+        // The preview is removed from composition whenever a bottom sheet is open, and comes back
+        // once the sheet closes, as long as layout has already happened.
+        if (showCamera && !sheetNavigator.isSheetOpen()) {
+            Scanner(
+                modifier = Modifier.fillMaxSize(),
+                onScanned = { payload ->
+                    onScanned(payload)
+                    true
+                },
+                types = listOf(CodeType.QR),
+                cameraPosition = CameraPosition.BACK,
+                enableTorch = enabled
+            )
+        }
+        // The panel is drawn only when camera permission is granted, so without permission the box
+        // shows just its background.
+        if (permissionGranted) {
+            ScanFeedbackPanel(
+                enabled = enabled,
+                onCancel = onCancel,
+                title = title,
+                content = content,
+                modifier = overlayModifier,
+                footer = extraContent
+            )
+        }
+    }
+}
+
+/** Overlay drawn above the camera preview: content, optional title, optional toggle and footer. */
+@Composable
+fun ScanFeedbackPanel(
+    enabled: Boolean,
+    onCancel: (() -> Unit)?,
+    title: StringResource?,
+    content: @Composable () -> Unit,
+    modifier: Modifier,
+    footer: @Composable ColumnScope.() -> Unit,
+) {
+    Column(
+        Modifier.fillMaxSize().zIndex(2f).then(modifier),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.d
+    ) {
+        content()
+        // A null title skips the heading, so the default close text can be suppressed by passing
+        // null.
+        if (title != null) {
+            Text(
+                stringResource(title),
+                modifier = withDefaultPadding(Modifier).padding(bottom = 28.dp),
+                color = MaterialTheme.colorScheme.g,
+                style = MaterialTheme.typography.heading,
+                textAlign = TextAlign.Center
+            )
+        }
+        // The toggle row appears only when a cancel callback is given; passing null hides it.
+        if (onCancel != null) {
+            ToggleRow(enabled, onCancel)
+        }
+        footer()
+    }
+}
+
+/** Renders a QR code for [data] with the app logo in its centre. */
+@Composable
+fun QrCodeImage(data: String, modifier: Modifier = Modifier, size: Dp = 160.dp) {
+    val logo = painterResource(Res.drawable.qr_logo)
+    // The painter is keyed on data, so a new QR image is built when the data changes.
+    val painter = rememberQrKitPainter(data) {
+        centerLogo { painter = logo }
+    }
+    Image(
+        painter = painter,
+        contentDescription = "QR Code",
+        modifier = Modifier.size(size)
+    )
+}
+
+@Composable
+fun CheckInSheet(
+    attendee: TimedSessionBase?,
+    visible: Boolean,
+    onClose: () -> Unit,
+    checkInMode: CheckInMode,
+    onA: (() -> Unit)? = null,
+    onB: (() -> Unit)? = null,
+    onC: (() -> Unit)? = null,
+    onD: (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+) {
+    // Nothing is composed unless the sheet is visible and an attendee is present.
+    if (visible && attendee != null) {
+        // A full-screen attendee ignores the caller's modifier.
+        val sheetModifier = if (attendee.isFullScreen) {
+            g_2.F(Modifier)
+        } else {
+            g_2.F(modifier)
+        }
+        // Skipping the partially expanded state means the sheet opens fully and dismissing it goes
+        // straight to hidden.
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        ModalBottomSheet(
+            onDismissRequest = onClose,
+            modifier = sheetModifier,
+            sheetState = sheetState,
+            containerColor = attendee.containerColor,
+            contentColor = MaterialTheme.colorScheme.sheetContent,
+            scrimColor = Color.l,
+            dragHandle = { CheckInSheetHeader(attendee) },
+            contentWindowInsets = { WindowInsets(0) },
+        ) {
+            // Closing from inside the body uses the same onClose as dismissing the sheet.
+            CheckInSheetBody(attendee, onClose, checkInMode, onA, onB, onC, onD)
+        }
+    }
+}
+
+@Composable
+fun AttendeeCard(details: TotalSales) {
+    SectionWithHeader(
+        Modifier.padding(top = 16.dp),
+        details.title
+    ) {
+        TotalSalesSummary(details)
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixrirel.hosts.ui;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class UiMarker {
+}

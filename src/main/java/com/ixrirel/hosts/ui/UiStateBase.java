@@ -1,0 +1,7 @@
+package com.ixrirel.hosts.ui;
+
+/**
+ * Empty abstract base shared by UiStateNone and UiStateEmpty.
+ */
+public abstract class UiStateBase {
+}

@@ -1,0 +1,5 @@
+package com.ixrirel.hosts.util;
+
+public interface Marker3 {
+
+}

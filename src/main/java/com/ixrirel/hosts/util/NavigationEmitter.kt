@@ -1,0 +1,26 @@
+package com.ixrirel.hosts.util
+
+import cafe.adriel.voyager.core.screen.Screen
+import logging.AppLogger
+
+class NavigationEmitter : NavigationHandler {
+    private val logger = AppLogger("Navigation")
+
+    /**
+     * Only the latest event is kept; an emit before collection overwrites the previous one.
+     */
+    fun emit(navigationActions: PrintError) {
+        val eventNav = NavEvent(navigationActions)
+        logger.info("Navigation emit: $eventNav")
+        _navigationStateFlow.value = eventNav
+    }
+    override fun push(screen: Screen) = emit(Push(screen = screen))
+    override fun navigateBack() = emit(NavigateBackAction)
+    override fun replaceWith(screen: Screen) = emit(ReplaceAll(screen = screen))
+    /**
+     * setRoot is emitted as SheetShow.
+     */
+    override fun setRoot(screen: Screen) = emit(SheetShow(screen = screen))
+    override fun popToRoot() = emit(PopToRootAction)
+    override fun popUntil(predicate: (Screen) -> Boolean) = emit(PopUntil(predicate = predicate))
+}

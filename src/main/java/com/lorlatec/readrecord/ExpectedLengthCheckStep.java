@@ -1,0 +1,42 @@
+package com.lorlatec.readrecord;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.lorlatec.context.FlowContext;
+import com.lorlatec.engine.OutcomeCode;
+import com.lorlatec.engine.OutcomeSender;
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.lorlatec.parsed.RecordTlvs;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Accepts the offline balance when it is absent or exactly 6 bytes long; any other length sends a
+ * data error outcome.
+ */
+public final class ExpectedLengthCheckStep implements ResultListener {
+    private final int expectedLength = 6;
+
+    @Override
+    public final void execute(FlowContext context, Object obj) {
+        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    }
+
+    @Override
+    public final void handle(@NotNull PaymentSession paymentSession) {
+        com.talrolio.mpos.sdk.core.emv.tlv.Billing tag = com.talrolio.mpos.sdk.core.emv.tlv.Billing.OFFLINE_BALANCE_FOR_D_PAS;
+        Tlv balance = ((RecordTlvs) paymentSession.result()).find(tag.As());
+        // The lookup result is dereferenced directly, so find must return a non-null Tlv even when
+        // the tag is absent.
+        boolean content = balance.getContent() == null;
+        boolean contentLength = balance.getLength() == this.expectedLength;
+        tag.As();
+        balance.getLength();
+        // A present balance with an unexpected length ends the flow with an outcome.
+        if (content || contentLength) {
+            paymentSession.proceed();
+        } else {
+            OutcomeSender.Companion.send(paymentSession, OutcomeCode.DATA_ERROR, null, false, 6);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorlatec.tvr;
+
+import com.lorlatec.flow.FlowTarget;
+import com.lorlatec.flow.FlowTransition;
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.lorlatec.routing.Continuation;
+import com.lorlatec.tvrstate.TvrState;
+
+import org.jetbrains.annotations.NotNull;
+
+// Marks the TVR state as complete and moves the flow on.
+public final class TvrFlowFinish implements ResultListener {
+    @Override
+    public final void route(Continuation callback, Object value) {
+        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) value);
+    }
+
+    @Override
+    public final void handle(@NotNull PaymentSession session) {
+        ((TvrState) session.state()).summary.complete();
+        FlowTransition.Defaults.moveTo(session, FlowTarget.NEXT, null, false, 6);
+    }
+}

@@ -1,0 +1,26 @@
+package com.payment.features;
+
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.payment.support.FeatureSupport;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FeatureGateStep implements ResultListener {
+
+    @Override
+    public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
+        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    }
+
+    @Override
+    public final void execute(@NotNull PaymentSession paymentSession) {
+        FeatureSupport support = (FeatureSupport) paymentSession.state();
+        boolean dataStorage = support.dataStorageSupported;
+        if (!support.dataStorageSupported && !support.flagLSupported && !support.flagMSupported) {
+            paymentSession.halt();
+        } else {
+            paymentSession.proceed();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.s.aq
+
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
+import com.s.ed.PaymentSession
+import com.s.ed.ResultListener
+
+internal class StatusCheckProcessor : ResultListener {
+
+    private val threshold = 1.0
+
+    override fun process(session: PaymentSession) {
+        val data = session.payload() as PreProcessingData
+        for ((configuration, indicators) in data.preProcessingIndicators) {
+            // A null flag counts as unsupported.
+            val status = configuration.statusCheckSupported ?: false
+            // Only an authorized amount equal to exactly 1.0 sets the indicator for configurations
+            // with status check enabled.
+            if (status && data.transactionData.amountAuthorized.isEqualTo(threshold)) {
+                indicators.isContactless = true
+            }
+        }
+
+        session.proceed()
+    }
+
+}

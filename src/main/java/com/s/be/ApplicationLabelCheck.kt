@@ -1,0 +1,22 @@
+package com.s.be
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Billing
+import com.s.selection.SelectionData
+import com.s.ed.PaymentSession
+import com.s.ed.ResultListener
+
+/**
+ * Passes only when the application label is present, carries the expected tag and has content;
+ * anything else fails the session.
+ */
+class ApplicationLabelCheck : ResultListener<PaymentSession<SelectionData>> {
+    override fun onResult(session: PaymentSession<SelectionData>) {
+        val tlv = session.context().applicationLabel
+        // A null TLV fails here too, since its null tag never equals the expected tag.
+        if (tlv?.tag != Billing.APPLICATION_LABEL.`As`() || tlv?.content == null) {
+            session.onFailure()
+        } else {
+            session.onSuccess()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.s.be
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Billing
+import com.s.selection.SelectionData
+import com.s.ed.PaymentSession
+import com.s.ed.ResultListener
+
+/**
+ * Passes only when the DF name TLV exists, carries the dedicated file name tag and has non-null
+ * content.
+ */
+class DedicatedFileNameCheck : ResultListener<PaymentSession<SelectionData>> {
+    override fun onResult(session: PaymentSession<SelectionData>) {
+        val tlv = session.context().dedicatedFileName
+        // A missing TLV gives a null tag, so it fails before the content check is reached.
+        if (tlv?.tag != Billing.DEDICATED_FILE_DF_NAME.`As`() || tlv?.content == null) {
+            session.onFailure()
+        } else {
+            session.onSuccess()
+        }
+    }
+}

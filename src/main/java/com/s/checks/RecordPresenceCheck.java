@@ -1,0 +1,27 @@
+package com.s.checks;
+
+import com.s.checkdata.CheckData;
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.s.state.BaseState;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Aborts the chain when no record is present; otherwise the next check runs.
+ */
+public final class RecordPresenceCheck implements ResultListener {
+    @Override
+    public void accept(final BaseState state, final Object session) {
+        ResultListener.Dispatcher.dispatch(this, state, (PaymentSession) session);
+    }
+
+    @Override
+    public void handle(@NotNull final PaymentSession session) {
+        if (((CheckData) session.data()).record == null) {
+            session.abort();
+        } else {
+            session.proceed();
+        }
+    }
+}

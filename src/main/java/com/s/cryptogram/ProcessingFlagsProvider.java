@@ -1,0 +1,24 @@
+package com.s.cryptogram;
+
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
+import com.s.processing.DataProvider;
+import com.s.ed.PaymentSession;
+
+public final class ProcessingFlagsProvider implements DataProvider {
+    @Override
+    public final Object provide(PaymentSession session) {
+        ProcessingData data = session.processingData();
+        Candidate c = data.entryPoint.candidate;
+        return new ProcessingFlags(
+                data.cryptogramInfo().isOnlineCryptogramRequired(),
+                data.actionAnalysisResult().tc,
+                data.actionAnalysisResult().arqc,
+                c != null ? c.isDefault : false,
+                data.tvr().cdaFailed(),
+                data.iccDataMissing,
+                data.tvr().offlineDataAuthenticationWasNotPerformed()
+        );
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.s.dn;
+
+/**
+ * Stops whatever work the implementer owns.
+ */
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package com.s.ef;
+
+public class CountPair {
+
+    public int leftCount, rightCount;
+}

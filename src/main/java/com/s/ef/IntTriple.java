@@ -1,0 +1,5 @@
+package com.s.ef;
+
+public class IntTriple {
+    public int first, second, third;
+}

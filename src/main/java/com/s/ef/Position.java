@@ -1,0 +1,5 @@
+package com.s.ef;
+
+public class Position {
+    public int currentPosition;
+}

@@ -1,0 +1,46 @@
+package com.s.emv;
+
+import com.s.data.DataBlock;
+
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * Probe for tag 0x50.
+ */
+public class BusinessProbe extends BaseProbe {
+
+    /**
+     * Constructs the probe.
+     * <p>
+     * Without a DataBlock, 16 generated parts are joined and used as the default value.
+     *
+     * @param dataBlock DataBlock
+     * @param parent    BaseProbe
+     */
+    public BusinessProbe(DataBlock dataBlock, BaseProbe parent) {
+        // A null block is replaced by 16 generated strings joined and encoded with the platform
+        // default charset; the constructor passes no parent.
+        super(ProbeIdLookup.lookup(0x00000050),
+                (dataBlock == null) ? DataBlock.wrap(Stream.generate(new com.fasterxml.jackson.core.util.b_2(5))
+                        .limit(16)
+                        .collect(Collectors.joining()).getBytes()) : dataBlock);
+    }
+
+    /**
+     * The default value of the ID.
+     *
+     * @return "0"
+     */
+    private static String defaultIdValue() {
+        return "0";
+    }
+
+    /**
+     * Always returns "0", independent of the generated default block.
+     */
+    public static String getDefaultId() {
+        return defaultIdValue();
+    }
+
+}

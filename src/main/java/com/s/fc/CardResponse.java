@@ -1,0 +1,8 @@
+package com.s.fc;
+
+/**
+ * Marker interface for card responses.
+ */
+public interface CardResponse {
+
+}

@@ -1,0 +1,52 @@
+package com.s.handler;
+
+import com.s.api.Components;
+import com.s.api.ResultListener;
+import com.s.core.BillingImpl;
+import com.s.crypto.BlockCrypto;
+import com.s.dispatch.RequestHandler;
+import com.s.lifecycle.StateFactory;
+import com.s.message.BlockMessage;
+import com.s.message.ByteMessage;
+import com.s.pipeline.FailureHandler;
+import com.s.state.State;
+import com.s.he.TransactionResult;
+import com.s.transaction.TransactionResultBuilder;
+import com.s.util.ByteUtil;
+
+/**
+ * Handles a report request: BlockCrypto.generateReport runs on the BlockMessage fields and the
+ * bytes go to the listener.
+ */
+public final class ReportCallHandler implements RequestHandler {
+  private State state;
+  private ResultListener serviceBinder;
+
+  public ReportCallHandler(ResultListener connection) {
+    this.state = StateFactory.create(this);
+    this.serviceBinder = connection;
+  }
+
+  @Override
+  public final void handle(TransactionResult input, Components components, FailureHandler context) {
+    BlockCrypto crypto = ((BillingImpl) components).mapper.getBlockCrypto();
+    try {
+      // Any exception, including a failed cast of the payload, goes to the failure handler instead
+      // of the listener.
+      final byte[] result = crypto.generateReport(((BlockMessage) input.getPayload()).data,
+                                             ((BlockMessage) input.getPayload()).key,
+                                             ((BlockMessage) input.getPayload()).options);
+      TransactionResultBuilder builder = new TransactionResultBuilder();
+      // Id, origin and tag are copied from the request so the reply can be matched to it.
+      builder.id = input.getId();
+      builder.origin = input.getOrigin();
+      builder.tag = input.getTag();
+      builder.payload = new ByteMessage(ByteUtil.wrap(result));
+      TransactionResult output = builder.build();
+      serviceBinder.onResult(output);
+    } catch (Exception e) {
+      context.onFailure(input, e);
+    }
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.s.jz
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class SectionHeaderItem(
+    private val text: PaymentMethodLabel.PaymentMethodSectionLabel,
+) : PaymentMethodListItem, Parcelable {
+    fun getPayload(): PaymentMethodLabel.PaymentMethodSectionLabel = text
+
+    override fun toString(): String = "PaymentMethodSectionHeaderItem(text=$text)"
+}

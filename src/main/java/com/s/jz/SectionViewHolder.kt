@@ -1,0 +1,6 @@
+package com.s.jz
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+internal sealed class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,73 @@
+package com.s.oda;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Billing;
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
+import com.s.afl.ApplicationFileLocatorLengthCheck;
+import com.s.card.CryptogramStateProvider;
+import com.s.cryptogram.CryptogramCheckStep;
+import com.s.cryptogram.SignedDynamicApplicationDataCheck;
+import com.s.extradata.ExtraDataStep;
+import com.s.flow.FixedStateProvider;
+import com.s.flow.Flow;
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.s.flow.StepChain;
+import com.s.kernel.Kernel;
+import com.s.length.TlvLengthCheck;
+import com.s.odadata.OdaState;
+import com.s.readresult.ReadFollowUpStep;
+import com.s.readresult.ReadResultStep;
+
+import kotlin.ranges.IntRange;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OdaDecisionStep implements ResultListener {
+    /**
+     * Accepts only a length of exactly eight.
+     */
+    private final IntRange lengthRange = new IntRange(8, 8);
+
+    @Override
+    public void run(Kernel kernel, Object session) {
+        ResultListener.DefaultImpls.run(this, kernel, (PaymentSession) session);
+    }
+
+    @Override
+    public void execute(@NotNull PaymentSession you) {
+        // Offline data authentication runs only when the seventh-only flag is clear and the state
+        // is not offline.
+        boolean seventhOnly = you.processingData().n().seventhOnly;
+        boolean offline = ((OdaState) you.state()).offline;
+        if (!seventhOnly && !offline) {
+            boolean odaForOnlineAuthorisationSupported = ((OdaState) you.state()).odaHelper
+                    .isOdaForOnlineAuthorisationSupported();
+            boolean eighthOnly = you.processingData().n().eighthOnly;
+            ProcessingData data = you.processingData();
+            Billing billing = Billing.APPLICATION_CRYPTOGRAM;
+            Tlv tlv = data.a(billing.As());
+            byte[] cryptogram = tlv != null ? tlv.getContent() : null;
+            // The chain is skipped only when online support is on, the eighth-only flag is set,
+            // and no cryptogram tag exists; in every other case it runs.
+            if (!odaForOnlineAuthorisationSupported || !eighthOnly || cryptogram != null) {
+                // The cryptogram length check comes first, and the file locator check runs last in
+                // this chain.
+                you.start(new CryptogramStateProvider(),
+                        new StepChain().add(new TlvLengthCheck(billing, lengthRange))
+                        .add(new SignedDynamicApplicationDataCheck()).add(new ReadResultStep())
+                        .add(new ReadFollowUpStep()).add(new ExtraDataStep())
+                        .add(new ApplicationFileLocatorLengthCheck()));
+                return;
+            }
+        }
+        // Falls through here when the authentication chain is skipped; with no card response the
+        // flow ends at target seven.
+        if (you.processingData().k == null) {
+            Flow.Companion.goTo(you, 0, null, false, 7);
+            return;
+        }
+        // The processing data is passed as-is as the state for the cryptogram check step.
+        you.start(new FixedStateProvider(you.processingData()), new StepChain().add(new CryptogramCheckStep()));
+    }
+}

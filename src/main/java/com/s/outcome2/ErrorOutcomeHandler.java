@@ -1,0 +1,77 @@
+package com.s.outcome2;
+
+import com.s.fc.Callbacks;
+import com.s.errors.L1Error;
+import com.s.errors.L2Error;
+import com.s.errors.L3Error;
+import com.s.gateway.Gateway;
+import com.s.message.CardMessage;
+import com.s.model.TransactionError;
+import com.s.notification.ContactlessFlow;
+import com.s.emv.DiscretionaryRecord;
+import com.s.emv.ErrorIndication;
+import com.s.transaction.TransactionInfo;
+
+/**
+ * Reports the error indication found in the discretionary data (tag FF8106)
+ * through the callbacks, as a {@link TransactionError} or a stop.
+ */
+public final class ErrorOutcomeHandler extends BaseOutcomeHandler {
+
+    public ErrorOutcomeHandler(Gateway cardGateway) {
+        super(cardGateway);
+    }
+
+    @Override
+    public final void onOutcome(ContactlessFlow flashReader, TransactionInfo terminal) {
+        Callbacks callbacks = terminal.callbacks;
+        // Throws ClassCastException unless the notifiable is a CardMessage holding a
+        // DiscretionaryRecord under FF8106.
+        DiscretionaryRecord discretionary =
+                (DiscretionaryRecord) ((CardMessage) flashReader.getNotifiable())
+                        .card.get(0xFF8106);
+        ErrorIndication error = discretionary.getErrorIndication();
+
+        // This branch is taken whenever an L1 error is present, yet it maps on the L2 value; an
+        // unmatched or null L2 gives PROCESSING_ERROR.
+        if (error.getL1() != null) {
+            callbacks.onError(
+                    error.getL2() == L2Error.STATUS_BYTES
+                            ? TransactionError.FAILED_STATUS_WORD
+                            : error.getL2() == L2Error.PARSING_ERROR
+                            ? TransactionError.DATA_PARSING_ERROR
+                            : error.getL2() == L2Error.EMPTY_CANDIDATE_LIST
+                            ? TransactionError.EMPTY_CANDIDATE_LIST
+                            : error.getL2() == L2Error.CAM_FAILED
+                            ? TransactionError.CARD_AUTHENTICATION_FAILURE
+                            : error.getL2() == L2Error.CARD_DATA_MISSING
+                            ? TransactionError.CARD_DATA_MISSING
+                            : error.getL2() == L2Error.CARD_DATA_ERROR
+                            ? TransactionError.CARD_DATA_FORMAT_ERROR
+                            : error.getL2() == L2Error.MAX_LIMIT_EXCEEDED
+                            ? TransactionError.MAX_LIMIT_EXCEEDED
+                            : error.getL2() == L2Error.TERMINAL_DATA_ERROR
+                            ? TransactionError.TERMINAL_DATA_FORMAT_ERROR
+                            : TransactionError.PROCESSING_ERROR);
+        } else if (error.getL2() != null) {
+            // Reached only when L1 is null and L2 is set, so every comparison against L1 fails and
+            // this always reports PROCESSING_ERROR.
+            callbacks.onError(
+                    error.getL1() == L1Error.TRANSMISSION_ERROR
+                            ? TransactionError.CARD_COMMUNICATION_ERROR
+                            : error.getL1() == L1Error.PROTOCOL_ERROR
+                            ? TransactionError.PROCESSING_ERROR
+                            : error.getL1() == L1Error.TIMEOUT_ERROR
+                            ? TransactionError.CARD_COMMUNICATION_ERROR
+                            : TransactionError.PROCESSING_ERROR);
+        } else if (error.getL3() == L3Error.TIME_OUT) {
+            callbacks.onError(TransactionError.CARD_COMMUNICATION_ERROR);
+        } else if (error.getL3() == L3Error.AMOUNT_NOT_PRESENT) {
+            callbacks.onError(TransactionError.TRANSACTION_DATA_MISSING);
+        } else if (error.getL3() == L3Error.STOP) {
+            // A stop is reported as a cancel, not an error; any other L3 value, or none, triggers
+            // no callback at all.
+            callbacks.onCancelled();
+        }
+    }
+}

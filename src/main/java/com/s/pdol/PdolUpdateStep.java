@@ -1,0 +1,37 @@
+package com.s.pdol;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.talrolio.mpos.sdk.data.external.readdatarecord.PdolUpdate;
+import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
+import com.s.callback.Callback;
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.s.tlv.TlvEntry;
+import com.s.tlv.TlvList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PdolUpdateStep implements ResultListener {
+    @Override
+    public final void execute(Callback callback, Object param) {
+        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) param);
+    }
+
+    @Override
+    public final void run(@NotNull PaymentSession session) {
+        DataStorage ds = session.processingData().dataStorage;
+        if (ds != null) {
+            TlvList tlvList = session.processingData().tlvList();
+            PdolUpdate pdol = ds.pdolUpdate;
+            // Copies each updated PDOL value into the matching stored TLV entry.
+            for (Tlv tlv : pdol.export$mpos_sdk_card_reader_offlineRegularRelease()) {
+                TlvEntry item = tlvList.get(tlv.getTag());
+                if (item != null) {
+                    item.value = tlv.getContent();
+                }
+            }
+            pdol.updatedTags$mpos_sdk_card_reader_offlineRegularRelease();
+        }
+        session.proceed();
+    }
+}

@@ -1,0 +1,15 @@
+package com.s.types;
+
+/**
+ * CUSTOM covers schemes beyond the three listed.
+ */
+public enum CardScheme {
+
+    MASTERCARD,
+
+    MAESTRO,
+
+    US_MAESTRO,
+
+    CUSTOM
+}

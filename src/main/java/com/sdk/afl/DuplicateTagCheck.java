@@ -1,0 +1,57 @@
+package com.sdk.afl;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.sdk.action.Action;
+import com.sdk.flow.Failures;
+import com.sdk.flow.FlowError;
+import com.s.ed.PaymentSession;
+import com.s.ed.ResultListener;
+import com.sdk.readrecord.AflContext;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DuplicateTagCheck implements ResultListener {
+
+    // ============ Публичные методы ============
+
+    @Override
+    public void handle(Action action, Object o) {
+        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    }
+
+    @Override
+    public void execute(@NotNull PaymentSession you) {
+        // Context TLVs come first, then the processing data TLVs, so a tag present in both lists
+        // counts as a duplicate.
+        Iterable allTlvs = CollectionsKt.plus(((AflContext) you.context()).tlvs, you.processingData().getTlvs());
+        ArrayList tags = new ArrayList<>(CollectionsKt.l(allTlvs));
+        for (Tlv tlv : (Iterable<Tlv>) allTlvs) {
+            tags.add(tlv.getTag());
+        }
+
+        // The insertion-ordered set keeps the first occurrence of each tag, and add returns false
+        // for every later one.
+        Set duplicates = new LinkedHashSet<>();
+        ArrayList repeatedTags = new ArrayList<>();
+        for (String tag : (ArrayList<String>) tags) {
+            if (!duplicates.add(tag)) {
+                repeatedTags.add(tag);
+            }
+        }
+
+        // Equal sizes mean every tag is unique; an empty list also passes.
+        if (tags.size() == duplicates.size()) {
+            you.proceed();
+            return;
+        }
+        // Any repeated tag fails the flow with DUPLICATE_TAG; repeatedTags does not affect the
+        // result.
+        Failures.Companion.fail(you, FlowError.DUPLICATE_TAG, null, false, 6);
+    }
+}

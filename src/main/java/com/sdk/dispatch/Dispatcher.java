@@ -1,0 +1,7 @@
+package com.sdk.dispatch;
+
+/**
+ * Marker type with no methods.
+ */
+public interface Dispatcher {
+}

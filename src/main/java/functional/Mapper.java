@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * Single-method transform from one object to another.
+ */
+public interface Mapper {
+    Object apply(Object input);
+}

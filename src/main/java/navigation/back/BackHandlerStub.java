@@ -1,0 +1,7 @@
+package navigation.back;
+
+/**
+ * Adds no members or overrides to BackHandler.
+ */
+public final class BackHandlerStub extends BackHandler {
+}
