@@ -1,9 +1,12 @@
+// awaitStarted is internal to Coil; this copy of Coil's lifecycle delegate calls it as Coil does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.request
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import coil3.util.g_2
+import coil3.util.awaitStarted
 import kotlinx.coroutines.Job
 
 class JobLifecycleObserver(
@@ -12,15 +15,15 @@ class JobLifecycleObserver(
 ) : LifecycleTask, DefaultLifecycleObserver {
 
     override fun start() {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     override suspend fun awaitStart() {
-        g_2.a(lifecycle)
+        lifecycle.awaitStarted()
     }
 
     override fun complete() {
-        lifecycle.d(this)
+        lifecycle.removeObserver(this)
     }
 
     /**

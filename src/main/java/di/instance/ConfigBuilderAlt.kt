@@ -1,8 +1,8 @@
 package di.instance
 
-import definition.ParentConfig
+import org.koin.core.definition.BeanDefinition as ParentConfig
 import org.koin.core.error.InstanceCreationException
-import resolution.InstanceContext
+import org.koin.core.instance.ResolutionContext as InstanceContext
 
 class ConfigBuilderAlt<T>(
     beanDefinition: ParentConfig<T>,

@@ -1,6 +1,7 @@
 package com.google.common.primitives;
 
-import com.google.common.base.n_2;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -10,12 +11,14 @@ import java.util.List;
  * Static helpers for int arrays, narrowing casts, clamping, hashing and lenient parsing.
  */
 public abstract class c_2 {
+    private static final Class<?> INT_ARRAY_AS_LIST = Ints.asList(0).getClass();
+
     /**
      * An empty varargs call returns the shared empty list rather than wrapping a zero-length
      * array.
      */
     public static List a(int... values) {
-        return values.length == 0 ? Collections.EMPTY_LIST : new Ints$IntArrayAsList(values);
+        return values.length == 0 ? Collections.EMPTY_LIST : Ints.asList(values);
     }
 
     /**
@@ -24,7 +27,7 @@ public abstract class c_2 {
      */
     public static int b(long value) {
         int result = (int) value;
-        n_2.d(value, "Out of range: %s", result == value);
+        Preconditions.checkArgument(result == value, "Out of range: %s", value);
         return result;
     }
 
@@ -34,7 +37,7 @@ public abstract class c_2 {
      */
     public static int c(int value, int min) {
         if (min > 1073741823) {
-            throw new IllegalArgumentException(n_2.q("min (%s) must be less than or equal to max (%s)",
+            throw new IllegalArgumentException(Strings.lenientFormat("min (%s) must be less than or equal to max (%s)",
                     Integer.valueOf(min), Integer.valueOf(1073741823)));
         }
         return Math.min(Math.max(value, min), 1073741823);
@@ -63,8 +66,8 @@ public abstract class c_2 {
 
     public static int[] f(Collection collection) {
         // Fast path copies straight from the backing array without boxing each element.
-        if (collection instanceof Ints$IntArrayAsList) {
-            return ((Ints$IntArrayAsList) collection).toIntArray();
+        if (INT_ARRAY_AS_LIST.isInstance(collection)) {
+            return Ints.toArray(collection);
         }
         Object[] array = collection.toArray();
         int length = array.length;

@@ -1,12 +1,12 @@
 package app.request
 
 import android.content.Context
-import coil3.k_2
+import coil3.Extras
 import coil3.request.CachePolicy
 import coil3.size.Precision
 import coil3.size.Scale
 import okio.FileSystem
-import size.ImageSize
+import coil3.size.Size as ImageSize
 
 class Options(
     val context: Context,
@@ -18,7 +18,7 @@ class Options(
     val memoryCachePolicy: CachePolicy,
     val diskCachePolicy: CachePolicy,
     val networkCachePolicy: CachePolicy,
-    val extras: k_2,
+    val extras: Extras,
 ) {
 
     /**
@@ -54,7 +54,7 @@ class Options(
         result = 31 * result + diskCachePolicy.hashCode()
         result = 31 * result + networkCachePolicy.hashCode()
         // extras contribute through their backing value, not the wrapper
-        return 31 * result + extras.a.hashCode()
+        return 31 * result + extras.asMap().hashCode()
     }
 
     override fun toString() = "Options(" +
