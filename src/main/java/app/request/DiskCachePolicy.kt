@@ -5,7 +5,7 @@ import coil3.request.addLastModifiedToFileCacheKey
 
 /** Extras keys the keyers read from the request [Options]. */
 object DiskCachePolicy {
-    /** Whether a file's last-modified time goes into its cache key (on unless a request turns it off). */
+    /** Whether a file's last-modified time goes into its cache key (Coil's key; off unless a request turns it on). */
     val useLastModified: Extras.Key<Boolean> = Extras.Key.addLastModifiedToFileCacheKey
 }
 
