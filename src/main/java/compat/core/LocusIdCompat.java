@@ -4,7 +4,6 @@ import android.content.LocusId;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.lifecycle.t0_2;
 
 public final class LocusIdCompat {
     public final String id;
@@ -16,7 +15,7 @@ public final class LocusIdCompat {
             this.id = str;
             // LocusId exists only from API 29; below that only the string is kept.
             if (Build.VERSION.SDK_INT >= 29) {
-                this.locusId = t0_2.a(str);
+                this.locusId = new LocusId(str);
                 return;
             } else {
                 this.locusId = null;

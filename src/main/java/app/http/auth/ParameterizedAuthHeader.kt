@@ -2,14 +2,14 @@ package app.http.auth
 
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.parsing.ParseException
-import ni.PrintError
+import io.ktor.http.HeaderValueParam
 
 /**
  * Describes authorization by means of a list of specified name-value [parameters].
  */
 public class ParameterizedAuthHeader(
     authScheme: String,
-    val parameters: List<PrintError>,
+    val parameters: List<HeaderValueParam>,
     public val encoding: HeaderValueEncoding
 ) : AuthHeader(authScheme) {
 

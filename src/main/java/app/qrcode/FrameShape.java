@@ -1,0 +1,7 @@
+package app.qrcode;
+
+/**
+ * Shape drawn for the outer frame of each finder pattern (the 7x7 square in three corners).
+ */
+public interface FrameShape {
+}

@@ -1,0 +1,9 @@
+package valueimpl;
+
+import msgpack.values.ImmutableValue;
+
+/**
+ * A msgpack extension value, read with MessageValue.asExtension().
+ */
+public interface AnimatedColorValue extends ImmutableValue {
+}

@@ -1,0 +1,9 @@
+package valueimpl;
+
+import msgpack.values.ImmutableValue;
+
+/**
+ * A msgpack value kind read with MessageValue.getFormat().
+ */
+public interface PageRenderAdapter extends ImmutableValue {
+}
