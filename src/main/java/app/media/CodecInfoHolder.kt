@@ -8,7 +8,7 @@ import app.dispatch3.CodecFilter
 import app.helpers.Timeline
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.encoders.proto.Protobuf
-import extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorInput
 import reader.ReaderConnectRequest
 import style.StyleResolver
 
