@@ -19,14 +19,12 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Random
 
-import messages.Message
-import builders.MessageBuilder
+import com.google.firebase.encoders.FieldDescriptor as Message
+import com.google.firebase.encoders.FieldDescriptor.Builder as MessageBuilder
 import bindings.Binding
-import types.TypeReference
+import io.ktor.util.reflect.TypeInfo
 import sinks.Sink
 
-import kotlin.collections.CollectionsKt
-import kotlin.collections.MapsKt
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
@@ -41,6 +39,7 @@ object Util {
         return baseSize + zzln.zzA(value) + totalSize
     }
 
+    @JvmStatic
     fun modularOffset(a: Int, b: Int, c: Int, size: Int): Int {
         // Kotlin's % keeps the sign of the dividend, so a result below zero stays negative: a=1,
         // b=2, c=7, size=5 gives -4 % 5 = -4, not 1.
@@ -50,7 +49,7 @@ object Util {
     fun writeZzfaAndBuild(value: Int, builder: MessageBuilder): Message {
         val payloadBuilder = zzfa()
         payloadBuilder.zza(value)
-        builder.setPayload(payloadBuilder.zzb())
+        builder.withProperty(payloadBuilder.zzb())
 
         return builder.build()
     }
@@ -64,6 +63,7 @@ object Util {
     /**
      * A new Random is made on every call and none is kept between calls.
      */
+    @JvmStatic
     fun randomInt() = Random().nextInt()
 
     fun randomIntBelow(bound: Int) = Random().nextInt(bound)
@@ -79,7 +79,7 @@ object Util {
     fun mapCapacityAtLeast(minimum: Int, list: List<*>): Int {
         // The capacity from mapCapacity is raised to minimum when smaller, so the result is never
         // below minimum.
-        return MapsKt.mapCapacity(CollectionsKt.l(list)).coerceAtLeast(minimum)
+        return (if (list.size < 3) list.size + 1 else if (list.size < (1 shl 30)) (list.size / 0.75f + 1.0f).toInt() else Int.MAX_VALUE).coerceAtLeast(minimum)
     }
 
     fun affineScaleLong(first: Long, second: Long, third: Long, fourth: Long): Long {
@@ -111,7 +111,7 @@ object Util {
     ): zzbc {
         // The entry is stored under the key's annotation type, so a second key with the same type
         // replaces the earlier value.
-        values[key.annotationType()] = value
+        values[key.annotationClass.java] = value
         // The unmodifiable copy is made and then dropped, so previous and values are left as they
         // were apart from the put above.
         Collections.unmodifiableMap(HashMap(previous))
@@ -133,7 +133,7 @@ object Util {
         previous: HashMap<Class<out Annotation>, com.google.android.gms.internal.mlkit_vision_barcode.zzfe>,
         intValue: Int,
     ): com.google.android.gms.internal.mlkit_vision_barcode.zzfe {
-        values[key.annotationType()] = value
+        values[key.annotationClass.java] = value
         Collections.unmodifiableMap(HashMap(previous))
         val builder = zzfa()
         builder.zza(intValue)
@@ -199,7 +199,7 @@ object Util {
     fun writeZayAndBuild(value: Int, builder: MessageBuilder): Message {
         val payloadBuilder = zzay()
         payloadBuilder.zza(value)
-        builder.setPayload(payloadBuilder.zzb())
+        builder.withProperty(payloadBuilder.zzb())
 
         return builder.build()
     }
@@ -219,7 +219,7 @@ object Util {
         value: zzbc,
         previous: HashMap<Class<out Annotation>, zzbc>,
     ) {
-        values[key.annotationType()] = value
+        values[key.annotationClass.java] = value
         Collections.unmodifiableMap(HashMap(previous))
     }
 
@@ -229,7 +229,7 @@ object Util {
         value: com.google.android.gms.internal.mlkit_vision_barcode.zzfe,
         previous: HashMap<Class<out Annotation>, com.google.android.gms.internal.mlkit_vision_barcode.zzfe>,
     ) {
-        values[key.annotationType()] = value
+        values[key.annotationClass.java] = value
         Collections.unmodifiableMap(HashMap(previous))
     }
 
@@ -247,6 +247,6 @@ object Util {
     }
 
     fun emitReflectedType(type: KClass<*>, typeArgument: KType, collector: Sink) {
-        collector.emit(TypeReference(type, typeArgument))
+        collector.emit(TypeInfo(type, typeArgument))
     }
 }
