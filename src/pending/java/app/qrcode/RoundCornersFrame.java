@@ -19,7 +19,7 @@ public final class RoundCornersFrame {
     public int hashCode() {
         // Folds the corner, then the width, then the flags. The result is the same fixed value for
         // every instance.
-        return ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineFloat(1.0F, Float.hashCode(0.2F) * 31, 31), 31, true), 31, true), 31, true) + Boolean.hashCode(true);
+        return ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixFloatHash(1.0F, Float.hashCode(0.2F) * 31, 31), 31, true), 31, true), 31, true) + Boolean.hashCode(true);
     }
 
     public String toString() {

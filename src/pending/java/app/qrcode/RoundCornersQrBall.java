@@ -19,9 +19,9 @@ public final class RoundCornersQrBall {
         // Folds the constant radius and then the corner flags, so every instance yields the same
         // hash.
         int result = Float.hashCode(0.2F) * 31;
-        result = ComposeHelpers.hashCombineBoolean(result, 31, true);
-        result = ComposeHelpers.hashCombineBoolean(result, 31, true);
-        result = ComposeHelpers.hashCombineBoolean(result, 31, true);
+        result = ComposeHelpers.mixBooleanHash(result, 31, true);
+        result = ComposeHelpers.mixBooleanHash(result, 31, true);
+        result = ComposeHelpers.mixBooleanHash(result, 31, true);
         return Boolean.hashCode(true) + result;
     }
 

@@ -50,6 +50,6 @@ public final class ShapeFlags {
     public int hashCode() {
         // Combines all eight flags in field order with multiplier 31. It must cover the same
         // fields that equals compares.
-        return ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineBoolean(ComposeHelpers.hashCombineBoolean(Boolean.hashCode(this.topLeft) * 31, 31, this.bottomLeft), 31, this.topRight), 31, this.bottomRight), 31, this.roundedCorner), 31, this.withCornerRadius), 31, this.withStroke) + Boolean.hashCode(this.extra);
+        return ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(Boolean.hashCode(this.topLeft) * 31, 31, this.bottomLeft), 31, this.topRight), 31, this.bottomRight), 31, this.roundedCorner), 31, this.withCornerRadius), 31, this.withStroke) + Boolean.hashCode(this.extra);
     }
 }
