@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.serializers
 
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextGrouping
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -11,28 +14,28 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.InlineClassDescriptor
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object TextJustifySerializer : GeneratedSerializer<TextJustify> {
+object TextGroupingSerializer : GeneratedSerializer<TextGrouping> {
     override val descriptor: SerialDescriptor = InlineClassDescriptor(
-        "io.github.alexzhirkevich.fentevia.internal.helpers.text.TextJustify",
+        "io.github.alexzhirkevich.fentevia.internal.helpers.text.TextGrouping",
         this
     ).apply {
         addElement("type", false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(Byte.serializer())
+        return arrayOf(Int.serializer())
     }
 
-    override fun deserialize(decoder: Decoder): TextJustify {
-        return TextJustify(
-            decoder.decodeInline(descriptor).decodeByte()
+    override fun deserialize(decoder: Decoder): TextGrouping {
+        return TextGrouping(
+            decoder.decodeInline(descriptor).decodeInt()
         )
     }
 
-    override fun serialize(encoder: Encoder, value: TextJustify) {
-        // A null from encodeInline means the format drops the value, so nothing is written.
+    override fun serialize(encoder: Encoder, value: TextGrouping) {
+        // encodeInline may return null, in which case the format writes nothing for this value.
         encoder.encodeInline(descriptor)
-            ?.encodeByte(
+            ?.encodeInt(
                 value.type
             )
     }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.serializers
 
-import io.github.alexzhirkevich.fentevia.internal.animation.AnimatableValue
-import io.github.alexzhirkevich.fentevia.internal.animation.AnimatableValueSerializer
-import io.github.alexzhirkevich.fentevia.internal.animation.ColorValueSerializer
-import io.github.alexzhirkevich.fentevia.internal.animation.FillData
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextRangeProperties
+import io.github.alexzhirkevich.compottie.internal.animation.AnimatableValue
+import io.github.alexzhirkevich.compottie.internal.animation.AnimatableValueSerializer
+import io.github.alexzhirkevich.compottie.internal.animation.ColorValueSerializer
+import io.github.alexzhirkevich.compottie.internal.animation.AnimatableColor as FillData
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.serializers
 
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextDocument
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextJustify
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextCaps
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextCapsSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

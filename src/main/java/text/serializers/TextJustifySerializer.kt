@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.serializers
 
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextJustify
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -11,28 +14,28 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.InlineClassDescriptor
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object TextGroupingSerializer : GeneratedSerializer<TextGrouping> {
+object TextJustifySerializer : GeneratedSerializer<TextJustify> {
     override val descriptor: SerialDescriptor = InlineClassDescriptor(
-        "io.github.alexzhirkevich.fentevia.internal.helpers.text.TextGrouping",
+        "io.github.alexzhirkevich.fentevia.internal.helpers.text.TextJustify",
         this
     ).apply {
         addElement("type", false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(Int.serializer())
+        return arrayOf(Byte.serializer())
     }
 
-    override fun deserialize(decoder: Decoder): TextGrouping {
-        return TextGrouping(
-            decoder.decodeInline(descriptor).decodeInt()
+    override fun deserialize(decoder: Decoder): TextJustify {
+        return TextJustify(
+            decoder.decodeInline(descriptor).decodeByte()
         )
     }
 
-    override fun serialize(encoder: Encoder, value: TextGrouping) {
-        // encodeInline may return null, in which case the format writes nothing for this value.
+    override fun serialize(encoder: Encoder, value: TextJustify) {
+        // A null from encodeInline means the format drops the value, so nothing is written.
         encoder.encodeInline(descriptor)
-            ?.encodeInt(
+            ?.encodeByte(
                 value.type
             )
     }

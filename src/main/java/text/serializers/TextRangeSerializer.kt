@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package text.serializers
 
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextRange
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextRangeProperties
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
