@@ -6,6 +6,7 @@
 package io.github.alexzhirkevich.compottie.internal.animation
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -52,6 +53,7 @@ data class Keyframes(val frames: List<Keyframe>, val animated: Boolean) {
     }
 }
 
+@Serializable(with = AnimatableValueSerializer::class)
 data class AnimatableValue(val keyframes: Keyframes) {
     constructor(value: Float) : this(Keyframes.static(value))
 
@@ -60,6 +62,7 @@ data class AnimatableValue(val keyframes: Keyframes) {
     companion object
 }
 
+@Serializable(with = AnimatableShapeSerializer::class)
 data class AnimatableShape(val keyframes: Keyframes) {
     constructor(vararg value: Float) : this(Keyframes.static(*value))
 
@@ -69,6 +72,7 @@ data class AnimatableShape(val keyframes: Keyframes) {
 }
 
 /** Color as RGBA components, each 0..1 (Lottie stores colors that way). */
+@Serializable(with = ColorValueSerializer::class)
 data class AnimatableColor(val keyframes: Keyframes) {
     constructor(vararg rgba: Float) : this(Keyframes.static(*rgba))
 

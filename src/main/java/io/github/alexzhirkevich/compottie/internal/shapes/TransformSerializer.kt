@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.github.alexzhirkevich.compottie.internal.shapes
 
 import io.github.alexzhirkevich.compottie.internal.animation.AnimatableShape
@@ -62,7 +65,7 @@ internal object TransformSerializer : GeneratedSerializer<TransformData> {
      * The order here has to match the element indexes. Index 7 to 9 (rx, ry, rz) are nullable and
      * rotation (6) is not, so a null is accepted only for the three axis rotations.
      */
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer,
             AnimatableShapeSerializer, AnimatableShapeSerializer, AnimatableShapeSerializer,

@@ -4,6 +4,7 @@
 
 package fentevia.helpers
 
+import io.github.alexzhirkevich.compottie.internal.helpers.MaskMode
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

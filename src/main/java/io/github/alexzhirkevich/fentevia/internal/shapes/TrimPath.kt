@@ -1,7 +1,7 @@
 package io.github.alexzhirkevich.fentevia.internal.shapes
 
-import io.github.alexzhirkevich.fentevia.internal.animation.AnimatableValue
-import helpers.TrimPathMode
+import io.github.alexzhirkevich.compottie.internal.animation.AnimatableValue
+import io.github.alexzhirkevich.compottie.internal.helpers.TrimPathMode
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -4,6 +4,7 @@
 
 package fentevia.helpers
 
+import io.github.alexzhirkevich.compottie.internal.helpers.Bezier
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
