@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package io.github.alexzhirkevich.compottie.internal.shapes
 
+import io.github.alexzhirkevich.compottie.internal.helpers.LineCap
+import io.github.alexzhirkevich.compottie.internal.helpers.LineCapSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.LineJoin
+import io.github.alexzhirkevich.compottie.internal.helpers.LineJoinSerializer
 import io.github.alexzhirkevich.compottie.internal.animation.AnimatableShape
 import io.github.alexzhirkevich.compottie.internal.animation.AnimatableShapeSerializer
 import io.github.alexzhirkevich.compottie.internal.animation.AnimatableValue
@@ -18,10 +25,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import paint.FillRule
-import paint.FillRuleSerializer
-import paint.GradientColorsSerializer
-import paint.GradientColors
+import io.github.alexzhirkevich.compottie.internal.helpers.FillRule
+import io.github.alexzhirkevich.compottie.internal.helpers.FillRuleSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.GradientColorsSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.GradientColors
 
 /**
  * Hand-written serializer for gradient strokes that mirrors the kotlinx plugin-generated layout.
