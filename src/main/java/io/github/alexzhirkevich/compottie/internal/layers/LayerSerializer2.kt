@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package io.github.alexzhirkevich.compottie.internal.layers
 
 import io.github.alexzhirkevich.compottie.internal.assets.ClassAnnotation
@@ -14,12 +17,12 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import common.BlendMode2
-import common.BlendModeSerializer2
-import common.MatteMode
-import common.MatteModeSerializer
-import common.Transform
-import common.TransformSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendMode as BlendMode2
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendModeSerializer as BlendModeSerializer2
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteMode
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteModeSerializer
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformData as Transform
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformSerializer
 
 /**
  * Hand-written serializer for Layer. Element indices 0..19 must stay in the same order in
@@ -33,7 +36,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         TransformSerializer,
-        Layer.lazySerializers[1].value,
+        (Layer.lazySerializers[1].value as KSerializer<Boolean>),
         IntSerializer.nullable,
         BlendModeSerializer2,
         FloatSerializer.nullable,
@@ -44,11 +47,11 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
         IntSerializer.nullable,
         MatteModeSerializer.nullable,
         IntSerializer.nullable,
-        Layer.lazySerializers[12].value.nullable,
+        (Layer.lazySerializers[12].value as KSerializer<Boolean>).nullable,
         BooleanSerializer,
-        Layer.lazySerializers[14].value.nullable,
+        (Layer.lazySerializers[14].value as KSerializer<List<Effect?>>).nullable,
         BooleanSerializer.nullable,
-        Layer.lazySerializers[16].value,
+        (Layer.lazySerializers[16].value as KSerializer<List<Effect>>),
         FloatSerializer,
         FloatSerializer,
         StringSerializer
@@ -131,7 +134,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
             autoOrient = compositeDecoder.decodeSerializableElement(
                 descriptor,
                 1,
-                lazyChildren[1].value,
+                (lazyChildren[1].value as KSerializer<Boolean>),
                 false
             )
             index = compositeDecoder.decodeNullableSerializableElement(descriptor,2, IntSerializer,null)
@@ -147,21 +150,21 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
             trackMatte = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 12,
-                lazyChildren[12].value,
+                (lazyChildren[12].value as KSerializer<Boolean>),
                 null
             )
             hidden = compositeDecoder.decodeBooleanElement(descriptor, 13)
             masksProperties = compositeDecoder.decodeNullableSerializableElement(
                 descriptor,
                 14,
-                lazyChildren[14].value,
+                (lazyChildren[14].value as KSerializer<List<Effect?>>),
                 null
             )
             hasMask = compositeDecoder.decodeNullableSerializableElement(descriptor,15,BooleanSerializer,null)
             effects = compositeDecoder.decodeSerializableElement(
                 descriptor,
                 16,
-                lazyChildren[16].value,
+                (lazyChildren[16].value as KSerializer<List<Effect>>),
                 null
             )
             // All 20 elements present
@@ -173,11 +176,10 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
             // Reads elements in whatever order the decoder reports them until it returns
             // DECODE_DONE.
             loop@while(true){
-                // This shadows the outer Int? named index. Inside the loop, a bare "index" on the
-                // right of the case 2 assignment still refers to the loop variable, an Int, not to
-                // the stored layer index.
-                val index = compositeDecoder.decodeElementIndex(descriptor)
-                when(index) {
+                // Named elementIndex so that it does not shadow the outer Int? named index, which
+                // case 2 assigns and passes on as the previous value.
+                val elementIndex = compositeDecoder.decodeElementIndex(descriptor)
+                when(elementIndex) {
                     0 -> {
                         // The current value is passed as the previous value. If a key repeats, the
                         // decoder may merge the new value into the earlier one, and the bit is
@@ -195,7 +197,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
                         autoOrient = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             1,
-                            lazyChildren[1].value,
+                            (lazyChildren[1].value as KSerializer<Boolean>),
                             autoOrient
                         )
                         bitMask0 = bitMask0 or 2
@@ -306,7 +308,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
                         trackMatte = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             12,
-                            lazyChildren[12].value,
+                            (lazyChildren[12].value as KSerializer<Boolean>),
                             trackMatte
                         )
                         bitMask0 = bitMask0 or 4096
@@ -324,7 +326,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
                         masksProperties = compositeDecoder.decodeNullableSerializableElement(
                             descriptor,
                             14,
-                            lazyChildren[14].value,
+                            (lazyChildren[14].value as KSerializer<List<Effect?>>),
                             masksProperties
                         )
                         bitMask0 = bitMask0 or 16384
@@ -344,7 +346,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
                         effects = compositeDecoder.decodeSerializableElement(
                             descriptor,
                             16,
-                            lazyChildren[16].value,
+                            (lazyChildren[16].value as KSerializer<List<Effect>>),
                             effects
                         )
                         bitMask0 = bitMask0 or 65536
@@ -378,7 +380,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
                     // unknown keys has to be handled by the decoder before it ever reports an
                     // index.
                     CompositeDecoder.DECODE_DONE->break
-                    else->throw UnknownFieldException(index)
+                    else->throw UnknownFieldException(elementIndex)
                 }
             }
         }
@@ -428,7 +430,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 1,
-                lazyChildren[1].value,
+                (lazyChildren[1].value as KSerializer<Boolean>),
                 value.autoOrient
             )
         }
@@ -479,7 +481,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 12,
-                lazyChildren[12].value,
+                (lazyChildren[12].value as KSerializer<Boolean>),
                 value.trackMatte
             )
         }
@@ -492,7 +494,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 14,
-                lazyChildren[14].value,
+                (lazyChildren[14].value as KSerializer<List<Effect?>>),
                 value.masksProperties
             )
         }
@@ -505,7 +507,7 @@ internal object LayerSerializer2: GeneratedSerializer<Layer> {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 16,
-                lazyChildren[16].value,
+                (lazyChildren[16].value as KSerializer<List<Effect>>),
                 value.effects
             )
         }

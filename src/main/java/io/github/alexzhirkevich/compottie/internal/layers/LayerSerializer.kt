@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package io.github.alexzhirkevich.compottie.internal.layers
 
 import io.github.alexzhirkevich.compottie.internal.assets.ClassAnnotation
@@ -17,12 +20,12 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import helpers.BlendMode
-import helpers.BlendModeSerializer
-import helpers.MatteMode
-import helpers.MatteModeSerializer
-import helpers.Transform
-import helpers.TransformSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendMode
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendModeSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteMode
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteModeSerializer
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformData as Transform
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformSerializer
 
 /**
  * The unchecked-cast suppression covers the casts of the lazy child serializers to concrete
