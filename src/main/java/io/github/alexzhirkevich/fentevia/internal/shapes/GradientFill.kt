@@ -1,12 +1,12 @@
 package io.github.alexzhirkevich.fentevia.internal.shapes
 
 import androidx.compose.ui.graphics.Paint
-import io.github.alexzhirkevich.fentevia.internal.animation.AnimatableShape
-import io.github.alexzhirkevich.fentevia.internal.animation.AnimatableValue
-import io.github.alexzhirkevich.fentevia.internal.animation.defaultValue
-import helpers.BlendMode
-import helpers.FillRule
-import helpers.GradientColors
+import io.github.alexzhirkevich.compottie.internal.animation.AnimatableShape
+import io.github.alexzhirkevich.compottie.internal.animation.AnimatableValue
+import io.github.alexzhirkevich.compottie.internal.animation.defaultValue
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendMode
+import io.github.alexzhirkevich.compottie.internal.helpers.FillRule
+import io.github.alexzhirkevich.compottie.internal.helpers.GradientColors
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
