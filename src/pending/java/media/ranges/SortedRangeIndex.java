@@ -5,7 +5,7 @@ import com.google.common.collect.Ordering;
 
 import app.compat.TypeDispatcher;
 
-import app.helpers.BitmapUtils;
+import androidx.media3.common.util.Assertions;
 
 import segments.TimeHolder;
 
@@ -114,8 +114,8 @@ public final class SortedRangeIndex implements SegmentRangeIndex {
     public final boolean addRange(TimeHolder timeHolder, long time) {
         long start = timeHolder.startTime;
         // Start and duration must both be set.
-        BitmapUtils.check(start != -9223372036854775807L);
-        BitmapUtils.check(timeHolder.duration != -9223372036854775807L);
+        Assertions.checkArgument(start != -9223372036854775807L);
+        Assertions.checkArgument(timeHolder.duration != -9223372036854775807L);
         boolean isPresent = false;
         // The return value tells whether the new range already covers time.
         if (start <= time && time < timeHolder.endTime) {

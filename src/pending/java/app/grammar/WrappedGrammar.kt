@@ -1,6 +1,0 @@
-package app.grammar
-
-/**
- * Holds one inner grammar unchanged; no flattening is done here.
- */
-class WrappedGrammar(val grammar: Grammar) : Grammar()
