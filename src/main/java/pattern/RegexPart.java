@@ -1,8 +1,8 @@
 package pattern;
 
 /**
- * Regex text made from one grammar element: its text, how many capturing groups it holds, and
- * whether it is wrapped in a group of its own.
+ * Regex text made from one grammar element: its text, how many capturing groups it holds (its own
+ * group included), and whether it is wrapped in a group of its own.
  */
 public final class RegexPart {
     public final String text;
@@ -11,7 +11,7 @@ public final class RegexPart {
 
     public RegexPart(String text, int length, boolean grouped) {
         this.text = grouped ? "(" + text + ")" : text;
-        this.length = length;
+        this.length = grouped ? length + 1 : length;
         this.grouped = grouped;
     }
 
