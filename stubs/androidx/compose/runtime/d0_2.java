@@ -1,0 +1,32 @@
+// Adapter: stands in for the obfuscated name androidx.compose.runtime.d0_2, the app's name for a
+// real ProvidableCompositionLocal (made by compositionLocalOf, or with a computed default). It
+// holds the real local in field real; r_2.k(d0_2) consumes the real one, and b(value) is
+// provides(value).
+package androidx.compose.runtime;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class d0_2 {
+    public final ProvidableCompositionLocal real;
+
+    public d0_2(ProvidableCompositionLocal real) {
+        this.real = real;
+    }
+
+    /** compositionLocalWithComputedDefaultOf(compute): compute gets a CompositionLocalAccessorScope. */
+    public d0_2(Function1 compute) {
+        this(CompositionLocalKt.compositionLocalWithComputedDefaultOf(compute));
+    }
+
+    /** compositionLocalOf(defaultFactory) with the default (structural equality) policy. */
+    static d0_2 dynamic(Function0 defaultFactory) {
+        return new d0_2(CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultFactory));
+    }
+
+    /** provides(value). */
+    public a2_2 b(Object value) {
+        return new a2_2(real.provides(value));
+    }
+}
