@@ -40,8 +40,8 @@ public abstract class k_2 {
         newComposeView.setContent(content);
         View decorView = activity.getWindow().getDecorView();
         // Register the activity as owner on the decor view where none is set yet
-        if (io.ktor.util.pipeline.j_2.s(decorView) == null) {
-            io.ktor.util.pipeline.j_2.C(decorView, activity);
+        if (androidx.lifecycle.ViewTreeLifecycleOwner.get(decorView) == null) {
+            androidx.lifecycle.ViewTreeLifecycleOwner.set(decorView, activity);
         }
         if (SwitchKt.getViewModelStoreOwner(decorView) == null) {
             SwitchKt.setViewModelStoreOwner(decorView, activity);
