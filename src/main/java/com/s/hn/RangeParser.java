@@ -28,6 +28,13 @@ public class RangeParser {
     }
 
     /**
+     * The format letters upper-cased, naming the kind of data: "an3-5" gives "AN".
+     */
+    public static String parseRange(String format) {
+        return extractLetters(format).toUpperCase(java.util.Locale.ROOT);
+    }
+
+    /**
      * Letters are collected wherever they appear, so "a3n" yields "an".
      */
     public static String extractLetters(String value) {

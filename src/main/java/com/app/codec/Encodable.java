@@ -1,0 +1,6 @@
+package com.app.codec;
+
+/** Something with a byte encoding. */
+public interface Encodable {
+    byte[] toByteArray();
+}

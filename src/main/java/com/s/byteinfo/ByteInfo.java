@@ -1,0 +1,28 @@
+package com.s.byteinfo;
+
+/** One byte of a flag field; bits are named FIRST (least significant, 0x01) to EIGHTH (0x80). */
+public final class ByteInfo {
+
+    /** Bit positions, EMV numbering: FIRST is b1 (0x01), EIGHTH is b8 (0x80). */
+    public enum Bit {
+        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH;
+
+        public int mask() {
+            return 1 << ordinal();
+        }
+    }
+
+    private final byte value;
+
+    public ByteInfo(byte value) {
+        this.value = value;
+    }
+
+    public byte getValue() {
+        return value;
+    }
+
+    public boolean isSet(Bit bit) {
+        return (value & bit.mask()) != 0;
+    }
+}
