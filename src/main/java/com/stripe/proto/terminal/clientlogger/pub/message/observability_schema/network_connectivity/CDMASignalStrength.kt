@@ -75,7 +75,7 @@ class CDMASignalStrength(
 		builder.evdo_dbm = evdo_dbm
 		builder.evdo_ecio = evdo_ecio
 		builder.evdo_snr = evdo_snr
-		builder.addUnknownFields(unknownFields())
+		builder.addUnknownFields(unknownFields)
 		return builder
 	}
 
@@ -85,7 +85,7 @@ class CDMASignalStrength(
 		evdo_dbm: Int = this.evdo_dbm,
 		evdo_ecio: Int = this.evdo_ecio,
 		evdo_snr: Int = this.evdo_snr,
-		unknownFields: ByteString = this.unknownFields(),
+		unknownFields: ByteString = this.unknownFields,
 	) = CDMASignalStrength(cdma_dbm, cdma_ecio, evdo_dbm, evdo_ecio, evdo_snr, unknownFields)
 
 	override fun equals(other: Any?): Boolean {
@@ -93,7 +93,7 @@ class CDMASignalStrength(
 		if (other !is CDMASignalStrength) return false
 		// Unknown fields take part in equality, so two messages with the same five values but
 		// different unknown bytes are not equal.
-		if (unknownFields() != other.unknownFields()) return false
+		if (unknownFields != other.unknownFields) return false
 		if (cdma_dbm != other.cdma_dbm) return false
 		if (cdma_ecio != other.cdma_ecio) return false
 		if (evdo_dbm != other.evdo_dbm) return false
@@ -110,7 +110,7 @@ class CDMASignalStrength(
 	override fun hashCode(): Int {
 		var result = hashCode
 		if (result == 0) {
-			result = unknownFields().hashCode()
+			result = unknownFields.hashCode()
 			result = result * 37 + cdma_dbm.hashCode()
 			result = result * 37 + cdma_ecio.hashCode()
 			result = result * 37 + evdo_dbm.hashCode()
