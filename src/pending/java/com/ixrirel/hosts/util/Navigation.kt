@@ -15,24 +15,24 @@ fun NavigationConsumer(
     LaunchedEffect(Unit) {
         navigationStateFlow.collectLatest { navEvent ->
             when (val action = navEvent.action) {
-                is Push -> navigator.d(action.screen)
-                is Replace -> navigator.e(action.screen)
-                is NavigateBackAction -> navigator.c()
-                is PopUntil -> while(!navigator.b().isEmpty() && !action.predicate(navigator.b().last())) {
-                    navigator.c()
+                is Push -> navigator.push(action.screen)
+                is Replace -> navigator.replace(action.screen)
+                is NavigateBackAction -> navigator.pop()
+                is PopUntil -> while(!navigator.items.isEmpty() && !action.predicate(navigator.items.last())) {
+                    navigator.pop()
                 }
                 is PopUntilAndPush -> {
-                    while(!navigator.b().isEmpty() && !action.predicate(navigator.b().last())) {
-                        navigator.c()
+                    while(!navigator.items.isEmpty() && !action.predicate(navigator.items.last())) {
+                        navigator.pop()
                     }
                     // The push happens even when no screen matched and the stack was emptied.
-                    navigator.d(action.screen)
+                    navigator.push(action.screen)
                 }
                 is ReplaceAll -> {
                     // The sheet is hidden first, and only when visible, so a new root never sits
                     // under an open sheet.
                     if (bottomSheetNavigator.isVisible) { bottomSheetNavigator.hide() }
-                    navigator.f(action.screen)
+                    navigator.replaceAll(action.screen)
                 }
                 is PopToRootAction -> bottomSheetNavigator.hide()
                 is SheetShow -> bottomSheetNavigator.show(action.screen)

@@ -126,8 +126,8 @@ public abstract class StringResources3 {
         // The four supplier classes here each take an index from 0 to 29, and together they cover
         // this class's fields; reordering cases inside a supplier silently rebinds the fields that
         // use it.
-        signin_mfa_no_access_help = LazyKt.lazy(new SellErrorStringProvider(9));
-        settings_clearData_dialogMessage = LazyKt.lazy(new SellErrorStringProvider(21));
+        signin_mfa_no_access_help = LazyKt.lazy(new BitmapRenderer(9));
+        settings_clearData_dialogMessage = LazyKt.lazy(new BitmapRenderer(21));
         // ReceiptTypeSwitchMap is used with indices 0 through 4 across this block, so it serves
         // both receiptTypeString0..2 and a few unrelated fields.
         signin_mfa_no_access_raise_ticket = LazyKt.lazy(new ReceiptTypeSwitchMap(3));
@@ -136,9 +136,9 @@ public abstract class StringResources3 {
         sortField_firstName = LazyKt.lazy(new ScanStringFactory(28));
         settings_boxOffice_autoCheckInTickets = LazyKt.lazy(new SellStringFactory(9));
         sortField_lastName = LazyKt.lazy(new SellStringFactory(20));
-        sortLabel = LazyKt.lazy(new SellErrorStringProvider(1));
-        sortZtoA = LazyKt.lazy(new SellErrorStringProvider(12));
-        startRunningEvents = LazyKt.lazy(new SellErrorStringProvider(23));
+        sortLabel = LazyKt.lazy(new BitmapRenderer(1));
+        sortZtoA = LazyKt.lazy(new BitmapRenderer(12));
+        startRunningEvents = LazyKt.lazy(new BitmapRenderer(23));
         step1 = LazyKt.lazy(new ReceiptTypeSwitchMap(4));
         settings_clearData_dialogTitle = LazyKt.lazy(new PrintAndReportsStringSupplier(26));
         step2 = LazyKt.lazy(new PrintAndReportsStringSupplier(28));
@@ -199,33 +199,33 @@ public abstract class StringResources3 {
         sellTab_items = LazyKt.lazy(new SellStringFactory(29));
         // SellErrorStringProvider skips 1, 9, 12, 21 and 23 here for the same reason; every value
         // from 0 to 29 is used exactly once across the whole block.
-        sellType_dollar1 = LazyKt.lazy(new SellErrorStringProvider(0));
-        sellType_dollar2 = LazyKt.lazy(new SellErrorStringProvider(2));
-        sellType_dollar5og = LazyKt.lazy(new SellErrorStringProvider(3));
-        sellTicketError_title = LazyKt.lazy(new SellErrorStringProvider(4));
-        sellTitle_allowUnmatched = LazyKt.lazy(new SellErrorStringProvider(5));
-        sellTitle_search = LazyKt.lazy(new SellErrorStringProvider(6));
-        sellTitle_selectScannerType = LazyKt.lazy(new SellErrorStringProvider(7));
-        settings_boxOffice_showOrderField = LazyKt.lazy(new SellErrorStringProvider(8));
-        sorry = LazyKt.lazy(new SellErrorStringProvider(10));
-        sortBy = LazyKt.lazy(new SellErrorStringProvider(11));
-        scanCheckOut = LazyKt.lazy(new SellErrorStringProvider(13));
-        scanCheckOutDescription = LazyKt.lazy(new SellErrorStringProvider(14));
-        scanCheckOutError = LazyKt.lazy(new SellErrorStringProvider(15));
-        sellAddAttendeeError_title = LazyKt.lazy(new SellErrorStringProvider(16));
+        sellType_dollar1 = LazyKt.lazy(new BitmapRenderer(0));
+        sellType_dollar2 = LazyKt.lazy(new BitmapRenderer(2));
+        sellType_dollar5og = LazyKt.lazy(new BitmapRenderer(3));
+        sellTicketError_title = LazyKt.lazy(new BitmapRenderer(4));
+        sellTitle_allowUnmatched = LazyKt.lazy(new BitmapRenderer(5));
+        sellTitle_search = LazyKt.lazy(new BitmapRenderer(6));
+        sellTitle_selectScannerType = LazyKt.lazy(new BitmapRenderer(7));
+        settings_boxOffice_showOrderField = LazyKt.lazy(new BitmapRenderer(8));
+        sorry = LazyKt.lazy(new BitmapRenderer(10));
+        sortBy = LazyKt.lazy(new BitmapRenderer(11));
+        scanCheckOut = LazyKt.lazy(new BitmapRenderer(13));
+        scanCheckOutDescription = LazyKt.lazy(new BitmapRenderer(14));
+        scanCheckOutError = LazyKt.lazy(new BitmapRenderer(15));
+        sellAddAttendeeError_title = LazyKt.lazy(new BitmapRenderer(16));
         // These fields have no descriptive name, so the supplier index in their name is the only
         // link to the entry they resolve to.
-        sellErrorString17 = LazyKt.lazy(new SellErrorStringProvider(17));
-        sellErrorString18 = LazyKt.lazy(new SellErrorStringProvider(18));
-        sellErrorString19 = LazyKt.lazy(new SellErrorStringProvider(19));
-        sellErrorString20 = LazyKt.lazy(new SellErrorStringProvider(20));
-        sellErrorString22 = LazyKt.lazy(new SellErrorStringProvider(22));
-        sellErrorString24 = LazyKt.lazy(new SellErrorStringProvider(24));
-        sellErrorString25 = LazyKt.lazy(new SellErrorStringProvider(25));
-        sellErrorString26 = LazyKt.lazy(new SellErrorStringProvider(26));
-        sellErrorString27 = LazyKt.lazy(new SellErrorStringProvider(27));
-        sellErrorString28 = LazyKt.lazy(new SellErrorStringProvider(28));
-        sellErrorString29 = LazyKt.lazy(new SellErrorStringProvider(29));
+        sellErrorString17 = LazyKt.lazy(new BitmapRenderer(17));
+        sellErrorString18 = LazyKt.lazy(new BitmapRenderer(18));
+        sellErrorString19 = LazyKt.lazy(new BitmapRenderer(19));
+        sellErrorString20 = LazyKt.lazy(new BitmapRenderer(20));
+        sellErrorString22 = LazyKt.lazy(new BitmapRenderer(22));
+        sellErrorString24 = LazyKt.lazy(new BitmapRenderer(24));
+        sellErrorString25 = LazyKt.lazy(new BitmapRenderer(25));
+        sellErrorString26 = LazyKt.lazy(new BitmapRenderer(26));
+        sellErrorString27 = LazyKt.lazy(new BitmapRenderer(27));
+        sellErrorString28 = LazyKt.lazy(new BitmapRenderer(28));
+        sellErrorString29 = LazyKt.lazy(new BitmapRenderer(29));
         // The three receiptTypeString fields and receiptType_always, receiptType_never and
         // receiptType_ask are distinct fields built by different supplier classes.
         receiptTypeString0 = LazyKt.lazy(new ReceiptTypeSwitchMap(0));

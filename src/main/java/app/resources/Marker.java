@@ -7,4 +7,8 @@ public final class Marker {
     public static final Marker FIRST = new Marker();
     public static final Marker SECOND = new Marker();
     public static final Marker THIRD = new Marker();
+
+    /** Receiver type of the Kotlin accessors declared as Marker.Companion extensions. */
+    public static final class Companion {
+    }
 }

@@ -1,20 +1,24 @@
 package com.ixrirel.hosts.util
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-
+import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Pushes sheet screens onto the given navigator and drives the sheet's expand and hide animation.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class BottomSheetNavigator(
     private val navigator: Navigator,
     private val sheetState: SheetState,
@@ -46,4 +50,13 @@ class BottomSheetNavigator(
         }
     }
 
+}
+
+// Placeholder screen kept on the sheet's navigator while the sheet is hidden
+internal object HiddenBottomSheetScreen : Screen {
+    @Composable
+    override fun Content() {
+        // The placeholder fills the available space with fraction 1f.
+        Spacer(Modifier.fillMaxSize(1f))
+    }
 }
