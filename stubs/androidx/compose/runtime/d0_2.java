@@ -25,8 +25,11 @@ public final class d0_2 {
         return new d0_2(CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultFactory));
     }
 
-    /** provides(value). */
+    /** provides(value); an obfuscated Color box (ui.graphics.w_2) is handed on as the real Color. */
     public a2_2 b(Object value) {
+        if (value instanceof androidx.compose.ui.graphics.w_2) {
+            value = ((androidx.compose.ui.graphics.w_2) value).real();
+        }
         return new a2_2(real.provides(value));
     }
 }

@@ -1,7 +1,6 @@
 package app.qrcode;
 
-import androidx.compose.ui.graphics.j_2;
-import androidx.compose.ui.graphics.q0_2;
+import androidx.compose.ui.graphics.Path;
 
 public interface QrPixelShaper {
 
@@ -9,5 +8,5 @@ public interface QrPixelShaper {
      * Produces the result for the given size and ShapeFlags. See ShapeFlags for how the mask sets
      * defaults.
      */
-    q0_2 createShape(j_2 path, float size, ShapeFlags shapeFlags);
+    Path createShape(Path path, float size, ShapeFlags shapeFlags);
 }

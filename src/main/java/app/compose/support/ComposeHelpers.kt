@@ -6,13 +6,12 @@ import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.focus.y_2
 import androidx.compose.ui.graphics.w_2
-import failures.Failures
-import kotlin.ResultKt
-import kotlin.collections.CollectionsKt
-import kotlin.collections.MapsKt
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import kotlin.jvm.internal.Ref
-import kotlin.ranges.RangesKt
-import records.RecordWriter
+import stdlib.CollectionsKt
+import stdlib.MapsKt
+import stdlib.RangesKt
+import stdlib.ResultKt
 
 /**
  * Shared static helpers; each one folds a repeated call sequence into a single call so callers
@@ -27,9 +26,9 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun resetAndWrite(writer: RecordWriter, value: Long) {
-            writer.target().reset()
-            writer.write(value)
+        fun resetAndWrite(writer: DrawContext, value: Long) {
+            writer.canvas.restore()
+            writer.size = androidx.compose.ui.geometry.Size(Float.fromBits((value shr 32).toInt()), Float.fromBits(value.toInt()))
         }
 
         @JvmStatic
@@ -143,9 +142,10 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun failWith(message: String): KotlinNothingValueException {
-            Failures.raise(message)
-            return KotlinNothingValueException()
+        fun failWith(message: String): RuntimeException {
+            throw IllegalStateException(message)
+            @Suppress("UNREACHABLE_CODE")
+            return RuntimeException(message)
         }
 
         @JvmStatic

@@ -1,7 +1,8 @@
 package app.compose.support
 
-import org.slf4j.helpers.h_2
 import scaling.ScaleConverter
+import scaling.fromScaled
+import scaling.toScaled
 
 /**
  * Pairs density and font scale with a converter that maps between scaled and unscaled font sizes.
@@ -14,7 +15,7 @@ class DensityWithConverter(
 
     override fun toSp(value: Float): Long {
         // The converter output is packed with the Sp unit tag.
-        return h_2.D(converter.toScaled(value), 4294967296L)
+        return PackedUnit.pack(4294967296L, converter.toScaled(value))
     }
 
     override fun toPx(value: Long): Float {
