@@ -7,11 +7,12 @@ import android.os.Build
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.LayoutDirection
-import drawing.DrawSurface
-import geometry.PackedSize
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawSurface
+import androidx.compose.ui.geometry.Size as PackedSize
 import kotlin.math.roundToInt
 import sizing.SizePacking
 
@@ -63,7 +64,7 @@ class DrawablePainter(
      * The callback is attached before setVisible and start, so anything those calls trigger
      * reaches it.
      */
-    override fun a() {
+    override fun onRemembered() {
         drawable.callback = callback
         drawable.setVisible(true, true)
         if (drawable is Animatable) drawable.start()
@@ -72,15 +73,15 @@ class DrawablePainter(
     /**
      * Abandoned and forgotten share one teardown.
      */
-    override fun d() {
-        t()
+    override fun onAbandoned() {
+        onForgotten()
     }
 
     /**
      * Undoes a() in reverse: the animation stops before the drawable is hidden and its callback
      * cleared.
      */
-    override fun t() {
+    override fun onForgotten() {
         if (drawable is Animatable) drawable.stop()
         drawable.setVisible(false, false)
         drawable.callback = null
@@ -94,7 +95,7 @@ class DrawablePainter(
     }
 
     override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
-        drawable.colorFilter = colorFilter?.a
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
@@ -112,13 +113,13 @@ class DrawablePainter(
         // Read only so that changes to drawCount redraw the painter. The value itself is unused.
         drawCount.value
         try {
-            canvas.l()
+            canvas.save()
             val sdkVersion = Build.VERSION.SDK_INT
             // On API 28 to 30 an AnimatedImageDrawable is scaled instead of having its bounds
             // changed. The factor is draw size over intrinsic size: 200 over 100 gives 2. Other
             // drawables get bounds rounded to the draw size, so 99.6 becomes 100.
             if (sdkVersion >= 28 && sdkVersion < 31 && drawable is AnimatedImageDrawable) {
-                canvas.a(
+                canvas.scale(
                     this.size.width / intrinsicSize.width,
                     this.size.height / intrinsicSize.height,
                 )
@@ -132,7 +133,7 @@ class DrawablePainter(
             drawable.draw(canvas.nativeCanvas)
         } finally {
             // Runs even when draw throws, so g() always follows l().
-            canvas.g()
+            canvas.restore()
         }
     }
 }
