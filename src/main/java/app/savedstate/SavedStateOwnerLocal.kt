@@ -2,7 +2,7 @@ package app.savedstate
 
 import androidx.compose.runtime.f3_2
 import androidx.compose.runtime.z1_2
-import app.registry.ComposeAnchor
+import androidx.savedstate.SavedStateRegistryOwner as ComposeAnchor
 
 object SavedStateOwnerLocal {
     @JvmField
@@ -29,7 +29,7 @@ private fun getAndroidOwner(): z1_2? = try {
         .getMethod("getLocalSavedStateRegistryOwner")
         .takeIf { method ->
             method.annotations.any { it is kotlin.Deprecated }.not()
-        }?.invoke(null) as? z1_2
+        }?.invoke(null)?.let { z1_2(it as androidx.compose.runtime.ProvidableCompositionLocal<*>) }
 } catch (e: Throwable) {
     // Catching Throwable also covers linkage errors, so any lookup failure yields the fallback
     // instead of a crash.
