@@ -232,4 +232,22 @@ public abstract class StringResources3 {
         receiptTypeString1 = LazyKt.lazy(new ReceiptTypeSwitchMap(1));
         receiptTypeString2 = LazyKt.lazy(new ReceiptTypeSwitchMap(2));
     }
+    // Names callers read that the first commit lacks (see CallerAccessors.kt).
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> cardTitle = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getCardTitle(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> checkInLabel = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getCheckInLabel(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> checkedInLabel = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getCheckedInLabel(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> errorTitle = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getErrorTitle(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> headingText = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getHeadingText(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> iconDescription = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getIconDescription(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> itemsListMessage = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getItemsListMessage(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> labelResource = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getLabelResource(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> placeholderMessage = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getPlaceholderMessage(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> placeholderTitle = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getPlaceholderTitle(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final org.jetbrains.compose.resources.StringResource qrpairingtoastinvalidmessage = com.ixrirel.hosts.resources.CallerAccessorsKt.getQrpairingtoastinvalidmessage(com.ixrirel.hosts.resources.Res.string.INSTANCE);
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> scannerMessage = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getScannerMessage(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> scannerTitle = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getScannerTitle(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> screenTitle = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getScreenTitle(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> searchPlaceholder = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getSearchPlaceholder(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> settingsLabel = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getSettingsLabel(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> summaryLabel = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getSummaryLabel(com.ixrirel.hosts.resources.Res.string.INSTANCE));
 }
