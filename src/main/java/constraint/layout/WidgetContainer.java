@@ -4,17 +4,17 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 
-import shared.PendingUploadHolder;
+import androidx.constraintlayout.core.Cache;
 
 public class WidgetContainer extends ConstraintWidget {
     public ArrayList children = new ArrayList();
 
     @Override
-    public final void F(PendingUploadHolder source) {
-        super.F(source);
+    public final void resetSolverVariables(Cache source) {
+        super.resetSolverVariables(source);
         int count = this.children.size();
         for (int i = 0; i < count; i++) {
-            ((ConstraintWidget) this.children.get(i)).F(source);
+            ((ConstraintWidget) this.children.get(i)).resetSolverVariables(source);
         }
     }
 
@@ -34,10 +34,10 @@ public class WidgetContainer extends ConstraintWidget {
     }
 
     @Override
-    public void C() {
+    public void reset() {
         // Children are dropped before the superclass runs its own C, so the list is empty when
         // that code runs.
         this.children.clear();
-        super.C();
+        super.reset();
     }
 }

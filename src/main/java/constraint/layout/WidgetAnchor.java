@@ -1,9 +1,9 @@
 package constraint.layout;
 
-import androidx.constraintlayout.core.SolverVariable$Type;
-import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.g_2;
+import androidx.constraintlayout.core.widgets.Guideline;
 
 import constraintlayout.PrintError;
 import constraintlayout.Printable;
@@ -20,7 +20,7 @@ import java.util.Iterator;
  */
 public final class WidgetAnchor {
     public final ConstraintWidget owner;
-    public final ConstraintAnchor$Type type;
+    public final ConstraintAnchor.Type type;
     public HashSet dependents = null;
 
     public WidgetAnchor target;
@@ -33,9 +33,10 @@ public final class WidgetAnchor {
     public int resolvedMargin;
     public FilterQueryFunction solverVariable;
 
-    public WidgetAnchor(ConstraintWidget owner, ConstraintAnchor$Type type) {
+    public WidgetAnchor(ConstraintWidget owner, ConstraintAnchor.Type type) {
         this.owner = owner;
         this.type = type;
+        WidgetAnchors.register(this);
     }
 
     public final boolean isConnected() {
@@ -75,7 +76,7 @@ public final class WidgetAnchor {
     }
 
     /**
-     * The result depends on the enum ordinal order. Reordering ConstraintAnchor$Type would change
+     * The result depends on the enum ordinal order. Reordering ConstraintAnchor.Type would change
      * which field is returned, and any ordinal above 8 throws AssertionError.
      */
     public final WidgetAnchor getWidgetAnchor() {
@@ -88,13 +89,13 @@ public final class WidgetAnchor {
             case 8:
                 return null;
             case 1:
-                return this.owner.K;
+                return WidgetAnchors.of(this.owner, ConstraintAnchor.Type.RIGHT);
             case 2:
-                return this.owner.L;
+                return WidgetAnchors.of(this.owner, ConstraintAnchor.Type.BOTTOM);
             case 3:
-                return this.owner.I;
+                return WidgetAnchors.of(this.owner, ConstraintAnchor.Type.LEFT);
             case 4:
-                return this.owner.J;
+                return WidgetAnchors.of(this.owner, ConstraintAnchor.Type.TOP);
             default:
                 throw new AssertionError(this.type.name());
         }
@@ -108,8 +109,8 @@ public final class WidgetAnchor {
         // The same type always matches, except BASELINE, which also needs the E flag set on both
         // owners.
         if (anchorType.type == this.type) {
-            if (this.type == ConstraintAnchor$Type.BASELINE) {
-                return widget.E && this.owner.E;
+            if (this.type == ConstraintAnchor.Type.BASELINE) {
+                return widget.hasBaseline() && this.owner.hasBaseline();
             }
             return true;
         }
@@ -123,22 +124,22 @@ public final class WidgetAnchor {
                 return false;
             case 1:
             case 3:
-                boolean isSATYPE = anchorType.type == ConstraintAnchor$Type.LEFT || anchorType.type == ConstraintAnchor$Type.RIGHT;
-                if (widget instanceof g_2) {
-                    return isSATYPE || anchorType.type == ConstraintAnchor$Type.CENTER_X;
+                boolean isSATYPE = anchorType.type == ConstraintAnchor.Type.LEFT || anchorType.type == ConstraintAnchor.Type.RIGHT;
+                if (widget instanceof Guideline) {
+                    return isSATYPE || anchorType.type == ConstraintAnchor.Type.CENTER_X;
                 }
                 return isSATYPE;
             case 2:
             case 4:
-                boolean isSATYPE2 = anchorType.type == ConstraintAnchor$Type.TOP || anchorType.type == ConstraintAnchor$Type.BOTTOM;
-                if (widget instanceof g_2) {
-                    return isSATYPE2 || anchorType.type == ConstraintAnchor$Type.CENTER_Y;
+                boolean isSATYPE2 = anchorType.type == ConstraintAnchor.Type.TOP || anchorType.type == ConstraintAnchor.Type.BOTTOM;
+                if (widget instanceof Guideline) {
+                    return isSATYPE2 || anchorType.type == ConstraintAnchor.Type.CENTER_Y;
                 }
                 return isSATYPE2;
             case 5:
-                return anchorType.type != ConstraintAnchor$Type.LEFT && anchorType.type != ConstraintAnchor$Type.RIGHT;
+                return anchorType.type != ConstraintAnchor.Type.LEFT && anchorType.type != ConstraintAnchor.Type.RIGHT;
             case 6:
-                return anchorType.type != ConstraintAnchor$Type.BASELINE && anchorType.type != ConstraintAnchor$Type.CENTER_X && anchorType.type != ConstraintAnchor$Type.CENTER_Y;
+                return anchorType.type != ConstraintAnchor.Type.BASELINE && anchorType.type != ConstraintAnchor.Type.CENTER_X && anchorType.type != ConstraintAnchor.Type.CENTER_Y;
             default:
                 throw new AssertionError(this.type.name());
         }
@@ -196,7 +197,7 @@ public final class WidgetAnchor {
      */
     public final void resetSolverVariable() {
         if (this.solverVariable == null) {
-            this.solverVariable = new FilterQueryFunction(SolverVariable$Type.UNRESTRICTED);
+            this.solverVariable = new FilterQueryFunction(SolverVariable.Type.UNRESTRICTED);
         } else {
             this.solverVariable.reset();
         }
@@ -212,10 +213,10 @@ public final class WidgetAnchor {
      * the target owner's h0 is 8; for example, margin 16 with goneMargin 4 then gives 4.
      */
     public final int getMargin() {
-        if (this.owner.h0 == 8) {
+        if (this.owner.getVisibility() == 8) {
             return 0;
         }
-        if (this.goneMargin == Integer.MIN_VALUE || this.target == null || this.target.owner.h0 != 8) {
+        if (this.goneMargin == Integer.MIN_VALUE || this.target == null || this.target.owner.getVisibility() != 8) {
             return this.margin;
         }
         return this.goneMargin;
@@ -223,7 +224,7 @@ public final class WidgetAnchor {
 
     @Override
     public final String toString() {
-        return this.owner.i0 + ":" + this.type.toString();
+        return this.owner.getDebugName() + ":" + this.type.toString();
     }
 
     /**

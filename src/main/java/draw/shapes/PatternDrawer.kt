@@ -6,7 +6,6 @@ import android.graphics.Rect
 import io.ktor.client.plugins.api.c_2
 import render.CanvasWrapper
 import kotlin.math.roundToInt
-import kotlin.ranges.RangesKt
 
 open class PatternDrawer() {
     var margin: Int = 0
@@ -54,7 +53,7 @@ open class PatternDrawer() {
         color: Int,
         canvasWrapper: CanvasWrapper
     ) {
-        RangesKt.i(docX, 0 until 5).forEach {
+        (0 until 5 step docX).forEach {
             // Cells step right by one spacing and are inset by margin, each spacing - 2 * margin
             // square. For example, spacing 10 and margin 2 put cells at left + 2, + 12, + 22, each
             // 6 wide.

@@ -22,10 +22,10 @@ public final class WidgetMeasurer {
      * onto the widget.
      */
     public final boolean measure(int strategy, ConstraintWidget constraintWidget, MeasureListener measureListener) {
-        ConstraintWidget.DimensionBehaviour horizontalBehaviour = constraintWidget.T[0];
-        ConstraintWidget.DimensionBehaviour verticalBehaviour = constraintWidget.T[1];
-        int width = constraintWidget.q();
-        int height = constraintWidget.k();
+        ConstraintWidget.DimensionBehaviour horizontalBehaviour = constraintWidget.mListDimensionBehaviors[0];
+        ConstraintWidget.DimensionBehaviour verticalBehaviour = constraintWidget.mListDimensionBehaviors[1];
+        int width = constraintWidget.getWidth();
+        int height = constraintWidget.getHeight();
         MeasureResult measureResult = this.measureResult;
         measureResult.a = horizontalBehaviour;
         measureResult.b = verticalBehaviour;
@@ -37,9 +37,9 @@ public final class WidgetMeasurer {
         boolean horizontalMatch = horizontalBehaviour == matchConstraint;
         boolean verticalMatch = verticalBehaviour == matchConstraint;
         // A ratio applies only when the dimension is MATCH_CONSTRAINT and X is positive.
-        boolean horizontalUseRatio = horizontalMatch && constraintWidget.X > 0.0f;
-        boolean verticalUseRatio = verticalMatch && constraintWidget.X > 0.0f;
-        int[] resolvedDefaults = constraintWidget.t;
+        boolean horizontalUseRatio = horizontalMatch && constraintWidget.mDimensionRatio > 0.0f;
+        boolean verticalUseRatio = verticalMatch && constraintWidget.mDimensionRatio > 0.0f;
+        int[] resolvedDefaults = constraintWidget.mResolvedMatchConstraintDefault;
         // With a ratio and default mode 4, the listener sees FIXED, not MATCH_CONSTRAINT.
         if (horizontalUseRatio && resolvedDefaults[0] == 4) {
             measureResult.a = ConstraintWidget.DimensionBehaviour.FIXED;
@@ -48,10 +48,10 @@ public final class WidgetMeasurer {
             measureResult.b = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         ((androidx.constraintlayout.widget.d_2) measureListener).b(constraintWidget, measureResult);
-        constraintWidget.O(measureResult.e);
-        constraintWidget.L(measureResult.f);
-        constraintWidget.E = measureResult.h;
-        constraintWidget.I(measureResult.g);
+        constraintWidget.setWidth(measureResult.e);
+        constraintWidget.setHeight(measureResult.f);
+        constraintWidget.setHasBaseline(measureResult.h);
+        constraintWidget.setBaselineDistance(measureResult.g);
         // Strategy is reset so a later reuse of the result does not inherit it.
         measureResult.j = 0;
         // Returns the i flag, set false before the listener runs and possibly changed by it.
@@ -95,7 +95,7 @@ public final class WidgetMeasurer {
         int size = layout.q0.size();
         for (int index = 0; index < size; index++) {
             ConstraintWidget constraintWidget = (ConstraintWidget) layout.q0.get(index);
-            ConstraintWidget.DimensionBehaviour[] behaviours = constraintWidget.T;
+            ConstraintWidget.DimensionBehaviour[] behaviours = constraintWidget.mListDimensionBehaviors;
             ConstraintWidget.DimensionBehaviour horizontalBehaviour = behaviours[0];
             ConstraintWidget.DimensionBehaviour matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (horizontalBehaviour == matchConstraint || behaviours[1] == matchConstraint) {
@@ -103,6 +103,6 @@ public final class WidgetMeasurer {
             }
         }
         // Flag set even when no child matched.
-        layout.s0.b = true;
+        layout.invalidateGraph();
     }
 }

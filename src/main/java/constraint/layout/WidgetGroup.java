@@ -25,9 +25,7 @@ public abstract class WidgetGroup extends ConstraintWidget {
         int i = 0;
         while (i < this.childCount) {
             ConstraintWidget widget = this.children[i];
-            if (!cycle.widgets.contains(widget)) {
-                cycle.widgets.add(widget);
-            }
+            cycle.add(widget);
             i++;
         }
         for (int index = 0; index < this.childCount; index++) {
