@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package io.github.alexzhirkevich.compottie.internal.shapes
 
-import blend.BlendMode
-import blend.BlendModeSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendMode
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendModeSerializer
 import io.github.alexzhirkevich.compottie.internal.animation.AnimatableColor
 import io.github.alexzhirkevich.compottie.internal.animation.AnimatableValue
 import io.github.alexzhirkevich.compottie.internal.animation.AnimatableValueSerializer
@@ -46,8 +49,8 @@ internal object FillSerializer : GeneratedSerializer<FillData> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        return arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(
             StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer,
             IntSerializer, AnimatableValueSerializer, ColorValueSerializer,
             BlendModeSerializer.nullable,
@@ -112,11 +115,11 @@ internal object FillSerializer : GeneratedSerializer<FillData> {
         // The paint is compared against a newly created and configured default paint.
         val includePaint: Boolean =
             compositeEncoder.shouldEncodeElementDefault(serialDesc, 7)
-                    || value.paint != androidx.compose.ui.graphics.e0_2.j().apply { e() }
+                    || value.paint != FillData.defaultPaint()
         if (includePaint) {
             val paintSerializer =
-                FillData.childSerializers[7].value as SerializationStrategy<androidx.compose.ui.graphics.p0_2>
-            val paint: androidx.compose.ui.graphics.p0_2 =
+                FillData.childSerializers[7].value as SerializationStrategy<androidx.compose.ui.graphics.Paint>
+            val paint: androidx.compose.ui.graphics.Paint =
                 value.paint
             compositeEncoder.encodeSerializableElement(serialDesc, 7, paintSerializer, paint)
         }
@@ -135,7 +138,7 @@ internal object FillSerializer : GeneratedSerializer<FillData> {
         val opacity: AnimatableValue?
         val color: AnimatableColor?
         val blendMode: BlendMode?
-        val paint: androidx.compose.ui.graphics.p0_2?
+        val paint: androidx.compose.ui.graphics.Paint?
         if (sequential) {
             val matchNameDeserializer: DeserializationStrategy<String> = StringSerializer
             matchName = input.decodeNullableSerializableElement(serialDesc, 0, matchNameDeserializer, null)
@@ -150,7 +153,7 @@ internal object FillSerializer : GeneratedSerializer<FillData> {
             val blendModeDeserializer: DeserializationStrategy<BlendMode> = BlendModeSerializer
             blendMode = input.decodeNullableSerializableElement(serialDesc, 6, blendModeDeserializer, null)
             val paintDeserializer =
-                FillData.childSerializers[7].value as DeserializationStrategy<androidx.compose.ui.graphics.p0_2>
+                FillData.childSerializers[7].value as DeserializationStrategy<androidx.compose.ui.graphics.Paint>
             paint = input.decodeSerializableElement(serialDesc, 7, paintDeserializer, null)
             // 255 is 2^8 - 1, which marks all 8 elements as present.
             bitMask = 255
@@ -164,7 +167,7 @@ internal object FillSerializer : GeneratedSerializer<FillData> {
             var currentOpacity: AnimatableValue? = null
             var currentColor: AnimatableColor? = null
             var currentBlendMode: BlendMode? = null
-            var currentPaint: androidx.compose.ui.graphics.p0_2? = null
+            var currentPaint: androidx.compose.ui.graphics.Paint? = null
             var reading: Boolean = true
             var index: Int = 0
             var bits: Int = 0
@@ -207,7 +210,7 @@ internal object FillSerializer : GeneratedSerializer<FillData> {
                     7 -> {
                         currentPaint = input.decodeSerializableElement(
                             serialDesc, 7,
-                            FillData.childSerializers[7].value as DeserializationStrategy<androidx.compose.ui.graphics.p0_2>,
+                            FillData.childSerializers[7].value as DeserializationStrategy<androidx.compose.ui.graphics.Paint>,
                             currentPaint
                         )
                         bits = bits or 0b10000000
