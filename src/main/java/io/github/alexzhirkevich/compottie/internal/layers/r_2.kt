@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.github.alexzhirkevich.compottie.internal.layers
 
-import io.github.alexzhirkevich.compottie.internal.assets.f0_2
+import io.github.alexzhirkevich.compottie.internal.assets.ClassAnnotation as f0_2
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -14,12 +16,12 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import model.BlendMode
-import model.BlendModeSerializer
-import model.MatteMode
-import model.MatteModeSerializer
-import model.Transform
-import model.TransformSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendMode
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendModeSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteMode
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteModeSerializer
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformData as Transform
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformSerializer
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
