@@ -108,7 +108,7 @@ public abstract class PainterNode extends o_2 implements p_2, y_2, w1_2 {
             return ConstraintsHelper.copy(ConstraintsFactory.constrainWidth(MathKt.roundToInt(Float.intBitsToFloat((int) (scaleToIntrinsics >> 32))), constraints), 0, ConstraintsFactory.constrainHeight(MathKt.roundToInt(Float.intBitsToFloat((int) (scaleToIntrinsics & 4294967295L))), constraints), 0, 10, constraints);
         }
         // No intrinsic size: fall back to the maximum constraints where allowed.
-        if (bounded && (!(painter instanceof coil3.compose.h_2) || ((coil3.compose.g_2) ((coil3.compose.h_2) painter).q.getValue()).a() != null)) {
+        if (bounded && (!(painter instanceof coil3.compose.h_2) || ((coil3.compose.AsyncImagePainter.State) ((coil3.compose.h_2) painter).q.getValue()).getPainter() != null)) {
             return ConstraintsHelper.copy(ConstraintsHelper.maxWidth(constraints), 0, ConstraintsHelper.maxHeight(constraints), 0, 10, constraints);
         }
         return constraints;
@@ -230,7 +230,7 @@ public abstract class PainterNode extends o_2 implements p_2, y_2, w1_2 {
             getPainter().draw_x_KDEd0(scope, scaleToIntrinsics, this.alpha, null);
         } catch (Throwable th) {
             // On failure, the saved draw size is put back before rethrowing.
-            ComposeHelpers.resetThenSet(drawContext, previousSize);
+            ComposeHelpers.resetAndWrite(drawContext, previousSize);
             throw th;
         }
         drawContext.getCanvas().restore();

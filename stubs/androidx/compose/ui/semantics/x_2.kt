@@ -1,0 +1,26 @@
+// Stands in for androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated name:
+// g sets contentDescription, n sets the role by its number (Role.Button = 0 ... Role.Image = 5 ...).
+package androidx.compose.ui.semantics
+
+object x_2 {
+    @JvmStatic
+    fun g(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    @JvmStatic
+    fun n(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = when (role) {
+            0 -> Role.Button
+            1 -> Role.Checkbox
+            2 -> Role.Switch
+            3 -> Role.RadioButton
+            4 -> Role.Tab
+            5 -> Role.Image
+            6 -> Role.DropdownList
+            7 -> Role.ValuePicker
+            8 -> Role.Carousel
+            else -> throw IllegalArgumentException("Unknown role $role")
+        }
+    }
+}
