@@ -32,7 +32,7 @@ public final class DispatcherPair {
             return;
         }
         if (onBackPressedDispatcher != null) {
-            onBackPressedDispatcher.a((CutCommand) callback.b);
+            onBackPressedDispatcher.addCallback((CutCommand) callback.b);
             return;
         }
         // This cannot be reached because the constructor rejects the case where both dispatchers

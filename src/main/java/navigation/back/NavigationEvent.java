@@ -41,7 +41,7 @@ public final class NavigationEvent {
     public final int hashCode() {
         // Hash chains touchX, touchY, progress and swipeEdge with factor 31, then adds the
         // frameTimeMillis hash.
-        return Long.hashCode(this.frameTimeMillis) + ComposeHelpers.hashCombineInt(this.swipeEdge, ComposeHelpers.hashCombineFloat(this.progress, ComposeHelpers.hashCombineFloat(this.touchY, Float.hashCode(this.touchX) * 31, 31), 31), 31);
+        return Long.hashCode(this.frameTimeMillis) + ComposeHelpers.mixIntHash(this.swipeEdge, ComposeHelpers.mixFloatHash(this.progress, ComposeHelpers.mixFloatHash(this.touchY, Float.hashCode(this.touchX) * 31, 31), 31), 31);
     }
 
     @Override
