@@ -2,12 +2,13 @@ package app.request
 
 import app.compose.support.ComposeHelpers
 import coil3.decode.DataSource
-import coil3.l
-import memory.MemoryCacheKey
+import coil3.Image
+import coil3.memory.MemoryCache.Key as MemoryCacheKey
+import coil3.request.ImageRequest
 
 class SuccessResult(
-    val image: l,
-    override val request: FilterQueryFunction,
+    val image: Image,
+    override val request: ImageRequest,
     val dataSource: DataSource,
     val memoryCacheKey: MemoryCacheKey?,
     val diskCacheKey: String?,
@@ -35,7 +36,7 @@ class SuccessResult(
         result = 31 * result + dataSource.hashCode()
         result = 31 * result + (memoryCacheKey?.hashCode() ?: 0)
         result = 31 * result + (diskCacheKey?.hashCode() ?: 0)
-        result = ComposeHelpers.hashCombineBoolean(31 * result, 31, isSampled)
+        result = ComposeHelpers.mixBooleanHash(31 * result, 31, isSampled)
         // The last flag is added without a further multiply by 31, unlike the earlier fields.
         return isPlaceholderCached.hashCode() + result
     }
