@@ -3,7 +3,7 @@ package savedstate
 import android.os.Bundle
 import androidx.compose.material3.internal.c_2
 import androidx.lifecycle.Lifecycle
-import stateowner.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 import sync.SyncObject
 
 class SavedStateRegistryControllerImpl(
