@@ -24,7 +24,7 @@ public abstract class p_2 {
             // Each branch opens a group with its own key and the group is closed after the if, so
             // every path must close exactly one group.
             composerImpl.a0(1213380307);
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.getLocalContext());
             // Fall back to the nearest wrapped context that is an owner
             while (true) {
                 // Returns the first context in the wrapper chain that is an owner, or null once a
