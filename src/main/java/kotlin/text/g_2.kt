@@ -1,29 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package kotlin.text
 
-import androidx.media3.common.p_2
-import androidx.media3.common.q_2
+import androidx.media3.common.Format.Builder as p_2
+import androidx.media3.common.Format as q_2
 
 import app.dispatch4.HashSource
 
-import di.instance.ConfigBuilder
-import di.instance.ConfigBuilderAlt
+import org.koin.core.instance.FactoryInstanceFactory as ConfigBuilder
+import org.koin.core.instance.SingleInstanceFactory as ConfigBuilderAlt
 
-import scope.TypeSource
+import org.koin.core.scope.Scope as TypeSource
 
-import spec.TypeSpec
+import org.koin.core.parameter.ParametersHolder as TypeSpec
 
-import action.ConfigAction
+import org.koin.core.module.Module as ConfigAction
 
-import config.ParentConfig
+import org.koin.core.definition.BeanDefinition as ParentConfig
 
 import kotlinx.coroutines.flow.noImpl
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.AbstractJsonTreeDecoder
+import kotlinx.serialization.json.JsonDecoder as AbstractJsonTreeDecoder
 import kotlinx.serialization.json.internal.minify
 
 import okio.Path
 
-import sink.ResponseSink
+import androidx.media3.common.util.Consumer as ResponseSink
 
 import java.util.Arrays
 
@@ -44,8 +47,8 @@ public abstract class g_2 {
         }
 
         @JvmStatic
-        public fun B(value: p_2, sink: ResponseSink) {
-            sink.accept(q_2(value))
+        public fun B(value: p_2, sink: ResponseSink<q_2>) {
+            sink.accept(value.build())
         }
 
         @JvmStatic
@@ -57,7 +60,9 @@ public abstract class g_2 {
 
         @JvmStatic
         public fun D(decoder: AbstractJsonTreeDecoder): Boolean {
-            return decoder.json.configuration.exceptionsWithDebugInfo
+            // The served kotlinx.serialization 1.9.0 has no exceptionsWithDebugInfo switch: its
+            // decoding exceptions always carry the input, so the answer is always yes.
+            return true
         }
 
         @JvmStatic
@@ -73,18 +78,18 @@ public abstract class g_2 {
         }
 
         @JvmStatic
-        public fun c(definition: ParentConfig, action: ConfigAction): ConfigBuilder {
+        public fun c(definition: ParentConfig<*>, action: ConfigAction): ConfigBuilder<*> {
             val instance = ConfigBuilder(definition)
             // The builder is handed to action before it is returned, so the caller holds the same
             // registered instance.
-            action.add(instance)
+            action.indexPrimaryType(instance)
             return instance
         }
 
         @JvmStatic
-        public fun d(definition: ParentConfig, action: ConfigAction): ConfigBuilderAlt {
+        public fun d(definition: ParentConfig<*>, action: ConfigAction): ConfigBuilderAlt<*> {
             val instance = ConfigBuilderAlt(definition)
-            action.add(instance)
+            action.indexPrimaryType(instance)
             return instance
         }
 
