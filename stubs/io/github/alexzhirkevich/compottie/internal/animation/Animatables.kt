@@ -28,7 +28,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /** One keyframe: from [time] on the property holds (or moves on from) [value]. */
-data class Keyframe(val time: Float, val value: List<Float>, val hold: Boolean = false)
+data class Keyframe(override val time: Float, val value: List<Float>, val hold: Boolean = false) : KeyframeValue
 
 /** The keyframes of one property; a static property has exactly one and is not animated. */
 data class Keyframes(val frames: List<Keyframe>, val animated: Boolean) {

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.github.alexzhirkevich.compottie.internal.layers
 
 import io.github.alexzhirkevich.compottie.internal.assets.ClassAnnotation
-import text.serializers.ShapeContentList
-import text.serializers.ShapeContentListSerializer
-import transform.BlendMode
-import transform.BlendModeSerializer
-import transform.MatteMode
-import transform.MatteModeSerializer
-import transform.Transform
-import transform.TransformSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextData as ShapeContentList
+import io.github.alexzhirkevich.compottie.internal.helpers.text.TextDataSerializer as ShapeContentListSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendMode
+import io.github.alexzhirkevich.compottie.internal.helpers.BlendModeSerializer
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteMode
+import io.github.alexzhirkevich.compottie.internal.helpers.MatteModeSerializer
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformData as Transform
+import io.github.alexzhirkevich.compottie.internal.shapes.TransformSerializer
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
@@ -375,7 +377,7 @@ internal object PrintContentSerializer : GeneratedSerializer<PrintContent> {
         }
         // Omitted when the blend mode's byte value is 0. A mode stored with byte 0 never appears
         // in the output without default encoding.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || (value.blendMode.value != (0).toByte())) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || (value.blendMode.type != (0).toByte())) {
             compositeEncoder.encodeSerializableElement(descriptor, 16, BlendModeSerializer, value.blendMode)
         }
         // Required element, so it is written with no default check and every encoded object

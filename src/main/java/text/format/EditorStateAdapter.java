@@ -1,18 +1,18 @@
 package text.format;
 
-import app.dispatch4.BitmapRenderer;
+import androidx.compose.ui.text.ParagraphStyle;
 
-import com.mohamedrejeb.richeditor.model.e_2;
-import com.mohamedrejeb.richeditor.model.m;
+import com.mohamedrejeb.richeditor.model.RichSpan;
+import com.mohamedrejeb.richeditor.model.RichTextConfig;
 
 /** Адаптер состояния редактора. */
 public interface EditorStateAdapter {
 
     /** Возвращает render-состояние для заданного состояния редактора. */
-    BitmapRenderer toRenderState(m richTextState);
+    ParagraphStyle toRenderState(RichTextConfig richTextState);
 
     /** Возвращает состояние редактора. */
-    e_2 getEditorState();
+    RichSpan getEditorState();
 
     /** Возвращает адаптер состояния. */
     EditorStateAdapter snapshot();
