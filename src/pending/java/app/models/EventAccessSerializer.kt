@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -110,7 +112,7 @@ object EventAccessSerializer : GeneratedSerializer<EventAccess> {
         // Must run before constructing the result so the decoder can check the structure closed
         // cleanly.
         decoder1.endStructure(descriptor)
-        return EventAccess(financialAndReporting, orders, attendees, checkin, eventInformation, discountCodes, payOuts, app, myEvents, emailCampaigns)
+        return EventAccess(-1, financialAndReporting, orders, attendees, checkin, eventInformation, discountCodes, payOuts, app, myEvents, emailCampaigns)
     }
 
     override fun serialize(encoder: Encoder, value: EventAccess) {

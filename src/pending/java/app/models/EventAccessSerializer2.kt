@@ -95,7 +95,7 @@ object EventAccessSerializer2 : GeneratedSerializer<EventAccess2> {
 		decoder1.endStructure(descriptor)
 		// Missing fields are not checked here; the seen mask is handed to the constructor, which
 		// must handle absent userId, events or access.
-		return EventAccess2(seen, userId, events, access)
+		return EventAccess2(userId!!, events!!, access!!)
 	}
 
 	override fun serialize(encoder: Encoder, value: EventAccess2) {

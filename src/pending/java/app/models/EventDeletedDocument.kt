@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * deleted defaults to true, so a payload without it still reads as deleted.
  */
-@Serializable
+@Serializable(with = EventDeletedDocumentSerializer::class)
 data class EventDeletedDocument(
     val _id: String,
     val userId: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only accepted is required; fullAccess and eventAccess default to null when absent.
  */
-@Serializable
+@Serializable(with = PermissionsSerializer::class)
 data class Permissions(
     val accepted: Boolean,
     val fullAccess: FullAccess? = null,

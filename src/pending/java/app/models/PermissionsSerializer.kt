@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package app.models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -34,7 +36,7 @@ object PermissionsSerializer : GeneratedSerializer<Permissions> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Boolean.serializer(),
-        FullAccessSerializer.nullable,
+        FullAccess.serializer().nullable,
         EventAccessSerializer2.nullable,
     )
 
@@ -47,7 +49,7 @@ object PermissionsSerializer : GeneratedSerializer<Permissions> {
         // without looking up indexes.
         if (decodeSequentially()) {
             accepted = decodeBooleanElement(descriptor, 0)
-            fullAccess = decodeNullableSerializableElement(descriptor, 1, FullAccessSerializer, null)
+            fullAccess = decodeNullableSerializableElement(descriptor, 1, FullAccess.serializer(), null)
             eventAccess = decodeNullableSerializableElement(descriptor, 2, EventAccessSerializer2, null)
         } else {
             while (true)
@@ -58,7 +60,7 @@ object PermissionsSerializer : GeneratedSerializer<Permissions> {
 
                     // The previous value is passed so a repeated key can merge into what was
                     // already decoded.
-                    1 -> fullAccess = decodeNullableSerializableElement(descriptor, 1, FullAccessSerializer, fullAccess)
+                    1 -> fullAccess = decodeNullableSerializableElement(descriptor, 1, FullAccess.serializer(), fullAccess)
 
                     2 -> eventAccess = decodeNullableSerializableElement(descriptor, 2, EventAccessSerializer2, eventAccess)
 
@@ -79,7 +81,7 @@ object PermissionsSerializer : GeneratedSerializer<Permissions> {
             // Null access fields are written only when the format asks for defaults to be encoded,
             // so by default they are left out.
             if (shouldEncodeElementDefault(descriptor, 1) || value.fullAccess != null) {
-                encodeNullableSerializableElement(descriptor, 1, FullAccessSerializer, value.fullAccess)
+                encodeNullableSerializableElement(descriptor, 1, FullAccess.serializer(), value.fullAccess)
             }
             if (shouldEncodeElementDefault(descriptor, 2) || value.eventAccess != null) {
                 encodeNullableSerializableElement(descriptor, 2, EventAccessSerializer2, value.eventAccess)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * "_id" maps to documentId and "id" to userId; missing verified or deleted decode false, and
  * missing permissions decode empty.
  */
-@Serializable
+@Serializable(with = UserDocumentSerializer::class)
 data class UserDocument(
     @SerialName("_id") val documentId: String,
     @SerialName("id") val userId: String,
