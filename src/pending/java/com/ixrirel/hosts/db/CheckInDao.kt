@@ -1,8 +1,13 @@
 package com.ixrirel.hosts.db
 
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
 import androidx.room.RoomDatabase
 import com.ixrirel.hosts.sync.schemas.TicketStatus
-import json.JsonCodec
+import codec.JsonCodec
 import s7.a_2
 
 /**

@@ -11,7 +11,7 @@ import androidx.room.util.recursiveFetchMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
-import storage.JsonCodec
+import codec.JsonCodec
 import com.ixrirel.hosts.db.MultiUpdateAdapter
 
 /**

@@ -1,5 +1,10 @@
 package com.ixrirel.hosts.db
 
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
 /**
  * Binds a UserEntity into an insert for the users table; caseIndex 0 replaces a row with a
  * conflicting key, any other index inserts plainly and fails on conflict.

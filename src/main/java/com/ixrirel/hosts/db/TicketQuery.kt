@@ -1,5 +1,10 @@
 package com.ixrirel.hosts.db
 
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
 import androidx.room.util.a_2
 
 /**
@@ -54,14 +59,14 @@ class TicketQuery(
             // than an exception.
             val _result = if (_stmt.R()) {
                 TicketEntity(
-                    ticketId = _stmt.D(_cursorIndexOfId),
+                    _id = _stmt.D(_cursorIndexOfId),
                     eventId = _stmt.D(_cursorIndexOfEventId),
                     orderId = _stmt.D(_cursorIndexOfOrderId),
                     eventDateId = _stmt.D(_cursorIndexOfEventDateId),
-                    status = converters.stringToTicketStatus(_stmt.D(_cursorIndexOfStatus)),
+                    status = TicketDaoImpl.stringToTicketStatus(_stmt.D(_cursorIndexOfStatus)),
                     firstName = _stmt.D(_cursorIndexOfFirstName),
                     lastName = _stmt.D(_cursorIndexOfLastName),
-                    fullName = _stmt.D(_cursorIndexOfFullName),
+                    _fullName = _stmt.D(_cursorIndexOfFullName),
                     orderName = _stmt.D(_cursorIndexOfOrderName),
                     ticketTypeId = _stmt.D(_cursorIndexOfTicketTypeId),
                     ticketTypeName = _stmt.D(_cursorIndexOfTicketTypeName),

@@ -1,5 +1,10 @@
 package com.ixrirel.hosts.db
 
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
 import com.ixrirel.hosts.sync.schemas.SalesChannel
 import s7.c_2
 
@@ -23,7 +28,7 @@ class OrderInsertionAdapter(
      * every bind after it.
      */
     override fun a(statement: c_2, entity: OrderEntity) {
-        statement.d(1, entity.orderRowId)
+        statement.d(1, entity._id)
         statement.d(2, entity.eventId)
         statement.d(3, entity.eventDateId)
         statement.d(4, TicketDao.orderStatusToString(entity.status))
@@ -31,7 +36,7 @@ class OrderInsertionAdapter(
         statement.bindDouble(6, entity.donationTotalAfterTax)
         statement.d(7, entity.firstName)
         statement.d(8, entity.lastName)
-        statement.d(9, entity.fullName)
+        statement.d(9, entity._fullName)
         statement.d(10, entity.orderName)
         // Nullable fields bind SQL NULL explicitly so that nothing left over from an earlier row
         // is reused.

@@ -1,12 +1,17 @@
 package com.ixrirel.hosts.db
 
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
 import s7.c_2
 
 // kind 0 updates with OR ABORT, any other kind uses a plain UPDATE.
-internal class TicketUpdateAdapter(
+class TicketUpdateAdapter(
     private val dao: TicketDaoImpl,
     private val kind: Int,
-) : androidx.room.g_2() {
+) : androidx.room.g_2<Any>() {
     override fun b(): String = when (kind) {
         // Both statements set all nineteen columns, including `_id` itself, and match on the old
         // `_id` via the twentieth parameter. The OR ABORT form makes a constraint violation abort
@@ -24,14 +29,14 @@ internal class TicketUpdateAdapter(
         when (kind) {
             0 -> {
                 val entity = entity as TicketEntity
-                statement.d(1, entity.ticketId)
+                statement.d(1, entity._id)
                 statement.d(2, entity.eventId)
                 statement.d(3, entity.orderId)
                 statement.d(4, entity.eventDateId)
                 statement.d(5, TicketDaoImpl.ticketStatusToString(entity.status))
                 statement.d(6, entity.firstName)
                 statement.d(7, entity.lastName)
-                statement.d(8, entity.fullName)
+                statement.d(8, entity._fullName)
                 statement.d(9, entity.orderName)
                 statement.d(10, entity.ticketTypeId)
                 statement.d(11, entity.ticketTypeName)
@@ -79,21 +84,21 @@ internal class TicketUpdateAdapter(
                 }
                 // document is always written as the converter's string, so a null document depends
                 // on what documentToString returns for it.
-                statement.d(19, dao.__converters.documentToString(entity.document))
+                statement.d(19, dao.converter.documentToString(entity.document))
                 // Parameter 20 reuses ticketId as the WHERE key, so a row can only be updated to
                 // the same id it already has.
-                statement.d(20, entity.ticketId)
+                statement.d(20, entity._id)
               }
             else -> {
                 val entity = entity as TicketEntity
-                statement.d(1, entity.ticketId)
+                statement.d(1, entity._id)
                 statement.d(2, entity.eventId)
                 statement.d(3, entity.orderId)
                 statement.d(4, entity.eventDateId)
                 statement.d(5, TicketDaoImpl.ticketStatusToString(entity.status))
                 statement.d(6, entity.firstName)
                 statement.d(7, entity.lastName)
-                statement.d(8, entity.fullName)
+                statement.d(8, entity._fullName)
                 statement.d(9, entity.orderName)
                 statement.d(10, entity.ticketTypeId)
                 statement.d(11, entity.ticketTypeName)
@@ -135,8 +140,8 @@ internal class TicketUpdateAdapter(
                 } else {
                   statement.d(18, _tmpCustomQrFullCode)
                 }
-                statement.d(19, dao.__converters.documentToString(entity.document))
-                statement.d(20, entity.ticketId)
+                statement.d(19, dao.converter.documentToString(entity.document))
+                statement.d(20, entity._id)
               }
           }
     }

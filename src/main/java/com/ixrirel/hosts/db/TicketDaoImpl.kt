@@ -23,7 +23,7 @@ class TicketDaoImpl(
         // Builds the upsert adapter from a second insert/update adapter pair.
         val insertAdapter = TicketInsertAdapter(this, 1)
         val updateAdapter = TicketUpdateAdapter(this, 1)
-        EntityUpsertAdapter(insertAdapter, updateAdapter)
+        EntityUpsertAdapter(insertAdapter, updateAdapter as androidx.room.EntityDeleteOrUpdateAdapter<TicketEntity>)
     }
 
     /**

@@ -1,5 +1,10 @@
 package com.ixrirel.hosts.db
 
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
 import androidx.room.e_2
 import s7.c_2
 
@@ -15,14 +20,14 @@ class TicketInsertAdapter(
     override fun a(statement: c_2, entity: TicketEntity) {
         // Placeholder positions follow the column list in the SQL above, so index 1 is _id through
         // index 19 for document; both statements share this order.
-        statement.d(1, entity.ticketId)
+        statement.d(1, entity._id)
         statement.d(2, entity.eventId)
         statement.d(3, entity.orderId)
         statement.d(4, entity.eventDateId)
-        statement.d(5, converters.ticketStatusToString(entity.status))
+        statement.d(5, TicketDaoImpl.ticketStatusToString(entity.status))
         statement.d(6, entity.firstName)
         statement.d(7, entity.lastName)
-        statement.d(8, entity.fullName)
+        statement.d(8, entity._fullName)
         statement.d(9, entity.orderName)
         statement.d(10, entity.ticketTypeId)
         statement.d(11, entity.ticketTypeName)

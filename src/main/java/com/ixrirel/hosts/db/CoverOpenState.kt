@@ -1,5 +1,10 @@
 package com.ixrirel.hosts.db
 
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
 import sqlite.SQLiteConnection
 
 /**
@@ -224,7 +229,7 @@ class CoverOpenState(
    * checked. True is returned only after all nineteen tables match.
    */
   override fun g(connection: SQLiteConnection):
-      androidx.media3.common.n_2 {
+      androidx.room.RoomOpenDelegate.ValidationResult {
     val _columnsUsers: MutableMap<String, androidx.room.util.d_2> = mutableMapOf()
     // The first argument is 1 for the single-column key `_id` and 0 for ordinary columns. The
     // fifth argument is true exactly where the CREATE statement says NOT NULL. The last argument
@@ -239,7 +244,7 @@ class CoverOpenState(
     val _existingUsers: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "users")
     if (!_infoUsers.equals(_existingUsers)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "users(com.ixrirel.hosts.db.UserEntity).\n" +
               " Expected:\n" + _infoUsers + "\n" +
               " Found:\n" + _existingUsers)
@@ -267,7 +272,7 @@ class CoverOpenState(
     val _existingEvents: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "events")
     if (!_infoEvents.equals(_existingEvents)) {
-      return androidx.media3.common.n_2(false, "events(com.ixrirel.hosts.db.EventEntity).\n" +
+      return androidx.room.RoomOpenDelegate.ValidationResult(false, "events(com.ixrirel.hosts.db.EventEntity).\n" +
               " Expected:\n" + _infoEvents + "\n" +
               " Found:\n" + _existingEvents)
     }
@@ -301,7 +306,7 @@ class CoverOpenState(
     val _existingEventDates: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "eventDates")
     if (!_infoEventDates.equals(_existingEventDates)) {
-      return androidx.media3.common.n_2(false, "eventDates(com.ixrirel.hosts.db.EventDateEntity).\n" +
+      return androidx.room.RoomOpenDelegate.ValidationResult(false, "eventDates(com.ixrirel.hosts.db.EventDateEntity).\n" +
               " Expected:\n" + _infoEventDates + "\n" +
               " Found:\n" + _existingEventDates)
     }
@@ -318,7 +323,7 @@ class CoverOpenState(
     val _existingSyncTimestamps: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "syncTimestamps")
     if (!_infoSyncTimestamps.equals(_existingSyncTimestamps)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "syncTimestamps(com.ixrirel.hosts.db.SyncTimestampEntity).\n" +
               " Expected:\n" + _infoSyncTimestamps + "\n" +
               " Found:\n" + _existingSyncTimestamps)
@@ -377,7 +382,7 @@ class CoverOpenState(
     val _existingTickets: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "tickets")
     if (!_infoTickets.equals(_existingTickets)) {
-      return androidx.media3.common.n_2(false, "tickets(com.ixrirel.hosts.db.TicketEntity).\n" +
+      return androidx.room.RoomOpenDelegate.ValidationResult(false, "tickets(com.ixrirel.hosts.db.TicketEntity).\n" +
               " Expected:\n" + _infoTickets + "\n" +
               " Found:\n" + _existingTickets)
     }
@@ -425,7 +430,7 @@ class CoverOpenState(
     val _existingOrders: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "orders")
     if (!_infoOrders.equals(_existingOrders)) {
-      return androidx.media3.common.n_2(false, "orders(com.ixrirel.hosts.db.OrderEntity).\n" +
+      return androidx.room.RoomOpenDelegate.ValidationResult(false, "orders(com.ixrirel.hosts.db.OrderEntity).\n" +
               " Expected:\n" + _infoOrders + "\n" +
               " Found:\n" + _existingOrders)
     }
@@ -462,7 +467,7 @@ class CoverOpenState(
     val _existingCheckInTransactions: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "checkInTransactions")
     if (!_infoCheckInTransactions.equals(_existingCheckInTransactions)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "checkInTransactions(com.ixrirel.hosts.db.CheckInTransaction).\n" +
               " Expected:\n" + _infoCheckInTransactions + "\n" +
               " Found:\n" + _existingCheckInTransactions)
@@ -484,7 +489,7 @@ class CoverOpenState(
     val _existingCheckInFilterMode: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "checkInFilterMode")
     if (!_infoCheckInFilterMode.equals(_existingCheckInFilterMode)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "checkInFilterMode(com.ixrirel.hosts.db.CheckInFilterModeEntity).\n" +
               " Expected:\n" + _infoCheckInFilterMode + "\n" +
               " Found:\n" + _existingCheckInFilterMode)
@@ -506,7 +511,7 @@ class CoverOpenState(
     val _existingCheckInTicketTypeFilters: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "checkInTicketTypeFilters")
     if (!_infoCheckInTicketTypeFilters.equals(_existingCheckInTicketTypeFilters)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "checkInTicketTypeFilters(com.ixrirel.hosts.db.CheckInFilterTicketTypeEntity).\n" +
               " Expected:\n" + _infoCheckInTicketTypeFilters + "\n" +
               " Found:\n" + _existingCheckInTicketTypeFilters)
@@ -526,7 +531,7 @@ class CoverOpenState(
     val _existingCheckInGroupFilters: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "checkInGroupFilters")
     if (!_infoCheckInGroupFilters.equals(_existingCheckInGroupFilters)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "checkInGroupFilters(com.ixrirel.hosts.db.CheckInGroupFilterEntity).\n" +
               " Expected:\n" + _infoCheckInGroupFilters + "\n" +
               " Found:\n" + _existingCheckInGroupFilters)
@@ -545,7 +550,7 @@ class CoverOpenState(
     val _existingReportFilterMode: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "reportFilterMode")
     if (!_infoReportFilterMode.equals(_existingReportFilterMode)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "reportFilterMode(com.ixrirel.hosts.db.ReportFilterModeEntity).\n" +
               " Expected:\n" + _infoReportFilterMode + "\n" +
               " Found:\n" + _existingReportFilterMode)
@@ -565,7 +570,7 @@ class CoverOpenState(
     val _existingReportTicketTypeFilters: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "reportTicketTypeFilters")
     if (!_infoReportTicketTypeFilters.equals(_existingReportTicketTypeFilters)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "reportTicketTypeFilters(com.ixrirel.hosts.db.ReportFilterTicketTypeEntity).\n" +
               " Expected:\n" + _infoReportTicketTypeFilters + "\n" +
               " Found:\n" + _existingReportTicketTypeFilters)
@@ -585,7 +590,7 @@ class CoverOpenState(
     val _existingReportGroupFilters: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "reportGroupFilters")
     if (!_infoReportGroupFilters.equals(_existingReportGroupFilters)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "reportGroupFilters(com.ixrirel.hosts.db.ReportFilterGroupEntity).\n" +
               " Expected:\n" + _infoReportGroupFilters + "\n" +
               " Found:\n" + _existingReportGroupFilters)
@@ -610,7 +615,7 @@ class CoverOpenState(
     val _existingScanningMessages: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "scanningMessages")
     if (!_infoScanningMessages.equals(_existingScanningMessages)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "scanningMessages(com.ixrirel.hosts.db.ScanningMessageEntity).\n" +
               " Expected:\n" + _infoScanningMessages + "\n" +
               " Found:\n" + _existingScanningMessages)
@@ -637,7 +642,7 @@ class CoverOpenState(
     val _existingSettings: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "settings")
     if (!_infoSettings.equals(_existingSettings)) {
-      return androidx.media3.common.n_2(false, "settings(com.ixrirel.hosts.db.SettingsEntity).\n" +
+      return androidx.room.RoomOpenDelegate.ValidationResult(false, "settings(com.ixrirel.hosts.db.SettingsEntity).\n" +
               " Expected:\n" + _infoSettings + "\n" +
               " Found:\n" + _existingSettings)
     }
@@ -654,7 +659,7 @@ class CoverOpenState(
     val _existingDefaultPaymentMethod: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "defaultPaymentMethod")
     if (!_infoDefaultPaymentMethod.equals(_existingDefaultPaymentMethod)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "defaultPaymentMethod(com.ixrirel.hosts.db.DefaultPaymentMethodEntity).\n" +
               " Expected:\n" + _infoDefaultPaymentMethod + "\n" +
               " Found:\n" + _existingDefaultPaymentMethod)
@@ -674,7 +679,7 @@ class CoverOpenState(
     val _existingTillTerminal: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "tillTerminal")
     if (!_infoTillTerminal.equals(_existingTillTerminal)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "tillTerminal(com.ixrirel.hosts.db.TillTerminalEntity).\n" +
               " Expected:\n" + _infoTillTerminal + "\n" +
               " Found:\n" + _existingTillTerminal)
@@ -696,7 +701,7 @@ class CoverOpenState(
     val _existingDiscoveredPrinters: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "discoveredPrinters")
     if (!_infoDiscoveredPrinters.equals(_existingDiscoveredPrinters)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "discoveredPrinters(com.ixrirel.hosts.db.DiscoveredPrinterEntity).\n" +
               " Expected:\n" + _infoDiscoveredPrinters + "\n" +
               " Found:\n" + _existingDiscoveredPrinters)
@@ -719,13 +724,13 @@ class CoverOpenState(
     val _existingPrinterPreferences: androidx.room.util.g_2 =
         androidx.room.util.a_2.p(connection, "printerPreferences")
     if (!_infoPrinterPreferences.equals(_existingPrinterPreferences)) {
-      return androidx.media3.common.n_2(false,
+      return androidx.room.RoomOpenDelegate.ValidationResult(false,
           "printerPreferences(com.ixrirel.hosts.db.PrinterPreferencesEntity).\n" +
               " Expected:\n" + _infoPrinterPreferences + "\n" +
               " Found:\n" + _existingPrinterPreferences)
     }
     // The call reaches this point only when every table matched its description, and the null
     // message accompanies the true result.
-    return androidx.media3.common.n_2(true, null)
+    return androidx.room.RoomOpenDelegate.ValidationResult(true, null)
   }
 }

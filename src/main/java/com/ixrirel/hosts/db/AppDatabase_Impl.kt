@@ -1,0 +1,57 @@
+package com.ixrirel.hosts.db
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import kotlin.reflect.KClass
+
+/**
+ * Generated-style implementation of [AppDatabase] (what Room's compiler would write): the schema
+ * comes from [CoverOpenState], each DAO is built once on first use.
+ */
+class AppDatabase_Impl : AppDatabase() {
+    private val _ticketDaoImpl: Lazy<TicketDaoImpl> = lazy { TicketDaoImpl(this) }
+    private val _ticketDao: Lazy<TicketDao> = lazy { TicketDao(this) }
+
+    override fun createOpenDelegate(): RoomOpenDelegate = CoverOpenState(this)
+
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
+        val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, *TABLES)
+    }
+
+    override fun clearAllTables() {
+        super.performClear(true, *TABLES)
+    }
+
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf()
+
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
+
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+        mutableListOf()
+
+    /** Lets the open delegate start invalidation tracking on a newly opened connection. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+    override fun ticketDao(): TicketDaoImpl = _ticketDaoImpl.value
+
+
+    override fun checkInTransactionDao(): TicketDao = _ticketDao.value
+
+    companion object {
+        /** Every table of schema version 16, in creation order. */
+        val TABLES = arrayOf(
+            "users", "events", "eventDates", "syncTimestamps", "tickets", "orders", "checkInTransactions",
+            "checkInFilterMode", "checkInTicketTypeFilters", "checkInGroupFilters", "reportFilterMode",
+            "reportTicketTypeFilters", "reportGroupFilters", "scanningMessages", "settings",
+            "defaultPaymentMethod", "tillTerminal", "discoveredPrinters", "printerPreferences",
+        )
+    }
+}
+
+/** The open delegate's view of the protected tracker start (see [AppDatabase_Impl.initInvalidationTracker]). */
+fun AppDatabase_Impl.internalInitInvalidationTracker(connection: SQLiteConnection) = initInvalidationTracker(connection)

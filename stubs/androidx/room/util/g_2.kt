@@ -1,0 +1,4 @@
+// Stands in for Room's TableInfo under its obfuscated name.
+package androidx.room.util
+
+typealias g_2 = TableInfo
