@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.ixrirel.hosts.db
 
 import kotlinx.serialization.DeserializationStrategy
@@ -20,7 +22,7 @@ import app.models.CustomQrCodeDataSerializer
  * Each element index in this descriptor must match the position used in childSerializers,
  * deserialize and serialize.
  */
-object CheckInTransactionSerializer : GeneratedSerializer<CheckInTransaction> {
+object CheckInTransactionSerializer : GeneratedSerializer<CheckInRecord> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.ixrirel.hosts.db.CheckInTransaction", this, 12).apply {
             // The optional elements are id, attempts and customQrCodeData; when absent they fall
@@ -49,14 +51,14 @@ object CheckInTransactionSerializer : GeneratedSerializer<CheckInTransaction> {
         Long.serializer(),
         String.serializer(),
         String.serializer(),
-        CheckInTransaction.childSerializers[9].value,
+        CheckInRecord.childSerializers[9].value,
         Int.serializer(),
         CustomQrCodeDataSerializer.nullable
     )
 
-    override fun deserialize(decoder: Decoder): CheckInTransaction {
+    override fun deserialize(decoder: Decoder): CheckInRecord {
         val dec = decoder.beginStructure(descriptor)
-        val childSerializers = CheckInTransaction.childSerializers
+        val childSerializers = CheckInRecord.childSerializers
 
         // Bit i is set once element i has been read; the required-field check relies on this mask.
         var seen = 0
@@ -162,7 +164,7 @@ object CheckInTransactionSerializer : GeneratedSerializer<CheckInTransaction> {
             throwMissingFieldException(seen, 0x3FE, descriptor)
         }
 
-        return CheckInTransaction(
+        return CheckInRecord(
             id = id,
             userId = userId!!,
             eventId = eventId!!,
@@ -178,7 +180,7 @@ object CheckInTransactionSerializer : GeneratedSerializer<CheckInTransaction> {
         )
     }
 
-    override fun serialize(encoder: Encoder, value: CheckInTransaction) {
+    override fun serialize(encoder: Encoder, value: CheckInRecord) {
         val enc = encoder.beginStructure(descriptor)
 
         // A default value is written only when the format asks for defaults; otherwise an id of 0
@@ -195,7 +197,7 @@ object CheckInTransactionSerializer : GeneratedSerializer<CheckInTransaction> {
         enc.encodeLongElement(descriptor, 6, value.timestamp)
         enc.encodeStringElement(descriptor, 7, value.deviceId)
         enc.encodeStringElement(descriptor, 8, value.deviceName)
-        enc.encodeSerializableElement(descriptor, 9, CheckInTransaction.childSerializers[9].value as SerializationStrategy<TransactionStatus>, value.status)
+        enc.encodeSerializableElement(descriptor, 9, CheckInRecord.childSerializers[9].value as SerializationStrategy<TransactionStatus>, value.status)
 
         if (enc.shouldEncodeElementDefault(descriptor, 10) || value.attempts != 0) {
             enc.encodeIntElement(descriptor, 10, value.attempts)

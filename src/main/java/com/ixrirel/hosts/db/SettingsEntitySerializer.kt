@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.ixrirel.hosts.db
 
 import kotlinx.serialization.DeserializationStrategy
@@ -38,7 +40,7 @@ object SettingsEntitySerializer : GeneratedSerializer<SettingsEntity> {
   /**
    * Returns the serializers of the class's properties, in declaration order.
    */
-  public override fun childSerializers(): Array<out KSerializer<*>> {
+  public override fun childSerializers(): Array<KSerializer<*>> {
     val lazySerializers = SettingsEntity.`$childSerializers`
     // Only checkInMode, index 5, takes its serializer from the class's lazy table; the others use
     // the built-in string and boolean serializers.

@@ -100,10 +100,9 @@ object DiscoveredPrinterEntitySerializer :
             // any field, since none of the four is optional; the null placeholders above are only
             // valid when their bit is set.
             return DiscoveredPrinterEntity(
-                seen0 = bitMask,
-                identifier = identifier,
-                modelName = modelName,
-                interfaceType = interfaceType,
+                identifier = identifier!!,
+                modelName = modelName!!,
+                interfaceType = interfaceType!!,
                 lastSeenMs = lastSeenMs
             )
         }
