@@ -35,7 +35,7 @@ class MultiUpdateAdapter(val type: Int) : EntityDeleteOrUpdateAdapter<Any>() {
             }
             2 -> {
                 val preferences = entity as PrinterPreferencesEntity
-                statement.bindLong(1, preferences.id)
+                statement.bindLong(1, preferences.id.toLong())
                 val defaultReceiptType = preferences.defaultReceiptType
                 // Nullable columns get an explicit NULL bind, since bindText takes a non-null
                 // string.
@@ -54,7 +54,7 @@ class MultiUpdateAdapter(val type: Int) : EntityDeleteOrUpdateAdapter<Any>() {
                 statement.bindLong(5, if (preferences.quickPrint) 1L else 0L)
                 // The key is bound both as a new value and as the match, so an update never
                 // changes which row it targets.
-                statement.bindLong(6, preferences.id)
+                statement.bindLong(6, preferences.id.toLong())
             }
             else -> {
                 // Any type other than 0, 1 or 2 lands here, so a wrong entity class fails at this

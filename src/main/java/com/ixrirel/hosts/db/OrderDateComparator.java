@@ -23,13 +23,13 @@ public final class OrderDateComparator implements Comparator {
             case 0: {
                 EventDateEntity eventDateEntity = (EventDateEntity) obj;
                 Instant.Companion companion = Instant.Companion;
-                return ComparisonsKt.compareValues(companion.parse(eventDateEntity.startDate), companion.parse(((EventDateEntity) obj2).startDate));
+                return ComparisonsKt.compareValues(companion.parse(eventDateEntity.getStartDate()), companion.parse(((EventDateEntity) obj2).getStartDate()));
             }
             default: {
                 // Operands are swapped relative to mode 0, which reverses the order.
                 EventDateEntity eventDateEntity = (EventDateEntity) obj2;
                 Instant.Companion companion = Instant.Companion;
-                return ComparisonsKt.compareValues(companion.parse(eventDateEntity.startDate), companion.parse(((EventDateEntity) obj).startDate));
+                return ComparisonsKt.compareValues(companion.parse(eventDateEntity.getStartDate()), companion.parse(((EventDateEntity) obj).getStartDate()));
             }
         }
     }

@@ -25,16 +25,16 @@ interface CheckInFilterDao {
         eventId: String,
     ): List<CheckInGroupFilterEntity>
 
-    @Query("SELECT * FROM CheckInTicketTypeFilterEntity WHERE userId =:userId AND eventId =:eventId")
+    @Query("SELECT * FROM CheckInFilterTicketTypeEntity WHERE userId =:userId AND eventId =:eventId")
     suspend fun getTicketTypeFilters(
         userId: String,
         eventId: String,
-    ): List<CheckInTicketTypeFilterEntity>
+    ): List<CheckInFilterTicketTypeEntity>
 
     @Query("DELETE FROM CheckInFilterModeEntity WHERE userId =:userId AND eventId =:eventId")
     suspend fun deleteFilterMode(userId: String, eventId: String)
 
-    @Query("DELETE FROM CheckInTicketTypeFilterEntity WHERE userId =:userId AND eventId =:eventId")
+    @Query("DELETE FROM CheckInFilterTicketTypeEntity WHERE userId =:userId AND eventId =:eventId")
     suspend fun deleteTicketTypeFilters(userId: String, eventId: String)
 
     @Query("DELETE FROM CheckInGroupFilterEntity WHERE userId =:userId AND eventId =:eventId")
@@ -45,7 +45,7 @@ interface CheckInFilterDao {
      * covers user, event and id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertTicketTypeFilters(filters: List<CheckInTicketTypeFilterEntity>)
+    suspend fun insertTicketTypeFilters(filters: List<CheckInFilterTicketTypeEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertGroupFilters(filters: List<CheckInGroupFilterEntity>)
@@ -56,7 +56,7 @@ interface CheckInFilterDao {
     @Query("DELETE FROM CheckInFilterModeEntity")
     suspend fun deleteAllFilterModes()
 
-    @Query("DELETE FROM CheckInTicketTypeFilterEntity")
+    @Query("DELETE FROM CheckInFilterTicketTypeEntity")
     suspend fun deleteAllTicketTypeFilters()
 
     @Query("DELETE FROM CheckInGroupFilterEntity")
@@ -102,7 +102,7 @@ interface CheckInFilterDao {
             // ticket-type rows is a stored state.
             insertTicketTypeFilters(
                 ticketTypeIds.map {
-                    CheckInTicketTypeFilterEntity(
+                    CheckInFilterTicketTypeEntity(
                         userId = userId,
                         eventId = eventId,
                         ticketTypeId = it,

@@ -10,7 +10,7 @@ import com.ixrirel.hosts.networking.SyncType
 
 class SyncTimestampDao(val database: RoomDatabase) {
 
-    val insertAdapter = FilterInsertAdapter(this, 9)
+    val insertAdapter = HostsEntityInsertAdapter(this, 9)
 
     /**
      * Returns null when the query yields no row, and true when at least one matching timestamp row

@@ -70,7 +70,7 @@ class HostsEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
 
             3 -> {
                 val _castedEntity = entity as EventDateEntity
-                statement.bindText(1, _castedEntity.id)
+                statement.bindText(1, _castedEntity._id)
                 statement.bindText(2, _castedEntity.eventId)
                 statement.bindText(3, _castedEntity.startDate)
                 statement.bindText(4, _castedEntity.endDate)
@@ -92,7 +92,7 @@ class HostsEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
             5 -> {
                 val _castedEntity = entity as PrinterPreferencesEntity
                 // The entity field preferenceId fills the `id` column.
-                statement.bindLong(1, _castedEntity.preferenceId.toLong())
+                statement.bindLong(1, _castedEntity.id.toLong())
                 val _tmpDefaultReceiptType = _castedEntity.defaultReceiptType
                 // Null receipt type or destination binds SQL NULL rather than text.
                 if (_tmpDefaultReceiptType == null) {
@@ -141,7 +141,7 @@ class HostsEntityInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>()
             9 -> {
                 val _castedEntity = entity as SyncTimestampEntity
                 // The entity field entityId fills the `_id` column.
-                statement.bindText(1, _castedEntity.entityId)
+                statement.bindText(1, _castedEntity._id)
                 // The sync type is turned into text by SyncTimestampDao.syncTypeToString, so that
                 // mapping defines what this column holds.
                 statement.bindText(
