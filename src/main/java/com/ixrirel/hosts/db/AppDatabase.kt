@@ -13,4 +13,10 @@ abstract class AppDatabase : RoomDatabase() {
 
     /** Check-in transactions. */
     abstract fun checkInTransactionDao(): TicketDao
+
+    /** Check-in filters (mode, ticket types, groups) per user and event. */
+    abstract fun checkInFilterDao(): CheckInFilterDao
+
+    /** Last sync time per sync key. */
+    abstract fun syncTimestampDao(): SyncTimestampDao
 }

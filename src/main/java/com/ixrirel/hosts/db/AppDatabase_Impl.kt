@@ -14,6 +14,8 @@ import kotlin.reflect.KClass
 class AppDatabase_Impl : AppDatabase() {
     private val _ticketDaoImpl: Lazy<TicketDaoImpl> = lazy { TicketDaoImpl(this) }
     private val _ticketDao: Lazy<TicketDao> = lazy { TicketDao(this) }
+    private val _checkInFilterDao: Lazy<CheckInFilterDao> = lazy { CheckInFilterDao_Impl(this) }
+    private val _syncTimestampDao: Lazy<SyncTimestampDao> = lazy { SyncTimestampDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = CoverOpenState(this)
 
@@ -41,6 +43,10 @@ class AppDatabase_Impl : AppDatabase() {
 
 
     override fun checkInTransactionDao(): TicketDao = _ticketDao.value
+
+    override fun checkInFilterDao(): CheckInFilterDao = _checkInFilterDao.value
+
+    override fun syncTimestampDao(): SyncTimestampDao = _syncTimestampDao.value
 
     companion object {
         /** Every table of schema version 16, in creation order. */

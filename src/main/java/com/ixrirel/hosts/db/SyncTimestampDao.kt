@@ -17,7 +17,7 @@ class SyncTimestampDao(val database: RoomDatabase) {
      * exists for this type and id.
      */
     private fun querySyncTimestampExists(connection: s7.a_2, type: SyncType, id: String): Boolean? {
-        val statement = connection.S("SELECT COUNT(*) FROM `syncTimestamps`\n        WHERE type = ? AND eventId = ?\n        ")
+        val statement = connection.S("SELECT COUNT(*) FROM `syncTimestamps`\n        WHERE type = ? AND _id = ?\n        ")
         try {
             statement.d(1, syncTypeToString(type))
             statement.d(2, id)

@@ -133,6 +133,24 @@ class LocalDatabaseTest {
     }
 
     @Test
+    fun filterReplacementSwitchesModeAndDropsTheOtherKind() = runBlocking {
+        val dao = db.checkInFilterDao()
+        dao.replaceAllWithTicketTypeFilters("u1", "e1", listOf("tt1", "tt2"))
+        assertEquals(CheckInFilterMode.TicketType, dao.getFilterMode("u1", "e1")?.mode)
+        assertEquals(listOf("tt1", "tt2"), dao.getTicketTypeFilters("u1", "e1").map { it.ticketTypeId }.sorted())
+
+        dao.replaceAllWithGroupFilters("u1", "e1", listOf("g1"))
+        assertEquals(CheckInFilterMode.Group, dao.getFilterMode("u1", "e1")?.mode)
+        assertTrue(dao.getTicketTypeFilters("u1", "e1").isEmpty())
+        assertEquals(listOf("g1"), dao.getGroupFilters("u1", "e1").map { it.groupId })
+
+        // Replacing with no groups clears the filters and leaves no mode.
+        dao.replaceAllWithGroupFilters("u1", "e1", emptyList())
+        assertNull(dao.getFilterMode("u1", "e1"))
+        assertTrue(dao.getGroupFilters("u1", "e1").isEmpty())
+    }
+
+    @Test
     fun eachUserHasItsOwnDatabaseFile() = runBlocking {
         db.checkInTransactionDao().insert(record("t1"))
         val other = open("user-b")
