@@ -1,0 +1,53 @@
+package com.ixrirel.hosts.db
+
+import s7.D
+import s7.R
+import s7.S
+import s7.d
+
+import androidx.room.RoomDatabase
+import com.ixrirel.hosts.networking.SyncType
+
+class SyncTimestampDao(val database: RoomDatabase) {
+
+    val insertAdapter = HostsEntityInsertAdapter(this, 9)
+
+    /**
+     * Returns null when the query yields no row, and true when at least one matching timestamp row
+     * exists for this type and id.
+     */
+    private fun querySyncTimestampExists(connection: s7.a_2, type: SyncType, id: String): Boolean? {
+        val statement = connection.S("SELECT COUNT(*) FROM `syncTimestamps`\n        WHERE type = ? AND _id = ?\n        ")
+        try {
+            statement.d(1, syncTypeToString(type))
+            statement.d(2, id)
+            var result: Boolean? = null
+            if (statement.R()) {
+                // COUNT(*) is read as a number; any count above zero becomes true.
+                result = statement.getLong(0).toInt() != 0
+            }
+            return result
+        } finally {
+            statement.close()
+        }
+    }
+
+    fun observeSyncTimestamp(type: SyncType, id: String): androidx.room.coroutines.j_2 {
+        // Re-runs the existence check whenever the syncTimestamps table changes, so observers see
+        // new rows without polling.
+        return androidx.room.coroutines.x_2.a(database, false, arrayOf("syncTimestamps")) { connection ->
+            querySyncTimestampExists(connection, type, id)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun syncTypeToString(value: SyncType): String {
+            // Stored type text must match these names exactly for the WHERE clause to find rows.
+            return when (value) {
+                SyncType.EVENTS -> "EVENTS"
+                SyncType.ORDERS -> "ORDERS"
+            }
+        }
+    }
+}
