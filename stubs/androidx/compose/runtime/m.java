@@ -68,7 +68,7 @@ public interface m extends Composer {
     /** startReplaceableGroup(key) (the older API, used by inlined Koin/Voyager code). */
     void b0(int key);
 
-    /** consume(local); an obfuscated local (d0_2) is unwrapped first. */
+    /** consume(local); an obfuscated local (d0_2, z1_2/f3_2) is unwrapped first. */
     Object k(Object local);
 
     /** currentCompositionLocalMap, wrapped as v1_2. */

@@ -100,6 +100,9 @@ public final class r_2 implements m {
         if (local instanceof d0_2) {
             return real.consume(((d0_2) local).real);
         }
+        if (local instanceof z1_2) {
+            return real.consume(((z1_2) local).real);
+        }
         return real.consume((CompositionLocal) local);
     }
 
