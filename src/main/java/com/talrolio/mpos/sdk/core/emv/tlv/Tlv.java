@@ -1,7 +1,7 @@
 package com.talrolio.mpos.sdk.core.emv.tlv;
 
 /** One BER-TLV data object: its tag (hex), its length and its content bytes (null when absent). */
-public class Tlv {
+public class Tlv implements com.s.dt.Clearable {
 
     private final String tag;
     private final int length;
@@ -23,5 +23,11 @@ public class Tlv {
 
     public byte[] getContent() {
         return content;
+    }
+
+    /** Wipes the content bytes (card data is not kept after use). */
+    @Override
+    public void clear() {
+        if (content != null) java.util.Arrays.fill(content, (byte) 0);
     }
 }
