@@ -15,6 +15,12 @@ public class ByteValue {
         return new ByteValue(bytes == null ? new byte[0] : bytes.clone());
     }
 
+    /** The four bytes of an int, most significant first. */
+    public static ByteValue fromInt(int value) {
+        return new ByteValue(new byte[] {
+                (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value});
+    }
+
     /** Parses hex digits (upper or lower case, even count). */
     public static ByteValue fromHex(String hex) {
         if (hex.length() % 2 != 0) {
@@ -56,6 +62,11 @@ public class ByteValue {
             sb.append(Character.toUpperCase(Character.forDigit(b & 0xF, 16)));
         }
         return sb.toString();
+    }
+
+    /** Length and hex form, as the trace shows a value. */
+    public String describe() {
+        return "[" + bytes.length + "] " + toHex();
     }
 
     @Override
