@@ -3,11 +3,12 @@ package com.s.bytes;
 import java.util.Arrays;
 
 /** An immutable byte string with hex conversion. */
-public class ByteValue {
+public class ByteValue extends com.s.util.ByteData {
 
     private final byte[] bytes;
 
     protected ByteValue(byte[] bytes) {
+        super(bytes);
         this.bytes = bytes;
     }
 

@@ -145,6 +145,32 @@ public class BaseProbe implements Releasable {
         return info.getRange() == null ? Usage.USER : Usage.valueOf(RangeParser.parseRange(info.getRange()));
     }
 
+    /** The value bytes. */
+    public com.s.util.ByteData getValue() {
+        return com.s.util.ByteData.of(dataBlock.getBytes());
+    }
+
+    /** Bit 6 of the first tag byte: the value holds further data objects. */
+    public boolean isConstructed() {
+        return (firstTagByte() & 0x20) != 0;
+    }
+
+    public CardType.TagClass getTagClass() {
+        return CardType.TagClass.of(firstTagByte());
+    }
+
+    public List<BaseProbe> getChildren() throws Exception {
+        return children();
+    }
+
+    private int firstTagByte() {
+        int tag = info.getId();
+        while ((tag >>> 8) != 0) {
+            tag >>>= 8;
+        }
+        return tag;
+    }
+
     @Override
     public String toString() {
         // A missing parent contributes a single space, and a missing dataBlock prints as "null".

@@ -20,4 +20,9 @@ public final class CardFactory {
     public static List<Integer> getReservedTags() {
         return RESERVED;
     }
+
+    /** A probe for the data object with this tag and value, named from the tag dictionary. */
+    public static BaseProbe createFromBytes(int tag, byte[] value) {
+        return new GenericProbe(ProbeIdLookup.lookup(tag), com.s.data.DataBlock.fromBytes(value));
+    }
 }

@@ -9,6 +9,11 @@ public final class Logger {
         this.backend = java.util.logging.Logger.getLogger(name);
     }
 
+    /** The logger of one SDK component's channel, e.g. ("ContactlessReaderSdk::core", "Build", "3.0.4"). */
+    public static Logger create(String component, String channel, String version) {
+        return new Logger(component + "." + channel);
+    }
+
     public String getName() {
         return backend.getName();
     }
