@@ -21,6 +21,18 @@ public final class ScopeHolder {
         return coroutineScope;
     }
 
+    /** The scope, as a property for Kotlin callers. */
+    @NotNull
+    public final CoroutineScope getScope() {
+        return coroutineScope;
+    }
+
+    /** The application scope behind the views, with its I/O dispatcher. */
+    @NotNull
+    public final DefaultAppScope appScope() {
+        return scope;
+    }
+
     @NotNull
     public final DispatcherProvider dispatcherProvider() {
         return dispatcherProvider;

@@ -1,5 +1,6 @@
 package com.sdk.restrictions
 
+import com.s.cs.ApplicationFlags
 import com.talrolio.mpos.sdk.transaction.TransactionType
 
 /**

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Exposes the job that governs running work.
  */
-public interface JobProvider {
+public interface JobSupplier {
     @NotNull Job getJob();
 }
