@@ -1,25 +1,14 @@
 package com.s.bytes;
 
-import java.util.Arrays;
-
-/** An immutable byte string with hex conversion. */
-public class ByteValue extends com.s.util.ByteData {
-
-    private final byte[] bytes;
+/** The value of a data object: a byte string with hex conversion. */
+public class ByteValue extends Bytes {
 
     protected ByteValue(byte[] bytes) {
         super(bytes);
-        this.bytes = bytes;
     }
 
     public static ByteValue of(byte[] bytes) {
         return new ByteValue(bytes == null ? new byte[0] : bytes.clone());
-    }
-
-    /** The four bytes of an int, most significant first. */
-    public static ByteValue fromInt(int value) {
-        return new ByteValue(new byte[] {
-                (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value});
     }
 
     /** Parses hex digits (upper or lower case, even count). */
@@ -37,51 +26,5 @@ public class ByteValue extends com.s.util.ByteData {
             out[i] = (byte) ((hi << 4) | lo);
         }
         return new ByteValue(out);
-    }
-
-    public int length() {
-        return bytes.length;
-    }
-
-    public byte byteAt(int index) {
-        return bytes[index];
-    }
-
-    public byte[] getBytes() {
-        return bytes.clone();
-    }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
-
-    /** Upper-case hex. */
-    public String toHex() {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(Character.toUpperCase(Character.forDigit((b >> 4) & 0xF, 16)));
-            sb.append(Character.toUpperCase(Character.forDigit(b & 0xF, 16)));
-        }
-        return sb.toString();
-    }
-
-    /** Length and hex form, as the trace shows a value. */
-    public String describe() {
-        return "[" + bytes.length + "] " + toHex();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ByteValue && Arrays.equals(bytes, ((ByteValue) o).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
-    }
-
-    @Override
-    public String toString() {
-        return toHex();
     }
 }

@@ -5,7 +5,7 @@ import com.s.apdu.ApduCommand;
 import java.io.ByteArrayOutputStream;
 
 /** The kernel's card commands: raw, GENERATE AC and READ RECORD. */
-public final class BasicCommand implements ApduCommand {
+public final class BasicCommand extends ApduCommand {
 
     private final byte[] bytes;
 

@@ -19,4 +19,9 @@ public class GenericProbe extends BaseProbe implements ProbeRFIntermediatorWithC
     public ByteValue getValue() {
         return ByteValue.of(dataBlock.getBytes());
     }
+
+    @Override
+    public int getTag() {
+        return getId();
+    }
 }

@@ -5,7 +5,7 @@ package com.s.util;
  */
 public class ByteData {
 
-    private final byte[] data;
+    protected byte[] data;
 
     protected ByteData(byte[] data) {
         this.data = data;
