@@ -15,4 +15,16 @@ public final class ByteUtils {
         }
         return Bytes.fromHex(String.format("82%04X", length));
     }
+
+    /** Compares length bytes of a and b as unsigned big-endian numbers: -1, 0 or 1. */
+    public static int compare(byte[] a, int aOffset, byte[] b, int bOffset, int length) {
+        for (int i = 0; i < length; i++) {
+            int x = a[aOffset + i] & 0xFF;
+            int y = b[bOffset + i] & 0xFF;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
 }

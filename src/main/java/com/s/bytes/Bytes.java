@@ -15,6 +15,10 @@ public class Bytes extends ByteData {
         return new Bytes(new byte[size]);
     }
 
+    public static Bytes wrap(byte[] bytes) {
+        return new Bytes(bytes);
+    }
+
     public static Bytes fromHex(String hex) {
         return new Bytes(ByteValue.fromHex(hex).toByteArray());
     }
@@ -39,6 +43,10 @@ public class Bytes extends ByteData {
         System.arraycopy(tail, 0, joined, data.length, tail.length);
         data = joined;
         return this;
+    }
+
+    public boolean contentEquals(ByteData other) {
+        return java.util.Arrays.equals(data, other.getBytes());
     }
 
     public boolean isEmpty() {
