@@ -25,6 +25,11 @@ public class Tlv implements com.s.dt.Clearable {
         return content;
     }
 
+    /** A copy with its own content bytes. */
+    public Tlv copy() {
+        return new Tlv(tag, content == null ? null : content.clone());
+    }
+
     /** Wipes the content bytes (card data is not kept after use). */
     @Override
     public void clear() {
