@@ -26,6 +26,15 @@ public class DataBlock implements com.s.util.Releasable {
     }
 
     /** The tag bytes of an id: its big-endian bytes without leading zero bytes (at least one). */
+    /** A one-byte block holding a flag: 01 when set, 00 when not. */
+    public static DataBlock fromFlag(boolean flag) {
+        return fromBytes(new byte[]{(byte) (flag ? 1 : 0)});
+    }
+
+    public boolean isFlagged() {
+        return bytes.length > 0 && bytes[0] != 0;
+    }
+
     public static DataBlock forId(int id) {
         int n = 4;
         while (n > 1 && ((id >>> ((n - 1) * 8)) & 0xFF) == 0) {

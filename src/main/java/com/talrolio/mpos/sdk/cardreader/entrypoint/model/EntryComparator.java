@@ -12,7 +12,7 @@ public final class EntryComparator implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((Candidate) obj).priority, ((Candidate) obj2).priority);
+        return ComparisonsKt.compareValues(((Candidate) obj).getPriority(), ((Candidate) obj2).getPriority());
     }
 
     public EntryComparator(int i) {}
