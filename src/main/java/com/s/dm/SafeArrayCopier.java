@@ -16,18 +16,29 @@ public final class SafeArrayCopier {
                 RangesKt.coerceAtLeast(end - start, 0));
     }
 
+    /** The copy under the names other callers use. */
+    @NotNull
+    public final byte[] copyRange(@NotNull byte[] source, int start, int end) {
+        return copy(source, start, end);
+    }
+
+    @NotNull
+    public final byte[] copyOfRange(@NotNull byte[] source, int start, int end) {
+        return copy(source, start, end);
+    }
+
     // Извлекает фрагмент массива, гарантируя безопасность
     private static byte[] copyRange(byte[] source, int start, int end, int expectedLength) {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ArraysKt.copyOfRange(source, start, end));
+            result = ArraysKt.copyOfRange(source, start, end);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
 
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (!(result instanceof byte[])) {
             Diagnostics.Companion companion = Diagnostics.Companion;
             result = new byte[expectedLength];
         }
