@@ -1,0 +1,4 @@
+package com.sdk.logging
+
+/** The SDK's logger; the configuration hands it on. */
+interface Logger
