@@ -1,14 +1,10 @@
 package com.s.bytes;
 
-import java.util.Arrays;
-
-/** An immutable byte string with hex conversion. */
-public class ByteValue {
-
-    private final byte[] bytes;
+/** The value of a data object: a byte string with hex conversion. */
+public class ByteValue extends Bytes {
 
     protected ByteValue(byte[] bytes) {
-        this.bytes = bytes;
+        super(bytes);
     }
 
     public static ByteValue of(byte[] bytes) {
@@ -30,46 +26,5 @@ public class ByteValue {
             out[i] = (byte) ((hi << 4) | lo);
         }
         return new ByteValue(out);
-    }
-
-    public int length() {
-        return bytes.length;
-    }
-
-    public byte byteAt(int index) {
-        return bytes[index];
-    }
-
-    public byte[] getBytes() {
-        return bytes.clone();
-    }
-
-    public byte[] toByteArray() {
-        return bytes.clone();
-    }
-
-    /** Upper-case hex. */
-    public String toHex() {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(Character.toUpperCase(Character.forDigit((b >> 4) & 0xF, 16)));
-            sb.append(Character.toUpperCase(Character.forDigit(b & 0xF, 16)));
-        }
-        return sb.toString();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ByteValue && Arrays.equals(bytes, ((ByteValue) o).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
-    }
-
-    @Override
-    public String toString() {
-        return toHex();
     }
 }
