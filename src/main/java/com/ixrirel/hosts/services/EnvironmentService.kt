@@ -5,7 +5,7 @@ import com.ixrirel.hosts.configs.Environment
 import security.ConfigStore
 
 class EnvironmentService(
-    private val configStore: ConfigStore
+    val configStore: ConfigStore
 ) : EnvironmentProvider {
 
     companion object {
@@ -15,7 +15,7 @@ class EnvironmentService(
         val DEFAULT_ENVIRONMENT = Environment.PRODUCTION
     }
 
-    fun getEnvironment(): Environment {
+    override fun getEnvironment(): Environment {
         // valueOf throws IllegalArgumentException if the stored name matches no Environment
         // constant, so a stored value must be an exact enum name.
         return Environment.valueOf(
@@ -23,9 +23,17 @@ class EnvironmentService(
         )
     }
 
-    fun getBranchPrNumber(): String? {
+    override fun getBranchPrNumber(): String? {
         return configStore.get(ConfigKey.ENVIRONMENT_BRANCH_PR_NUMBER)
     }
+
+    // The property spellings callers use (HostApiClient, LoginModel, AppLogger).
+    @get:JvmName("environmentProperty")
+    val environment: Environment get() = getEnvironment()
+    val currentEnvironment: Environment get() = getEnvironment()
+    @get:JvmName("branchPrNumberProperty")
+    val branchPrNumber: String? get() = getBranchPrNumber()
+    val currentBranchPr: String? get() = getBranchPrNumber()
 
     fun isProduction(): Boolean {
         return getEnvironment() == Environment.PRODUCTION

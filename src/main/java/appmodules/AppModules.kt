@@ -1,0 +1,21 @@
+package appmodules
+
+import com.ixrirel.hosts.services.EnvironmentProvider
+import com.ixrirel.hosts.services.EnvironmentService
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import security.ConfigStore
+
+/**
+ * The application-wide definitions HostsApp loads first (app/app/di/AppModule.kt's appModule and the
+ * infrastructure codes of di/FilterQueryFunction.kt). It holds the definitions of the parts that are
+ * built and grows as the others come in.
+ */
+object AppModules {
+    val appModule = module {
+        // di/FilterQueryFunction.kt code 27.
+        single { ConfigStore(androidContext()) }
+        single { EnvironmentService(get()) } bind EnvironmentProvider::class
+    }
+}

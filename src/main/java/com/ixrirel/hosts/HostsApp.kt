@@ -1,0 +1,35 @@
+package com.ixrirel.hosts
+
+import android.app.Application
+import appmodules.AppModules
+import appmodules.FeatureModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.logger.Level
+
+/**
+ * The application: starts Koin as kotlinx/coroutines/tasks/a_2.kt branches 10 and 11 do (the
+ * Android context first, then the app module and the data, domain and presentation modules).
+ */
+class HostsApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidLogger(Level.INFO)
+            androidContext(this@HostsApp)
+            modules(
+                AppModules.appModule,
+                FeatureModules.dataModule,
+                FeatureModules.domainModule,
+                FeatureModules.presentationModule,
+            )
+        }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}

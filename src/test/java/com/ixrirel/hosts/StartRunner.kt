@@ -1,0 +1,66 @@
+package com.ixrirel.hosts
+
+import kotlinx.serialization.json.Json
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+import java.io.File
+
+/**
+ * The start command: runs MainActivity (through HostsApp) with the stand-in backend up on localhost
+ * and follows a plain-text steps file, one step a line ('#' starts a comment; quote arguments that
+ * hold spaces):
+ *
+ *     tap TEXT                 click what shows TEXT
+ *     type FIELD TEXT          type TEXT into the field labelled FIELD
+ *     wait MS                  let MS milliseconds pass
+ *     screenshot NAME          write NAME.png and NAME.txt (the visible texts) into the output dir
+ *
+ *     mvn -o -q test -Dtest=StartRunner -Dsteps=steps.txt -Dout=target/run [-Dseed=partial-seed.json]
+ *
+ * -Dseed names a partial seed merged over the server's data file (e.g. {"appConfig":{...}}).
+ * Without -Dsteps this class does nothing, so the normal test run skips it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-hdpi")
+class StartRunner {
+    @Test
+    fun run() {
+        val stepsPath = System.getProperty("steps")
+        assumeTrue("no -Dsteps given", !stepsPath.isNullOrBlank())
+        val out = File(System.getProperty("out") ?: "target/run")
+        val overlay = System.getProperty("seed")?.takeIf { it.isNotBlank() }
+            ?.let { Json.parseToJsonElement(File(it).readText()) }
+        val server = BackendServer.start(overlay)
+        try {
+            val driver = AppDriver(server).start()
+            for ((number, raw) in File(stepsPath).readLines().withIndex()) {
+                val words = split(raw.substringBefore('#').trim())
+                if (words.isEmpty()) continue
+                println("step ${number + 1}: $raw")
+                when (words[0]) {
+                    "tap" -> driver.tap(words[1])
+                    "type" -> driver.type(words[1], words[2])
+                    "wait" -> driver.waitFor(words[1].toLong())
+                    "screenshot" -> {
+                        val texts = driver.screenshot(out, words[1])
+                        println("screenshot ${File(out, words[1] + ".png")}: $texts")
+                    }
+                    else -> error("line ${number + 1}: unknown step '${words[0]}'")
+                }
+            }
+            driver.finish()
+        } finally {
+            server.requests.forEach { println("backend: $it") }
+            server.stop()
+        }
+    }
+
+    private fun split(line: String): List<String> =
+        Regex("\"([^\"]*)\"|(\\S+)").findAll(line).map { it.groups[1]?.value ?: it.value }.toList()
+}

@@ -1,0 +1,9 @@
+// Stands in for the app's backend (not served anywhere): the calls the stand-in server answers.
+// The start issue gives it the app-config call; the networking issue adds the rest here.
+package server
+
+/** Registers every call the stand-in answers. */
+fun BackendServer.installRoutes() {
+    // H1: read at start-up, before sign-in, so no bearer token is required.
+    route("GET", "/v1/app-config") { BackendServer.Response.json(store.appConfig) }
+}
