@@ -33,4 +33,11 @@ class MainActivityStartTest {
         assertEquals(server.baseUrl, environmentService.currentEnvironment.getAppHostApiUrl(null))
         driver.finish()
     }
+
+    @Test
+    fun theLibraryTextsTextFieldsReadAreInTheAppResources() {
+        // material3 text fields read this for their error semantics on every composition.
+        val text = RuntimeEnvironment.getApplication().getString(androidx.compose.ui.R.string.default_error_message)
+        assertEquals("Invalid input", text)
+    }
 }
