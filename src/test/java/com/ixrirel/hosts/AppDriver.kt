@@ -108,7 +108,9 @@ class AppDriver(val server: BackendServer) {
     /** Types [text] into the text field whose label, placeholder or content shows [field]. */
     fun type(field: String, text: String) {
         val editable = allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        val node = editable.firstOrNull { n -> n.texts().any { it.contains(field) } || n.children.any { c -> c.texts().any { it.contains(field) } } }
+        // A field's label and placeholder are drawn inside it, so they are among its descendants.
+        fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
+        val node = editable.firstOrNull { n -> n.allTexts().any { it.contains(field) } }
             ?: error("type: no text field \"$field\"; fields: ${editable.map { it.texts() }}")
         node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
