@@ -16,6 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.ixrirel.hosts.sync.SyncResponseBody
+import com.ixrirel.hosts.sync.SyncType
+import com.ixrirel.hosts.sync.readAndDecodeUserEvents
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.runBlocking
 
 /** Sync documents as the server sends them, through the hand-written serializers and back. */
 class SyncSchemaSerializationTest {
@@ -107,5 +112,54 @@ class SyncSchemaSerializationTest {
             {"_id":"t1","eventId":"e1","eventDateId":"d1","orderName":"A","ticketTypeId":"tt","ticketTypeName":"G",
              "orderId":"o1","number":1,"totalsV2":{"total":1.0}}
         """)
+    }
+
+    @Test
+    fun eventDocument() {
+        val event = roundTrip(EventDocument.serializer(), """
+            {"_id":"e1","currency":"AUD","location":"AU","name":"Summer Fair","slug":"summer-fair",
+             "timezone":"Australia/Sydney","totalCapacity":500,"userId":"u1",
+             "dates":[{"_id":"d1","startDate":"2026-03-01T09:00:00.000Z","endDate":"2026-03-01T17:00:00.000Z"}],
+             "ticketTypes":[{"_id":"tt1","name":"General","quantity":400}],
+             "checkInGroups":[{"_id":"g1","name":"Crew","ticketTypeIds":["tt1"]}],
+             "reportingGroups":[{"_id":"r1","name":"Adults","ticketIds":["tt1"]}],
+             "bannerImage":{"handle":"h1"},"isArchived":false,"organiserNotes":"ignored"}
+        """)
+        assertEquals("e1", event._id)
+        assertEquals(500.0, event.totalCapacity, 0.0)
+        assertEquals("d1", (event.dates.single() as EventDate)._id)
+        assertEquals("tt1", (event.ticketTypes.single() as TicketType2)._id)
+        assertEquals(1, event.checkInGroups?.size)
+        assertEquals(EventSettings(), event.settings)
+        assertNull(event.appProfiles)
+    }
+
+    @Test
+    fun userAndEventSyncLinesPickTheirDocumentType() = runBlocking {
+        val lines = listOf(
+            """{"itemType":"user","syncType":"full","total":2,"syncTime":1700000000000,"items":[""" +
+                """{"_id":"doc1","id":"u1","email":"ada@example.com","firstName":"Ada","lastName":"Lovelace","location":"AU","mobile":"0400","role":"owner","verified":true},""" +
+                """{"_id":"doc2","deleted":true}]}""",
+            """{"itemType":"event","syncType":"delta","syncTime":5,"nextSyncInterval":60,"items":[{"_id":"e9","userId":"u1","deleted":true}]}""",
+        ).joinToString("\n")
+        val bodies = mutableListOf<SyncResponseBody<SerializerLazyHolder>>()
+        readAndDecodeUserEvents(ByteReadChannel(lines)) { bodies += it }
+
+        val user = bodies[0].items[0] as UserDocument
+        assertEquals("doc1", user.documentId)
+        assertEquals("u1", user.userId)
+        assertTrue(user.verified)
+        assertTrue(user.permissions.isEmpty())
+        assertEquals(UserDeletedDocument("doc2"), bodies[0].items[1])
+        assertEquals(user, roundTrip(UserDocumentSerializer.instance, json.encodeToString(UserDocumentSerializer.instance, user)))
+        assertEquals(SyncType.DELTA, bodies[1].syncType)
+        assertEquals(60L, bodies[1].nextSyncInterval)
+        assertEquals(EventDeletedDocument("e9", "u1"), bodies[1].items.single())
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun userWithoutRoleIsRejected() = runBlocking {
+        val line = """{"itemType":"user","syncType":"full","items":[{"_id":"d","id":"u","email":"e","firstName":"f","lastName":"l","location":"AU","mobile":"m"}]}"""
+        readAndDecodeUserEvents(ByteReadChannel(line)) { }
     }
 }

@@ -113,7 +113,7 @@ public final class EventAccess {
    public int hashCode() {
       // Folds the first nine flags through mixHash with multiplier 31, then adds the last flag's
       // hash.
-      int result = ComposeHelpers.mixHash(ComposeHelpers.mixHash(ComposeHelpers.mixHash(ComposeHelpers.mixHash(ComposeHelpers.mixHash(ComposeHelpers.mixHash(ComposeHelpers.mixHash(ComposeHelpers.mixHash(Boolean.hashCode(this.financialAndReporting) * 31, 31, this.orders),
+      int result = ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(ComposeHelpers.mixBooleanHash(Boolean.hashCode(this.financialAndReporting) * 31, 31, this.orders),
               31, this.attendees), 31, this.checkin), 31, this.eventInformation), 31, this.discountCodes), 31, this.payOuts), 31, this.app), 31, this.myEvents);
       return Boolean.hashCode(this.emailCampaigns) + result;
    }

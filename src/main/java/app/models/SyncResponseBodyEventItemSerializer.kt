@@ -34,8 +34,8 @@ object SyncResponseBodyEventItemSerializer : KSerializer<SyncResponseBody<EventI
         
         // Each item is decoded with a serializer picked by the response's itemType
         val items = documents.map { 
-            val serializer = ItemTypeSerializer(itemTypeString)
-            json.decodeFromJsonElement(serializer, it)
+            val serializer = ItemTypeSerializer(itemTypeString, 0)
+            json.decodeFromJsonElement(serializer, it) as EventItemDocument
         }
         // Missing "total" and "syncTime" default to zero, but a present non-numeric value throws.
         val total = jsonObject["total"]?.jsonPrimitive?.int ?: 0

@@ -5,7 +5,6 @@ package app.models
 
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
-import android.graphics.ColorMatrixColorFilter
 import android.graphics.PathMeasure
 import android.os.CancellationSignal
 import com.ixrirel.hosts.sync.schemas.ScanningMessageAppliesToType
@@ -55,7 +54,7 @@ class SerializerFactory2(val selector: Int) : () -> Any? {
         )
         2 -> TicketStatus.serializer()
         3 -> ArrayListSerializer(
-            ListItemSerializer
+            TicketSwapHistorySerializer
         )
         4 -> ArrayListSerializer(
             AdditionalFieldSerializer
@@ -101,18 +100,18 @@ class SerializerFactory2(val selector: Int) : () -> Any? {
         )
         10 -> SealedClassSerializer(
             "com.ixrirel.hosts.sync.schemas.UserEventDocument",
-            UserEventDocument::class,
-            arrayOf<KClass<out UserEventDocument>>(
+            SerializerLazyHolder::class,
+            arrayOf<KClass<out SerializerLazyHolder>>(
                 EventDeletedDocument::class,
                 EventDocument::class,
                 UserDeletedDocument::class,
                 UserDocument::class
             ),
-            arrayOf<KSerializer<out UserEventDocument>>(
+            arrayOf<KSerializer<out SerializerLazyHolder>>(
                 EventDeletedDocumentSerializer,
                 EventDocumentSerializer,
                 UserDeletedDocumentSerializer,
-                UserDocumentSerializer
+                UserDocumentSerializer.instance
             ),
             arrayOf<Annotation>(),
         )
@@ -165,7 +164,7 @@ class SerializerFactory2(val selector: Int) : () -> Any? {
                 val parts = rawVersion.split('-', '_')
                 if (parts.size == 2) {
                     // A non-numeric second part throws NumberFormatException here, which falls
-                    // through to Version.DEFAULT.
+                    // through to Version.current.
                     Version(parts[0], parts[1].toInt())
                 } else {
                     Version(rawVersion, -1)
@@ -173,7 +172,7 @@ class SerializerFactory2(val selector: Int) : () -> Any? {
             } catch (e: Throwable) {
                 // Any failure while parsing, including a missing property, yields the default
                 // instead of propagating.
-                Version.DEFAULT
+                Version.current
             }
         }
         24 -> com.stripe.hcaptcha.a()
@@ -186,12 +185,11 @@ class SerializerFactory2(val selector: Int) : () -> Any? {
                 0.0f, 0.0f, 0.0f, 0.0f, 0.0f,
                 0.2126f, 0.7152f, 0.0722f, 0.0f, 0.0f
             )
-            androidx.compose.ui.graphics.y_2(
-                ColorMatrixColorFilter(matrix)
-            ).apply {
-                // The same array is stored so the matrix values stay readable next to the filter.
-                c = matrix
-            }
+            // The same array is kept as the filter's colour matrix, so the values stay readable
+            // next to the framework filter built from it.
+            androidx.compose.ui.graphics.ColorFilter.colorMatrix(
+                androidx.compose.ui.graphics.ColorMatrix(matrix)
+            )
         }
         // These selectors have no value to give and always throw.
         26 -> throw UnknownKoinContext()

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class UserDocumentCompanion {
   @NotNull
   public final KSerializer<UserDocument> serializer() {
-    return UserDocumentSerializer.INSTANCE;
+    return UserDocumentSerializer.Companion.getInstance();
   }
 }

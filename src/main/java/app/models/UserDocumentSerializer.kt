@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 // PluginGeneratedSerialDescriptor and the primitive serializers are internal to kotlinx.serialization
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.models
 
@@ -177,7 +176,7 @@ class UserDocumentSerializer : GeneratedSerializer<UserDocument> {
         // cache field serializers
         val fieldSerializers = UserDocument.fieldSerializers
 
-        val localId = value.id
+        val localId = value.documentId
 
         val localVerified = value.verified
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The serial name matches the namespaced names used by the other schema serializers, not this
  * package.
  */
-@Serializable
+@Serializable(with = UserDeletedDocumentSerializer::class)
 @SerialName("com.ixrirel.hosts.sync.schemas.UserDeletedDocument")
 data class UserDeletedDocument(
     val _id: String,

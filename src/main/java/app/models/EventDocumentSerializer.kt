@@ -270,7 +270,7 @@ object EventDocumentSerializer : kotlinx.serialization.internal.GeneratedSeriali
         val lzSerializers: Array<kotlin.Lazy<KSerializer<Any>>> = EventDocument.`$lzSerializers`
         // Required elements are always written; the rest use shouldEncodeElementDefault so the
         // format decides whether values equal to their defaults are emitted.
-        compositeEncoder.encodeStringElement(descriptor, 0, value.documentId)
+        compositeEncoder.encodeStringElement(descriptor, 0, value._id)
         compositeEncoder.encodeStringElement(descriptor, 1, value.currency)
         // The element is skipped when the list equals an empty ArrayList, unless the format asks
         // for defaults; a decoder that then sees no element falls back to the default in the

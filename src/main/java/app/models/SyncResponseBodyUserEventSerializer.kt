@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -42,9 +43,9 @@ object SyncResponseBodyUserEventSerializer : KSerializer<SyncResponseBody<Serial
         val items = root["items"]?.jsonArray?.let { jsonArray ->
             jsonArray.map { element ->
                 json.decodeFromJsonElement(
-                    ItemTypeSerializer(itemTypeName), // serializer for the specific item type
+                    ItemTypeSerializer(itemTypeName, 1), // serializer for the specific item type
                     element,
-                )
+                ) as SerializerLazyHolder
             }
         } ?: emptyList()
 

@@ -30,7 +30,7 @@ object EventDeletedDocumentSerializer : GeneratedSerializer<EventDeletedDocument
 
     override fun serialize(encoder: Encoder, value: EventDeletedDocument) {
         val compositeEncoder = encoder.beginStructure(descriptor)
-        compositeEncoder.encodeStringElement(descriptor, 0, value.documentId)
+        compositeEncoder.encodeStringElement(descriptor, 0, value._id)
         compositeEncoder.encodeStringElement(descriptor, 1, value.userId)
         // Writes "deleted" only when it is false or the format asks for defaults, which treats
         // true as the default. A document with deleted = true is written without the field.
