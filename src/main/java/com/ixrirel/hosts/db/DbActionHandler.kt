@@ -90,7 +90,7 @@ interface eventDao {
     fun reportGroupFilters(userId: String, eventId: String): List<CheckInGroupFilterEntity>
 
     @Query("SELECT * FROM reportTicketTypeFilters WHERE userId = :userId AND eventId = :eventId")
-    fun reportTicketTypeFilters(userId: String, eventId: String): List<CheckInTicketTypeFilterEntity>
+    fun reportTicketTypeFilters(userId: String, eventId: String): List<CheckInFilterTicketTypeEntity>
 
     /**
      * The group by keeps a single message for each eventDate.
@@ -280,7 +280,7 @@ interface eventDao {
     fun insertCheckInFilterMode(filterMode: CheckInFilterModeEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCheckInTicketTypeFilters(filters: List<CheckInTicketTypeFilterEntity>)
+    fun insertCheckInTicketTypeFilters(filters: List<CheckInFilterTicketTypeEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCheckInGroupFilters(filters: List<CheckInGroupFilterEntity>)
