@@ -20,6 +20,15 @@ public final class d0_2 {
         this(CompositionLocalKt.compositionLocalWithComputedDefaultOf(compute));
     }
 
+    /**
+     * compositionLocalWithComputedDefaultOf(compute) for the app's merged lambdas, which take the
+     * accessor scope in its obfuscated form (a0_2, read through j_2.s): compute gets a v1_2.
+     */
+    public static d0_2 computed(Function1 compute) {
+        return new d0_2(CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+                (Function1<CompositionLocalAccessorScope, Object>) scope -> compute.invoke(v1_2.ofScope(scope))));
+    }
+
     /** compositionLocalOf(defaultFactory) with the default (structural equality) policy. */
     static d0_2 dynamic(Function0 defaultFactory) {
         return new d0_2(CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultFactory));

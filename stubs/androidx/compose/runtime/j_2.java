@@ -6,6 +6,7 @@
 //   t(c, block)         Updater.reconcile(block)
 //   n(value)            mutableStateOf(value) with the default policy, as an f1_2
 //   g(defaultFactory)   compositionLocalOf(defaultFactory), as a d0_2
+//   s(scope, local)     CompositionLocalAccessorScope.currentValue (scope an a0_2, local wrapped or real)
 // Obfuscated wrappers (v1_2 ...) are unwrapped before they reach the real API.
 package androidx.compose.runtime;
 
@@ -54,6 +55,18 @@ public final class j_2 {
 
     public static d0_2 g(Function0 defaultFactory) {
         return d0_2.dynamic(defaultFactory);
+    }
+
+    public static Object s(a0_2 scope, Object local) {
+        CompositionLocal real;
+        if (local instanceof d0_2) {
+            real = ((d0_2) local).real;
+        } else if (local instanceof z1_2) {
+            real = ((z1_2) local).real;
+        } else {
+            real = (CompositionLocal) local;
+        }
+        return scope.getCurrentValue(real);
     }
 
     static Object unwrap(Object value) {

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated name:
-// g sets contentDescription, n sets the role by its number (Role.Button = 0 ... Role.Image = 5 ...).
+// g sets contentDescription, m sets a Unit key (a marker such as SelectableGroup), n sets the role by its number (Role.Button = 0 ... Role.Image = 5 ...).
 package androidx.compose.ui.semantics
 
 object x_2 {
@@ -22,5 +22,10 @@ object x_2 {
             8 -> Role.Carousel
             else -> throw IllegalArgumentException("Unknown role $role")
         }
+    }
+
+    @JvmStatic
+    fun m(receiver: SemanticsPropertyReceiver, key: SemanticsPropertyKey<Unit>) {
+        receiver[key] = Unit
     }
 }

@@ -30,7 +30,7 @@ import units.DpPoint;
 import units.DpValue;
 import units.IntDimensions;
 import units.IntPoint;
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class n_2 implements Function1 {
             case 0:
                 {
                     a0_2 locals = (a0_2) p0;
-                    f3_2 localContext = AndroidCompositionLocals_androidKt.b;
+                    f3_2 localContext = new f3_2(AndroidCompositionLocals_androidKt.getLocalContext());
                     v1_2 scope = (v1_2) locals;
                     scope.getClass();
                     // Walk the wrapped contexts until an Activity is found
@@ -238,17 +238,17 @@ public final class n_2 implements Function1 {
                 {
                     a0_2 locals = (a0_2) p0;
                     int ignored = androidx.compose.foundation.f_2.a;
-                    f3_2 localContext = AndroidCompositionLocals_androidKt.b;
+                    f3_2 localContext = new f3_2(AndroidCompositionLocals_androidKt.getLocalContext());
                     v1_2 scope = (v1_2) locals;
                     scope.getClass();
                     Context context = (Context) androidx.compose.runtime.j_2.s(scope, localContext);
-                    ScreenDensity density = (ScreenDensity) androidx.compose.runtime.j_2.s(scope, d1_2.h);
+                    Density density = (Density) androidx.compose.runtime.j_2.s(scope, d1_2.h);
                     h1_2 configuration = (h1_2) androidx.compose.runtime.j_2.s(scope, i1_2.a);
                     // Returns null when no configuration is provided.
                     return configuration != null ? new androidx.compose.foundation.e_2(context, density, configuration.a, configuration.b) : result;
                 }
             case 26:
-                x_2.m((androidx.compose.ui.semantics.a0_2) p0, androidx.compose.ui.semantics.i_2.c);
+                x_2.m((androidx.compose.ui.semantics.SemanticsPropertyReceiver) p0, androidx.compose.ui.semantics.i_2.c);
                 return Unit.INSTANCE;
             case 27:
                 {
@@ -258,7 +258,7 @@ public final class n_2 implements Function1 {
             case 28:
                 {
                     a0_2 locals = (a0_2) p0;
-                    f3_2 localContext = AndroidCompositionLocals_androidKt.b;
+                    f3_2 localContext = new f3_2(AndroidCompositionLocals_androidKt.getLocalContext());
                     v1_2 scope = (v1_2) locals;
                     scope.getClass();
                     Object gestureDefaults;

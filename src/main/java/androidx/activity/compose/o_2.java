@@ -10,6 +10,6 @@ public abstract class o_2 {
 
     static {
         n_2 findActivity = new n_2(0);
-        a = new d0_2(findActivity);
+        a = d0_2.computed(findActivity);
     }
 }
