@@ -98,7 +98,7 @@ public abstract class ClipDataSerializer {
                 long color2 = brush.getColor();
                 // Both foreground and background are omitted when they equal this value.
                 long color3 = w_2.m;
-                if (!ULong.equals_impl0(color2, color3)) {
+                if (color2 != color3) {
                     writer.writeByte((byte) 1);
                     long color4 = spanStyle.textForegroundStyle.getColor();
                     Parcel p = (Parcel) writer.value;
@@ -117,14 +117,14 @@ public abstract class ClipDataSerializer {
                 FontWeight fontWeight = spanStyle.fontWeight;
                 if (fontWeight != null) {
                     writer.writeByte((byte) 3);
-                    int weight = fontWeight.a;
+                    int weight = fontWeight.getWeight();
                     Parcel p = (Parcel) writer.value;
                     p.writeInt(weight);
                 }
 
                 FontStyle fontStyle = spanStyle.fontStyle;
                 if (fontStyle != null) {
-                    int styleValue = fontStyle.a;
+                    int styleValue = StyleResolver.styleValue(fontStyle);
                     writer.writeByte((byte) 4);
                     byte value;
                     // Style 1 writes byte 1. Style 0 and any other value write 0.
@@ -134,7 +134,7 @@ public abstract class ClipDataSerializer {
 
                 FontSynthesis fontSynthesis = spanStyle.fontSynthesis;
                 if (fontSynthesis != null) {
-                    int typeValue = fontSynthesis.a;
+                    int typeValue = StyleResolver.synthesisValue(fontSynthesis);
                     writer.writeByte((byte) 5);
                     byte value = 0;
                     // Values are remapped as 0→0, 1→2, 2→3 and 65535→1. Any other value writes 0.
@@ -187,7 +187,7 @@ public abstract class ClipDataSerializer {
                 }
 
                 // Background uses the same omission value as the foreground colour.
-                equals_impl0 = ULong.equals_impl0(background, color3);
+                equals_impl0 = background == color3;
 
                 if (!equals_impl0) {
                     writer.writeByte((byte) 10);
@@ -208,10 +208,10 @@ public abstract class ClipDataSerializer {
                     writer.writeByte((byte) 12);
                     // Tag 12 is followed by this long, then offset x, offset y and blur radius as
                     // floats.
-                    long value = shadow.a;
+                    long value = StyleResolver.shadowColor(shadow);
                     Parcel p = (Parcel) writer.value;
                     p.writeLong(value);
-                    long offset = shadow.b;
+                    long offset = StyleResolver.shadowOffset(shadow);
                     // offset packs two float bit patterns: x in the high 32 bits, y in the low 32 bits
                     float x = Float.intBitsToFloat((int) (offset >> 32));
                     writer.writeFloat(x);
@@ -219,7 +219,7 @@ public abstract class ClipDataSerializer {
                     float y = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
                     writer.writeFloat(y);
 
-                    float blurRadius = shadow.c;
+                    float blurRadius = shadow.getBlurRadius();
                     writer.writeFloat(blurRadius);
                 }
 
