@@ -5,6 +5,10 @@ package com.s.error;
  */
 public class EmvException extends Exception {
 
+    public EmvException() {
+        super();
+    }
+
     public EmvException(String message) {
         super(message);
     }

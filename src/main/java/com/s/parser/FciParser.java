@@ -73,7 +73,7 @@ public final class FciParser implements ResponseParser {
             while (iterator.hasNext()) {
               BaseProbe appTemplate = iterator.next();
               // Other tags in the discretionary data are ignored.
-              if (appTemplate.getTag() == 97) {
+              if (appTemplate.getId() == 97) {
                 Map<Integer, BaseProbe> dataItems =
                     com.s.tlv.TlvParser.parseToMap(appTemplate.getValue(), 0, appTemplate);
                 BaseProbe aid = dataItems.get(79);

@@ -1,0 +1,21 @@
+package com.sdk.bytes;
+
+import com.s.util.ByteData;
+
+/**
+ * A byte string the selection code compares by its hex form (AIDs, registry keys).
+ */
+public class HexBytes extends ByteData {
+
+    protected HexBytes(byte[] data) {
+        super(data);
+    }
+
+    public static HexBytes of(byte[] bytes) {
+        return new HexBytes(bytes == null ? new byte[0] : bytes.clone());
+    }
+
+    public String toHex() {
+        return toHexString();
+    }
+}
