@@ -72,9 +72,9 @@ public final class ReadRecordParameter {
         // multiplying by 31, so field order affects the result.
         int result = Integer.hashCode(this.referenceControlParameter) * 31;
 
-        result = ComposeHelpers.hashCombineInt(this.startRecord, result, 31);
-        result = ComposeHelpers.hashCombineInt(this.endRecord, result, 31);
-        result = ComposeHelpers.hashCombineInt(this.shortFileIndicator, result, 31);
+        result = ComposeHelpers.mixIntHash(this.startRecord, result, 31);
+        result = ComposeHelpers.mixIntHash(this.endRecord, result, 31);
+        result = ComposeHelpers.mixIntHash(this.shortFileIndicator, result, 31);
         // The last field is added without a further multiply.
         return result + Integer.hashCode(this.odaRecordsCount);
     }

@@ -98,8 +98,8 @@ public final class ByteConversions {
             int index = 0;
             int position = 0;
             while (index < size) {
-                int high = StringsKt.D("0123456789ABCDEF", hexString.charAt(position), 0, 6);
-                int low = StringsKt.D("0123456789ABCDEF", hexString.charAt(position + 1), 0, 6);
+                int high = "0123456789ABCDEF".indexOf(hexString.charAt(position));
+                int low = "0123456789ABCDEF".indexOf(hexString.charAt(position + 1));
                 if (high >= 0 && low >= 0) {
                     bytes[index] = (byte) (high << 4 | low);
                     position += 2;
@@ -170,7 +170,7 @@ public final class ByteConversions {
         int count = c.length;
         while (i < count) {
             char symbol = c[i];
-            int index = StringsKt.D("0123456789ABCDEF", symbol, 0, 6);
+            int index = "0123456789ABCDEF".indexOf(symbol);
             byteList.add((byte) index);
             ++i;
         }
