@@ -1,6 +1,6 @@
 package androidx.activity.compose
 
-import activity.BackDispatcherOwner
+import androidx.activity.OnBackPressedDispatcherOwner as BackDispatcherOwner
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -9,17 +9,14 @@ import android.view.View
 import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.j_2
 import androidx.compose.runtime.r_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 import com.ixrirel.organiser.R
 
-import lambdas.DefaultValueLambda
-
-import views.ViewHelpers
-
 object q_2 {
     @JvmField
-    val a_4: d0_2 = j_2.g(DefaultValueLambda(13))
+    val a_4: d0_2 = j_2.g { null }
 
     /**
      * Finds the back dispatcher owner. It checks the composition local a_4 first, then walks up
@@ -34,7 +31,7 @@ object q_2 {
             // Each branch passes its own key to a0. Every a0 here is matched by exactly one
             // q(false) before the method returns.
             composer.a0(1208426157)
-            var view: View? = composer.k(AndroidCompositionLocals_androidKt.f) as View
+            var view: View? = composer.k(LocalView) as View
             while (true) {
                 if (view == null) {
                     localOnBackPressedDispatcher = null
@@ -47,7 +44,7 @@ object q_2 {
                 if (localOnBackPressedDispatcher != null) {
                     break
                 }
-                val parentView = ViewHelpers.parentOf(view)
+                val parentView = view.parent
                 // The walk stops at the first ancestor that is not a View. The result is then
                 // null.
                 view = if (parentView is View) parentView else null
@@ -58,7 +55,7 @@ object q_2 {
         composer.q(false)
         if (localOnBackPressedDispatcher == null) {
             composer.a0(1208428160)
-            var context = composer.k(AndroidCompositionLocals_androidKt.b) as Context?
+            var context = composer.k(LocalContext) as Context?
             while (true) {
                 // Only ContextWrapper instances are tested, so an owner that is not a wrapper
                 // itself is never returned.
