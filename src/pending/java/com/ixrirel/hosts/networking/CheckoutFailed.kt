@@ -6,9 +6,9 @@ import kotlinx.serialization.Serializable
 /** The checkout failed. */
 @Serializable
 @SerialName("failed")
-data class Failed(
+data class CheckoutFailed(
     val stage: CheckoutFailureStage,
     val orderId: String? = null,
     val error: CheckoutError? = null,
     val terminalId: String? = null
-) : CheckoutStatus()
+) : CheckoutResponse()

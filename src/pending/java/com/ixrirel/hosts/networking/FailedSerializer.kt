@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.ixrirel.hosts.networking
 
 import kotlinx.serialization.KSerializer
@@ -65,7 +67,7 @@ internal object FailedSerializer : GeneratedSerializer<Failed> {
         }
         // When bit 0 is clear, the constructor must supply the default type, because the local is
         // still null.
-        Failed(seen, type, error)
+        Failed(type = if (seen and 1 != 0) type!! else "failed", error = error)
     }
 
     override fun serialize(encoder: Encoder, value: Failed) = encoder.encodeStructure(descriptor)

@@ -6,9 +6,9 @@ import kotlinx.serialization.Serializable
 /**
  * The "success" serial name tags this Order subtype; type defaults to match it.
  */
-@Serializable
+@Serializable(with = SuccessSerializer::class)
 @SerialName("success")
-data class Success(
+data class CheckoutSuccess(
     val type: String = "success",
     val orderId: String
 ) : Order()

@@ -17,14 +17,14 @@ class AppAPIResponseSerializerProvider() {
     @Suppress("UNCHECKED_CAST")
     fun <T> serializer(
         typeSerial0: KSerializer<T>,
-    ): KSerializer<AppAPIResponse<T>> {
-        val baseClass = AppAPIResponse::class as KClass<AppAPIResponse<T>>
+    ): KSerializer<GenericBase<T>> {
+        val baseClass = GenericBase::class as KClass<GenericBase<T>>
         // subclasses and subclassSerializers are matched by position, so the two arrays must keep
         // the same order.
-        val subclasses = arrayOf(UntypedAppAPIResponse::class, TypedAppAPIResponse::class) as Array<KClass<out AppAPIResponse<T>>>
+        val subclasses = arrayOf(ApiError::class, Success::class) as Array<KClass<out GenericBase<T>>>
         // UntypedAppAPIResponseSerializer is shared, while TypedAppAPIResponseSerializer is
         // created per call around typeSerial0.
-        val subclassSerializers = arrayOf(UntypedAppAPIResponseSerializer, TypedAppAPIResponseSerializer(typeSerial0)) as Array<KSerializer<out AppAPIResponse<T>>>
+        val subclassSerializers = arrayOf(ApiErrorSerializer, SuccessResponseSerializer(typeSerial0)) as Array<KSerializer<out GenericBase<T>>>
         val annotations = arrayOf<Annotation>()
         return SealedClassSerializer("com.ixrirel.hosts.networking.AppAPIResponse", baseClass, subclasses,
             subclassSerializers, annotations)

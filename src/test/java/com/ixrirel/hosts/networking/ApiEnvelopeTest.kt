@@ -1,0 +1,27 @@
+package com.ixrirel.hosts.networking
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The share-token envelope (jobs.md §3.6): "success" with data, or "error" with code and message. */
+class ApiEnvelopeTest {
+    private val serializer = GenericBase.Companion.serializer(CreateOrderData.serializer())
+
+    @Test
+    fun successCarriesDecodedData() {
+        val result = SyncJsonConfig.json.decodeFromString(
+            serializer,
+            """{"type":"success","data":{"orderId":"o1","orderName":"A-1","extra":1}}""",
+        )
+        assertEquals(Success(CreateOrderData("o1", "A-1")), result)
+    }
+
+    @Test
+    fun errorCarriesCodeAndMessage() {
+        val result = SyncJsonConfig.json.decodeFromString(
+            serializer,
+            """{"type":"error","code":"SHARE_TOKEN_EXPIRED","message":"expired"}""",
+        )
+        assertEquals(ApiError<CreateOrderData>("SHARE_TOKEN_EXPIRED", "expired"), result)
+    }
+}
