@@ -9,7 +9,7 @@ import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-interface eventDao {
+interface EventDao {
 
     /**
      * Returns null when no event has this id; LIMIT 1 keeps a single snapshot.
