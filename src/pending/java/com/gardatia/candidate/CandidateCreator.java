@@ -4,7 +4,7 @@ import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a_2;
 import com.gardatia.chain.ChainCallback;
 import com.gardatia.chain.ChainHandler;
 import com.gardatia.context.CandidateContext;
-import com.gardatia.template.DirectoryEntry;
+import com.s.s.DirectoryEntry;
 
 import java.util.List;
 

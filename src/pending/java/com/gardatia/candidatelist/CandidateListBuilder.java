@@ -15,10 +15,10 @@ import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.gardatia.session.StepOutcome;
 import com.gardatia.session.Termination;
-import com.gardatia.template.DirectoryEntry;
+import com.s.s.DirectoryEntry;
 import com.s.s.FciIssuerDataPpse;
 import com.gardatia.template.FciProprietaryTemplate;
-import com.gardatia.template.FciTemplate;
+import com.s.s.FciTemplate;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -60,7 +60,7 @@ public final class StoredRecord implements SensitiveBytes {
             this.hasHeader = longEnough;
             optionsReader = longEnough
                     ? new ByteFlags(ArraysKt.first(bytes))
-                    : new ByteFlags(null, 1, null);
+                    : new ByteFlags();
             Throwable failure;
             decode: {
                 int offset;

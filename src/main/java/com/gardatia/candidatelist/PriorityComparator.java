@@ -1,6 +1,6 @@
 package com.gardatia.candidatelist;
 
-import com.gardatia.template.DirectoryEntry;
+import com.s.s.DirectoryEntry;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ public final class PriorityComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Bytes compare signed, so a first byte of 0x80 or above sorts before every other value,
         // including the default 15.
-        byte[] firstContent = ((DirectoryEntry) t).priorityData.tlv.getContent();
+        byte[] firstContent = ((DirectoryEntry) t).getCardApplication().getApplicationPriority().getContent();
         Byte secondPriority = Byte.valueOf((byte) 15);
         byte[] firstBytes = firstContent;
         Byte firstPriority;
@@ -22,7 +22,7 @@ public final class PriorityComparator<T> implements Comparator<T> {
         } else {
             firstPriority = Byte.valueOf((byte) 15);
         }
-        byte[] secondContent = ((DirectoryEntry) t2).priorityData.tlv.getContent();
+        byte[] secondContent = ((DirectoryEntry) t2).getCardApplication().getApplicationPriority().getContent();
         if (secondContent != null) {
             secondPriority = secondContent[0];
         }

@@ -21,7 +21,7 @@ public final class OptionalFeatureData {
     }
 
     public OptionalFeatureData(@NotNull Candidate candidate) {
-        this(candidate.isPreferred, candidate.isEnabled, candidate.isFallback);
+        this(candidate.isPreferred(), candidate.isEnabled(), candidate.isFallback());
     }
 
     @Override

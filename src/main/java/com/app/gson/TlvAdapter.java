@@ -20,7 +20,7 @@ public final class TlvAdapter extends TypeAdapter<Tlv> {
 
    @NotNull
    public final Tlv readTlv(@NotNull JsonReader reader) {
-      return new Tlv("", null, 0, 0, 14, null);
+      return new Tlv("", null);
    }
 
    @Override
