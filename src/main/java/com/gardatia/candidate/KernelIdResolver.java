@@ -30,7 +30,7 @@ public final class KernelIdResolver implements ChainHandler {
     @Override
     public final void accept(ChainCallback interrupt, Object result) {
         CandidateContext context = (CandidateContext) result;
-        byte[] content = context.directoryEntry.kernelIdentifier.getContent();
+        byte[] content = context.directoryEntry.getKernelIdentifier().getContent();
         if (content == null) {
             content = new byte[0];
         }
@@ -40,7 +40,7 @@ public final class KernelIdResolver implements ChainHandler {
         byte currentMask = (b != null) ? b.byteValue() : 0;
         // The configured kernel id is used only when the entry content is null; non-null empty
         // content goes to the AID lookup instead.
-        if (context.directoryEntry.kernelIdentifier.getContent() == null && context.configuration.getKernelId().length() > 0) {
+        if (context.directoryEntry.getKernelIdentifier().getContent() == null && context.configuration.getKernelId().length() > 0) {
             String kernelIdHex = context.configuration.getKernelId();
             context.configuration.getApplicationIdentifier();
             content = HexParser.parse(kernelIdHex);
