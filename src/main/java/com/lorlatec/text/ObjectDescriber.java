@@ -1,6 +1,5 @@
 package com.lorlatec.text;
 
-import com.galvevik.util.ToStringHelper;
 
 /** toString of the kernel's data classes: "ClassName(field=value, ...)". */
 public final class ObjectDescriber {
@@ -8,6 +7,6 @@ public final class ObjectDescriber {
     }
 
     public static String describe(Object value) {
-        return ToStringHelper.describe(value);
+        return com.shared.util.ObjectDescriber.INSTANCE.describe(value);
     }
 }

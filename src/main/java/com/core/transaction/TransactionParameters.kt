@@ -1,7 +1,7 @@
 package com.core.transaction
 
-import com.core.amount.Amount
-import com.core.format.ObjectFormatter
+import com.shared.amount.Amount
+import com.common.util.ObjectFormatter
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
 import com.talrolio.mpos.sdk.transaction.TransactionType
 import java.util.Arrays

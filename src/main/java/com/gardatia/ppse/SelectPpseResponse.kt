@@ -1,7 +1,7 @@
 package com.gardatia.ppse
 
-import com.gardatia.template.FciTemplate
-import com.gardatia.template.PpseTemplateData
+import com.s.s.FciTemplate
+import com.s.s.ProprietaryTemplateDataPpse as PpseTemplateData
 
 class SelectPpseResponse(
         val fciTemplate: FciTemplate<PpseTemplateData>?
