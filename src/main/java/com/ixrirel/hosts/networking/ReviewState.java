@@ -15,6 +15,6 @@ import org.jetbrains.annotations.NotNull;
 public abstract class ReviewState {
 
     @NotNull
-    public static final ReviewStateSerializers Companion = new ReviewStateSerializers();
+    public static final ReviewStateCompanion Companion = new ReviewStateCompanion();
     public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new coil3.util.j_2(17));
 }

@@ -97,8 +97,9 @@ object RangedSerializer : GeneratedSerializer<RangedNumberRange> {
         }
         // min and max are not compared, so a range with min above max is built as is.
         return RangedNumberRange(
-            min = min,
-            max = max
+            seen,
+            min,
+            max
         )
     }
 }
