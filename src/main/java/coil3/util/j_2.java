@@ -1,6 +1,7 @@
 package coil3.util;
 
 import com.ixrirel.hosts.networking.CheckoutFailed;
+import com.ixrirel.hosts.networking.CheckoutFailedSerializer;
 import com.ixrirel.hosts.networking.CheckoutResponseSuccess;
 import com.ixrirel.hosts.networking.CheckoutSuccess;
 import com.ixrirel.hosts.networking.Failed;
@@ -42,7 +43,7 @@ public final class j_2 implements Function0<Object> {
             case 9:
                 return sealed("com.ixrirel.hosts.networking.LazyBase", LazyBase.class,
                         new Class[]{CheckoutResponseSuccess.class, CheckoutFailed.class},
-                        new KSerializer[]{CheckoutResponseSuccess.Companion.serializer(), CheckoutFailed.Companion.serializer()});
+                        new KSerializer[]{CheckoutResponseSuccess.Companion.serializer(), CheckoutFailedSerializer.INSTANCE});
             case 14:
                 return sealed("com.ixrirel.hosts.networking.Order", Order.class,
                         new Class[]{CheckoutSuccess.class, Failed.class},

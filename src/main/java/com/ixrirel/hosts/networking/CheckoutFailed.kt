@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.networking
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,4 +12,10 @@ data class CheckoutFailed(
     val orderId: String? = null,
     val error: CheckoutError? = null,
     val terminalId: String? = null
-) : CheckoutResponse()
+) : CheckoutResponse() {
+    companion object {
+        /** Element serializers built on first use (index 0: stage), read by CheckoutFailedSerializer. */
+        @JvmField
+        val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(CheckoutFailureStage.serializerDelegate)
+    }
+}
