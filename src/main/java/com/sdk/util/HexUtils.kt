@@ -1,5 +1,7 @@
 package com.sdk.util
 
+import com.app.bytes.HexCodec
+
 /** Hex text conversions (two digits a byte, upper case out). */
 object HexUtils {
     @JvmStatic
@@ -12,5 +14,5 @@ object HexUtils {
     fun byteToHex(value: Byte): String = "%02X".format(value.toInt() and 0xFF)
 
     @JvmStatic
-    fun toHex(bytes: ByteArray): String = bytes.joinToString("") { byteToHex(it) }
+    fun toHex(bytes: ByteArray): String = HexCodec.encode(bytes)
 }

@@ -1,5 +1,7 @@
 package com.support.hex;
 
+import com.app.bytes.HexCodec;
+
 /** Hex text to bytes and back. */
 public final class HexConverter {
 
@@ -25,10 +27,6 @@ public final class HexConverter {
     }
 
     public static String toHex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(String.format("%02X", b & 0xFF));
-        }
-        return sb.toString();
+        return HexCodec.encode(bytes);
     }
 }
