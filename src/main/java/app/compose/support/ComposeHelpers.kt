@@ -191,5 +191,20 @@ abstract class ComposeHelpers {
             composer.q(first)
             composer.q(second)
         }
+
+        // The names below are the ones some first-commit callers use; each hands on to the member above.
+        @JvmStatic
+        fun hashCombineInt(value: Int, hash: Int, multiplier: Int): Int = mixIntHash(value, hash, multiplier)
+
+        @JvmStatic
+        fun roundSum(value: Int, origin: Int, factor: Int, offset: Int): Int = scaleOffset(value, origin, factor, offset)
+
+        @JvmStatic
+        fun noWhenBranchMatched(key: Int, composer: r_2, flag: Boolean): NoWhenBranchMatchedException =
+            noWhenBranch(key, composer, flag)
+
+        @JvmStatic
+        fun renderAndEndNode(changed: Int, lambda: androidx.compose.runtime.internal.a_2, composer: r_2, flag: Boolean) =
+            invokeAndEnd(changed, lambda, composer, flag)
     }
 }
