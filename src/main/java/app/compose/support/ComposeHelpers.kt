@@ -204,6 +204,10 @@ abstract class ComposeHelpers {
             noWhenBranch(key, composer, flag)
 
         @JvmStatic
+        fun unmatchedBranch(key: Int, composer: r_2, flag: Boolean): NoWhenBranchMatchedException =
+            noWhenBranch(key, composer, flag)
+
+        @JvmStatic
         fun renderAndEndNode(changed: Int, lambda: androidx.compose.runtime.internal.a_2, composer: r_2, flag: Boolean) =
             invokeAndEnd(changed, lambda, composer, flag)
     }
