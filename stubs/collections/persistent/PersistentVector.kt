@@ -1,5 +1,5 @@
-// Stands in for kotlinx.collections.immutable's PersistentVectorBuilder (not served): a mutable
-// list laid out as the vector iterators read it. Elements before the last full 32 form a trie of
+// Stands in for kotlinx.collections.immutable's PersistentVectorBuilder (internal to that library, so code
+// outside it cannot reach it): a mutable list laid out as the vector iterators read it. Elements before the last full 32 form a trie of
 // 32-slot leaves under [root] ([shift] bits above the leaves); the rest sit in [tail].
 package collections.persistent
 

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.collections.immutable's AbstractListIterator (not served), the base of the
+// Stands in for kotlinx.collections.immutable's AbstractListIterator (internal to that library), the base of the
 // vector iterators in collections.persistent: a cursor [index] over [size] elements.
 package collections.persistent
 
