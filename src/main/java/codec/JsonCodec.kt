@@ -1,6 +1,9 @@
 package codec
 
 import app.models.CustomQrCodeData
+import app.models.EventDocument
+import app.models.UserDocument
+import app.models.UserDocumentSerializer
 import app.models.OrderDocument
 import app.models.ScanningMessageDocument
 import app.models.TicketDocument
@@ -43,4 +46,13 @@ class JsonCodec(val kind: Int = 0) {
         text?.let { json.decodeFromString(CustomQrCodeData.serializer(), it) }
     fun toTransactionStatus(text: String): TransactionStatus = TransactionStatus.valueOf(text)
     fun fromTransactionStatus(status: TransactionStatus): String = status.name
+
+    // Events
+    fun toDocument(text: String): EventDocument = json.decodeFromString(EventDocument.serializer(), text)
+    fun eventDocumentToString(document: EventDocument): String = json.encodeToString(EventDocument.serializer(), document)
+
+    // Users
+    fun encode(document: UserDocument): String = json.encodeToString(UserDocumentSerializer.instance, document)
+    fun userDocumentToString(document: UserDocument): String = encode(document)
+    fun stringToUserDocument(text: String): UserDocument = json.decodeFromString(UserDocumentSerializer.instance, text)
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 data class EventDocument(
     val _id: String,
     val currency: String,
-    val dates: MutableList<Any> = mutableListOf(),
+    val dates: MutableList<EventDate> = mutableListOf(),
     val startDate: String? = null,
     val endDate: String? = null,
     val location: String,
@@ -34,13 +34,16 @@ data class EventDocument(
     val appProfiles: MutableList<Any>? = null,
     val deleted: Boolean = false,
 ) : SerializerLazyHolder() {
+    /** The event's id, as the sync code names documents' ids. */
+    val documentId: String get() = _id
+
     /**
      * Builds an event from just id, dates, name and rollup date, filling fixed AUD,
      * Sydney-timezone values with a capacity of 100; start and end dates stay null.
      */
     constructor(
         _id: String,
-        dates: MutableList<Any>,
+        dates: MutableList<EventDate>,
         name: String,
         archivingRollupDate: String?,
     ) : this(
@@ -75,7 +78,7 @@ data class EventDocument(
         deleted: Boolean,
     ) : this(
         requireFields(seen, _id)!!, currency!!,
-        if (seen and 0x4 == 0) mutableListOf() else dates as MutableList<Any>, startDate, endDate,
+        if (seen and 0x4 == 0) mutableListOf() else dates as MutableList<EventDate>, startDate, endDate,
         location!!, name!!, if (seen and 0x80 == 0) mutableListOf() else ticketTypes as MutableList<Any>,
         if (seen and 0x100 == 0) EventSettings() else settings!!, slug!!, timezone!!, totalCapacity,
         userId!!, bannerImage, checkInGroups as MutableList<Any>?, reportingGroups as MutableList<Any>?,

@@ -19,4 +19,22 @@ abstract class AppDatabase : RoomDatabase() {
 
     /** Last sync time per sync key. */
     abstract fun syncTimestampDao(): SyncTimestampDao
+
+    /** Events and their dates (EventDao_Impl). */
+    abstract fun eventDao(): EventDateInserter
+
+    /** Orders. */
+    abstract fun ticketDao2(): TicketDao2
+
+    /** Users. */
+    abstract fun userDao(): UserDao
+
+    /** Scanning messages. */
+    abstract fun scanningMessageDao(): ScanningMessageDao
+
+    /** Per-user settings (check-in mode and switches). */
+    abstract fun settingsDao(): CheckInModeConverter
+
+    /** Default payment method per event. */
+    abstract fun defaultPaymentMethodDao(): BoxOfficePaymentMethodConverters
 }

@@ -16,6 +16,12 @@ class AppDatabase_Impl : AppDatabase() {
     private val _ticketDao: Lazy<TicketDao> = lazy { TicketDao(this) }
     private val _checkInFilterDao: Lazy<CheckInFilterDao> = lazy { CheckInFilterDao_Impl(this) }
     private val _syncTimestampDao: Lazy<SyncTimestampDao> = lazy { SyncTimestampDao(this) }
+    private val _eventDao: Lazy<EventDateInserter> = lazy { EventDao_Impl(this) }
+    private val _ticketDao2: Lazy<TicketDao2> = lazy { TicketDao2(this) }
+    private val _userDao: Lazy<UserDao> = lazy { UserDao(this) }
+    private val _scanningMessageDao: Lazy<ScanningMessageDao> = lazy { ScanningMessageDao(this) }
+    private val _settingsDao: Lazy<CheckInModeConverter> = lazy { CheckInModeConverter(this) }
+    private val _defaultPaymentMethodDao: Lazy<BoxOfficePaymentMethodConverters> = lazy { BoxOfficePaymentMethodConverters(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = CoverOpenState(this)
 
@@ -47,6 +53,18 @@ class AppDatabase_Impl : AppDatabase() {
     override fun checkInFilterDao(): CheckInFilterDao = _checkInFilterDao.value
 
     override fun syncTimestampDao(): SyncTimestampDao = _syncTimestampDao.value
+
+    override fun eventDao(): EventDateInserter = _eventDao.value
+
+    override fun ticketDao2(): TicketDao2 = _ticketDao2.value
+
+    override fun userDao(): UserDao = _userDao.value
+
+    override fun scanningMessageDao(): ScanningMessageDao = _scanningMessageDao.value
+
+    override fun settingsDao(): CheckInModeConverter = _settingsDao.value
+
+    override fun defaultPaymentMethodDao(): BoxOfficePaymentMethodConverters = _defaultPaymentMethodDao.value
 
     companion object {
         /** Every table of schema version 16, in creation order. */

@@ -294,6 +294,23 @@ interface EventDao {
     @Query("DELETE FROM reportTicketTypeFilters")
     fun clearCheckInTicketTypeFilters()
 
+    @Query("select * from events where _id = :id")
+    fun observeEvent(id: String): Flow<EventEntity?>
+
+    /** The event with its dates, re-read on every change; null while no event has this id. */
+    @Transaction
+    @Query("SELECT * FROM events WHERE _id = :eventId")
+    fun getEventById(eventId: String): Flow<EventDateSnapshot?>
+
+    @Upsert
+    suspend fun insertEvents(events: List<EventEntity>)
+
+    @Upsert
+    suspend fun insertDates(dates: List<EventDateEntity>)
+
+    @Query("DELETE FROM eventDates WHERE _id IN (:ids)")
+    suspend fun deleteDatesByIds(ids: List<String>)
+
     @Query("DELETE FROM tickets")
     fun clearTickets()
 

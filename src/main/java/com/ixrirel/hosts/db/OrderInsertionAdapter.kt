@@ -13,7 +13,7 @@ import s7.c_2
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
 class OrderInsertionAdapter(
-    val converters: TicketDao,
+    val converters: TicketDao2,
     val variant: Int
 ) : androidx.room.e_2<OrderEntity>() {
     // Variant 0 replaces existing rows, any other variant inserts plainly

@@ -14,9 +14,9 @@ import com.ixrirel.hosts.sync.schemas.TicketStatus
  * Generated-style implementation of the check-in transactions DAO (`checkInTransactions`), which
  * also holds the enum converters the order queries share.
  */
-class TicketDao(val __db: RoomDatabase) {
+class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
     val typeConverters: JsonCodec = JsonCodec(23)
-    val converters: JsonCodec = typeConverters
+    override val converters: JsonCodec = typeConverters
 
     private val __insertAdapterOfCheckInRecord = object : EntityInsertAdapter<CheckInRecord>() {
         override fun createQuery(): String =

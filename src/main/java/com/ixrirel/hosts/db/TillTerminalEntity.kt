@@ -8,6 +8,7 @@ import androidx.room.PrimaryKey
  * another terminal is connected. [connectedAt] is in epoch milliseconds.
  */
 @Entity(tableName = "tillTerminal")
+@kotlinx.serialization.Serializable
 data class TillTerminalEntity(
     @PrimaryKey val id: Long = 0,
     val terminalId: String,

@@ -11,9 +11,9 @@ class PrinterPreferencesDao(val db: RoomDatabase) {
      * The two adapters pair separate insert and update variants; the numbers select which variant
      * is used.
      */
-    val upsertAdapter = EntityUpsertAdapter(InsertAdapter(4), UpdateAdapter(1))
+    val upsertAdapter = EntityUpsertAdapter<Any>(HostsEntityInsertAdapter(4), MultiUpdateAdapter(1))
 
-    val secondaryUpsertAdapter = EntityUpsertAdapter(InsertAdapter(5), UpdateAdapter(2))
+    val secondaryUpsertAdapter = EntityUpsertAdapter<Any>(HostsEntityInsertAdapter(5), MultiUpdateAdapter(2))
 
     // Re-emits whenever the printerPreferences table changes
     fun observePrinterPreferences(): Flow<*> {

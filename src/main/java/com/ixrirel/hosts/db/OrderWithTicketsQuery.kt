@@ -20,7 +20,7 @@ class OrderWithTicketsQuery(
     val ticketIds: List<String>,
     val sortIndex: Int,
     val sortOrder: SearchListingSqlOrder?,
-    val converters: TicketDao
+    val converters: TicketDao2
 ) : (a_2) -> List<OrderAndTickets> {
 
     override fun invoke(connection: a_2): List<OrderAndTickets> {
@@ -90,11 +90,11 @@ class OrderWithTicketsQuery(
             }
             // Rewinds so the second pass reads the same rows again after the tickets are loaded.
             statement.reset()
-            converters.loadTicketsForOrders(connection, _collectionTickets)
+            converters.loadTicketsForOrders(connection, _collectionTickets as MutableMap<String, MutableList<TicketEntity>>)
             val _result = ArrayList<OrderAndTickets>()
             while (statement.R()) {
                 val tmpValue = OrderEntity(
-                    orderRowId = statement.D(c_idIdx),
+                    _id = statement.D(c_idIdx),
                     eventId = statement.D(c_eventIdIdx),
                     eventDateId = statement.D(c_eventDateIdIdx),
                     status = TicketDao.stringToOrderStatus(statement.D(c_statusIdx)),
@@ -102,7 +102,7 @@ class OrderWithTicketsQuery(
                     donationTotalAfterTax = statement.getDouble(c_donationTotalAfterTaxIdx),
                     firstName = statement.D(c_firstNameIdx),
                     lastName = statement.D(c_lastNameIdx),
-                    fullName = statement.D(c_fullNameIdx),
+                    _fullName = statement.D(c_fullNameIdx),
                     orderName = statement.D(c_orderNameIdx),
                     organisation = if (statement.isNull(c_organisationIdx)) { null } else { statement.D(c_organisationIdx) },
                     email = if (statement.isNull(c_emailIdx)) { null } else { statement.D(c_emailIdx) },

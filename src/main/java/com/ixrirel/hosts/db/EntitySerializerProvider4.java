@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class EntitySerializerProvider4 {
     @NotNull
     public final KSerializer<TillTerminalEntity> serializer() {
-        return TillTerminalEntitySerializer.INSTANCE;
+        return TillTerminalEntity.Companion.serializer();
     }
 }

@@ -39,10 +39,10 @@ class UpdateAdapter(
     public override fun a(statement: s7.c_2, entity: Any) {
         when (kind) {
             0 -> {
-                val transaction = entity as CheckInTransactionEntity
+                val transaction = entity as CheckInRecord
                 // id goes to both placeholder 1 and placeholder 13, the WHERE key, so the row is
                 // matched by its current id.
-                statement.bindLong(1, transaction.id)
+                statement.bindLong(1, transaction.id.toLong())
                 statement.d(2, transaction.userId)
                 statement.d(3, transaction.eventId)
                 statement.d(4, transaction.eventDateId)
@@ -56,7 +56,7 @@ class UpdateAdapter(
                 // Status is stored as text through the dao's converter, so reading it back needs
                 // the matching string-to-status conversion.
                 statement.d(10, CheckInTransactionDao.statusToString(transactionDao, transaction.status))
-                statement.bindLong(11, transaction.attempts)
+                statement.bindLong(11, transaction.attempts.toLong())
                 // Null customQrCodeData is stored as SQL NULL; otherwise it is stored as a JSON
                 // string.
                 val customQrCodeData: String? = transaction.customQrCodeData?.let {
@@ -67,14 +67,14 @@ class UpdateAdapter(
                 } else {
                     statement.d(12, customQrCodeData)
                 }
-                statement.bindLong(13, transaction.id)
+                statement.bindLong(13, transaction.id.toLong())
             }
             1 -> {
                 val paymentMethod = entity as DefaultPaymentMethodEntity
                 statement.d(1, paymentMethod.eventId)
                 statement.d(
                     2,
-                    DefaultPaymentMethodDao.paymentMethodToString(dao as DefaultPaymentMethodDao, paymentMethod.method),
+                    with(BoxOfficePaymentMethodConverters) { (dao as BoxOfficePaymentMethodConverters).fromPaymentMethod(paymentMethod.method) },
                 )
                 // eventId is both the new value and the WHERE key, so this update cannot move a
                 // row to another eventId.
@@ -92,7 +92,7 @@ class UpdateAdapter(
                     statement.d(4, bannerImageHandle)
                 }
                 statement.bindLong(5, if (event.isArchived) 1L else 0L)
-                val converters = (dao as EventDao).converters
+                val converters = (dao as EventDao_Impl).__converters
                 // The whole event document is serialised to JSON text in one column.
                 statement.d(6, converters.json.encodeToString(EventDocument.serializer(), event.document))
                 statement.d(7, event._id)
@@ -102,10 +102,10 @@ class UpdateAdapter(
                 statement.d(1, order._id)
                 statement.d(2, order.eventId)
                 statement.d(3, order.eventDateId)
-                val ticketDao = dao as TicketDao
+                val ticketDao = dao as TicketDao2
                 // orderStatusToString is called on the class, not on ticketDao; ticketDao is only
                 // used for the document converter below.
-                statement.d(4, TicketDao.orderStatusToString(order.status))
+                statement.d(4, TicketDao2.orderStatusToString(order.status))
                 // Money amounts are bound as doubles.
                 statement.bindDouble(5, order.earnings)
                 statement.bindDouble(6, order.donationTotalAfterTax)
@@ -138,7 +138,7 @@ class UpdateAdapter(
                     statement.bindNull(14)
                 } else {
                     // salesChannel is converted to text only when present; null stays SQL NULL.
-                    statement.d(14, TicketDao.salesChannelToString(salesChannel))
+                    statement.d(14, TicketDao2.salesChannelToString(salesChannel))
                 }
                 val deviceId = order.deviceId
                 if (deviceId == null) {
@@ -166,10 +166,10 @@ class UpdateAdapter(
             4 -> {
                 val message = entity as ScanningMessageEntity
                 // messageId fills the `_id` column in both SET and WHERE.
-                statement.d(1, message.messageId)
+                statement.d(1, message._id)
                 statement.d(2, message.eventId)
                 statement.d(3, (dao as ScanningMessageDao).converters.scanningMessageDocumentToString(message.document))
-                statement.d(4, message.messageId)
+                statement.d(4, message._id)
             }
             5 -> {
                 val settings = entity as SettingsEntity
@@ -178,7 +178,7 @@ class UpdateAdapter(
                 statement.bindLong(3, if (settings.disableAudioFeedback) 1L else 0L)
                 statement.bindLong(4, if (settings.filtersLocked) 1L else 0L)
                 statement.bindLong(5, if (settings.autoCheckInTickets) 1L else 0L)
-                statement.d(6, SettingsDao.checkInModeToString(dao as SettingsDao, settings.checkInMode))
+                statement.d(6, CheckInModeConverter.checkInModeToString(dao as CheckInModeConverter, settings.checkInMode))
                 statement.d(7, settings.userId)
             }
             else -> {

@@ -104,7 +104,7 @@ class OrderSearchQuery(
             while (bin.step()) {
                 result.add(
                     OrderEntity(
-                        orderRowId = bin.getText(idxId),
+                        _id = bin.getText(idxId),
                         eventId = bin.getText(idxEventId),
                         eventDateId = bin.getText(idxEventDateId),
                         status = TicketDao2.stringToOrderStatus(bin.getText(idxStatus)),
@@ -112,7 +112,7 @@ class OrderSearchQuery(
                         donationTotalAfterTax = bin.getDouble(idxDonation),
                         firstName = bin.getText(idxFirstName),
                         lastName = bin.getText(idxLastName),
-                        fullName = bin.getText(idxFullName),
+                        _fullName = bin.getText(idxFullName),
                         orderName = bin.getText(idxOrderName),
                         organisation = if (bin.isNull(idxOrganisation)) null else bin.getText(idxOrganisation),
                         email = if (bin.isNull(idxEmail)) null else bin.getText(idxEmail),

@@ -14,15 +14,15 @@ class UserDao(__db: RoomDatabase) {
     val db: RoomDatabase = __db
 
     @JvmField
-    val insertAdapter: UserAdapter = UserAdapter(this, 0)
+    val insertAdapter: UserInsertionAdapter = UserInsertionAdapter(this, 0)
 
     /**
      * The constructors run for any side effects they have. Only insertAdapter is kept.
      */
     init {
         // Adapters for the upsert path; built but not kept.
-        UserAdapter(this, 1)
-        DaoUpdateAdapter(this, 6)
+        UserInsertionAdapter(this, 1)
+        UpdateAdapter(this, 6)
     }
 
     /**

@@ -33,7 +33,7 @@ class MultiEntityInsertAdapter(
                 // The cast throws ClassCastException if the adapter's kind does not match the
                 // entity type passed in.
                 val entity = value as CheckInRecord
-                statement.bindLong(1, entity.id)
+                statement.bindLong(1, entity.id.toLong())
                 statement.bindText(2, entity.userId)
                 statement.bindText(3, entity.eventId)
                 statement.bindText(4, entity.eventDateId)
@@ -46,7 +46,7 @@ class MultiEntityInsertAdapter(
                 // Status is stored as the text the DAO converter produces, not as an ordinal.
                 val json = CheckInTransactionDao.fromTransactionStatus(checkInDao, entity.status)
                 statement.bindText(10, json)
-                statement.bindLong(11, entity.attempts)
+                statement.bindLong(11, entity.attempts.toLong())
                 // A null customQrCodeData skips encoding, and the column gets SQL NULL instead of
                 // the JSON text "null".
                 val json2 = entity.customQrCodeData?.let {
@@ -63,14 +63,14 @@ class MultiEntityInsertAdapter(
                 statement.bindText(1, entity.eventId)
                 statement.bindText(
                     2,
-                    DefaultPaymentMethodDao.fromPaymentMethod(dao as DefaultPaymentMethodDao, entity.method)
+                    with(BoxOfficePaymentMethodConverters) { (dao as BoxOfficePaymentMethodConverters).fromPaymentMethod(entity.method) }
                 )
             }
 
             2 -> {
                 val entity = value as EventEntity
                 // Index 1 is `_id`, so entity.id is the events primary key.
-                statement.bindText(1, entity.id)
+                statement.bindText(1, entity._id)
                 statement.bindText(2, entity.visibleToUserId)
                 statement.bindText(3, entity.name)
                 val bannerImageHandle = entity.bannerImageHandle
@@ -81,7 +81,7 @@ class MultiEntityInsertAdapter(
                     else -> statement.bindText(4, bannerImageHandle)
                 }
                 statement.bindLong(5, if (entity.isArchived) 1L else 0L)
-                val converters = (dao as EventDao).converters
+                val converters = (dao as EventDao_Impl).__converters
                 // The whole EventDocument is stored as JSON text. The same converters must decode
                 // it on read.
                 val json = converters.json.encodeToString(EventDocument.serializer(), entity.document)
@@ -104,7 +104,7 @@ class MultiEntityInsertAdapter(
                 // checkInMode is stored as the DAO's string form. Changing that mapping breaks
                 // rows that already exist.
                 val checkInModeString =
-                    SettingsDao.checkInModeToString(dao as SettingsDao, entity.checkInMode)
+                    CheckInModeConverter.checkInModeToString(dao as CheckInModeConverter, entity.checkInMode)
                 statement.bindText(6, checkInModeString)
             }
         }

@@ -11,7 +11,7 @@ class CheckInModeConverter(__db: RoomDatabase) {
     public val __db: RoomDatabase = __db
 
     @JvmField
-    public val __tableAdapters: o8.c_2 = o8.c_2(DaoInsertionAdapter(this, 3), DaoUpdateAdapter(this, 5))
+    public val __tableAdapters: o8.c_2<Any> = o8.c_2<Any>(MultiEntityInsertAdapter(this, 3), UpdateAdapter(this, 5))
 
     public companion object {
         @JvmStatic

@@ -12,10 +12,10 @@ internal class EntityDaoImpl(
 ) {
   val __db: RoomDatabase
 
-  val __upsertAdapterOfReportFilterModeEntity: MultiUpdateAdapter<ReportFilterModeEntity>
+  val __upsertAdapterOfReportFilterModeEntity: androidx.room.EntityUpsertAdapter<Any>
 
   init {
     this.__db = __db
-    this.__upsertAdapterOfReportFilterModeEntity = MultiUpdateAdapter<ReportFilterModeEntity>(ReportFilterModeEntityInsertAdapter(), ReportFilterModeEntityUpdateAdapter())
+    this.__upsertAdapterOfReportFilterModeEntity = androidx.room.EntityUpsertAdapter<Any>(HostsEntityInsertAdapter(10), MultiUpdateAdapter(3))
   }
 }

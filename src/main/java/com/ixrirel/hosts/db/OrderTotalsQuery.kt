@@ -44,7 +44,7 @@ class OrderTotalsQuery(
                     _argIndex = 3
                     // The status is bound as the converter's string form, which must match how
                     // status is stored in the orders table.
-                    val _tmp: String = p2.orderStatusToString(p3)
+                    val _tmp: String = TicketDao2.orderStatusToString(p3)
                     _stmt.d(_argIndex, _tmp)
                     if (_stmt.R()) {
                         val _result: OrderDonationTotal
@@ -82,7 +82,7 @@ class OrderTotalsQuery(
                     _argIndex = 2
                     _stmt.d(_argIndex, p1)
                     _argIndex = 3
-                    val _tmp: String = p2.orderStatusToString(p3)
+                    val _tmp: String = TicketDao2.orderStatusToString(p3)
                     _stmt.d(_argIndex, _tmp)
                     if (_stmt.R()) {
                         val _result: OrderEarningsTotal

@@ -13,7 +13,7 @@ import com.ixrirel.hosts.sync.schemas.SalesChannel
 // kind 0 loads the order alone; any other kind also loads its related records.
 class OrderLookup(
     private val orderId: String,
-    private val dao: TicketDao,
+    private val dao: TicketDao2,
     private val kind: Int,
 ) : Function1<s7.a_2, Any?> {
     /**
@@ -217,8 +217,8 @@ class OrderLookup(
                     _stmt.reset()
                     // Fills the lists in _collectionRelations in place; this must happen before
                     // the second pass reads them.
-                    dao.fetchOrderRelations(connection, _collectionRelations)
-                    val _result: OrderWithRelations?
+                    dao.loadTicketsForOrders(connection, _collectionRelations as MutableMap<String, MutableList<TicketEntity>>)
+                    val _result: OrderAndTickets?
                     if (_stmt.R()) {
                         val _tmpId: String
                         _tmpId = _stmt.D(_columnIndexOfId)
@@ -300,7 +300,7 @@ class OrderLookup(
                         // that this pass can read.
                         _tmpRelationCollection = _collectionRelations.getValue(_tmpKey_1)
                         // An order with no related records gets an empty list, not null.
-                        _result = OrderWithRelations(_tmpOrder, _tmpRelationCollection)
+                        _result = OrderAndTickets(_tmpOrder, _tmpRelationCollection)
                     } else {
                         _result = null
                     }

@@ -7,7 +7,7 @@ import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 class BoxOfficePaymentMethodConverters(val db: RoomDatabase) {
 
     // Inserts, or updates when the row already exists
-    val upsertAdapter = EntityUpsertAdapter(DaoInsertAdapter(this, 1), DaoUpdateAdapter(this, 1))
+    val upsertAdapter = EntityUpsertAdapter<Any>(MultiEntityInsertAdapter(this, 1), UpdateAdapter(this, 1))
 
     companion object {
         // Payment methods are stored by their enum constant name

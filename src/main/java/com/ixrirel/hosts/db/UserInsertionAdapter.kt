@@ -25,15 +25,15 @@ public class UserInsertionAdapter(
     override fun a(statement: s7.c_2, entity: UserEntity) {
         when (caseIndex) {
             0 -> {
-                statement.d(1, entity.recordId)
+                statement.d(1, entity._id)
                 statement.d(2, entity.userId)
-                val _tmp: String = userDao.converter.encode(entity.document)
+                val _tmp: String = userDao.converters.encode(entity.document)
                 statement.d(3, _tmp)
             }
             else -> {
-                statement.d(1, entity.recordId)
+                statement.d(1, entity._id)
                 statement.d(2, entity.userId)
-                val _tmp: String = userDao.converter.encode(entity.document)
+                val _tmp: String = userDao.converters.encode(entity.document)
                 statement.d(3, _tmp)
             }
         }

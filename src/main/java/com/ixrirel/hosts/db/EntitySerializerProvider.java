@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class EntitySerializerProvider {
     @NotNull
     public final KSerializer<PrinterPreferencesEntity> serializer() {
-        return PrinterPreferencesEntitySerializer.INSTANCE;
+        return PrinterPreferencesEntity.Companion.serializer();
     }
 }

@@ -3,16 +3,16 @@ package com.ixrirel.hosts.db
 import kotlinx.coroutines.flow.first
 import app.models.EventDocument
 
-interface EventDateInserter {
-    suspend fun insertEventsWithDates(eventDocuments: List<EventDocument>, visibleToUserId: String) {
+interface EventDateInserter : EventDao {
+    suspend fun insertEventsWithDates(visibleToUserId: String, eventDocuments: List<EventDocument>) {
         val eventRows = eventDocuments.map { event ->
-            EventDocumentRow(
-                id = event.documentId,
-                visibleToHostId = visibleToUserId,
+            EventEntity(
+                _id = event.documentId,
+                visibleToUserId = visibleToUserId,
                 name = event.name,
                 bannerImageHandle = event.bannerImage?.handle,
                 isArchived = event.isArchived,
-                original = event
+                document = event
             )
         }
         // The cast fails at runtime unless the implementing class is also an EventDao.
@@ -25,8 +25,8 @@ interface EventDateInserter {
             // nothing to delete.
             val existingEventWithDates = self.getEventById(event.documentId).first()
             val newDates = event.dates.map { date ->
-                EventDateRow(
-                    id = date.eventId,
+                EventDateEntity(
+                    _id = date._id,
                     eventId = event.documentId,
                     startDate = date.startDate,
                     endDate = date.endDate,
@@ -35,8 +35,8 @@ interface EventDateInserter {
                 )
             }
             // Stored dates that are no longer part of the event are removed before the new ones are written.
-            val existingIds = existingEventWithDates?.dates?.map { it.id }?.toSet().orEmpty()
-            val incomingIds = newDates.map { it.id }.toSet()
+            val existingIds = existingEventWithDates?.dates?.map { it._id }?.toSet().orEmpty()
+            val incomingIds = newDates.map { it._id }.toSet()
             // Example: stored {a, b, c} and incoming {b, d} delete only a and c; b and d are then
             // written by insertDates.
             val idsToDelete = existingIds - incomingIds

@@ -22,7 +22,7 @@ class TicketDao2(val database: RoomDatabase) {
         val entityDeleteOrUpdateAdapter = UpdateAdapter(this, 3)
     }
 
-    fun loadTicketsForOrders(connection: s7.a_2, map: androidx.collection.f_2<String, MutableList<TicketEntity>>) {
+    fun loadTicketsForOrders(connection: s7.a_2, map: MutableMap<String, MutableList<TicketEntity>>) {
         val keys = map.keys
         // An empty key set would build "IN ()", so the query is skipped and the map is left
         // untouched.
@@ -35,7 +35,7 @@ class TicketDao2(val database: RoomDatabase) {
             androidx.room.util.a_2.q(map, true) { loadTicketsForOrders(connection, it) }
             return
         }
-        val builder = androidx.compose.material.ripple.h_2.q("SELECT `_id`,`eventId`,`orderId`,`eventDateId`,`status`,`firstName`,`lastName`,`_fullName`,`orderName`,`ticketTypeId`,`ticketTypeName`,`checkedIn`,`organisation`,`email`,`mobile`,`number`,`earnings`,`customQrFullCode`,`document` FROM `tickets` WHERE `orderId` IN (")
+        val builder = StringBuilder("SELECT `_id`,`eventId`,`orderId`,`eventDateId`,`status`,`firstName`,`lastName`,`_fullName`,`orderName`,`ticketTypeId`,`ticketTypeName`,`checkedIn`,`organisation`,`email`,`mobile`,`number`,`earnings`,`customQrFullCode`,`document` FROM `tickets` WHERE `orderId` IN (")
         androidx.room.util.a_2.a(keys.size, builder)
         val preparedStatement = connection.S(builder.append(")").toString())
         // Statement parameters are 1-based, so binding starts at 1 and follows the key set's
