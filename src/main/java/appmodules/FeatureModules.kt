@@ -1,5 +1,11 @@
 package appmodules
 
+import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.db.CheckInTransactionDao
+import com.ixrirel.hosts.db.TicketDao
+import com.ixrirel.hosts.db.EventDao
+import com.ixrirel.hosts.db.EventDateInserter
+import com.ixrirel.hosts.db.getRoomDatabase
 import org.koin.dsl.module
 
 /**
@@ -8,7 +14,22 @@ import org.koin.dsl.module
  * of the parts that are built and grows as the others come in.
  */
 object FeatureModules {
-    val dataModule = module { }
+    val dataModule = module {
+        // The database of the signed-in user, from the builder of di/FilterQueryFunction.kt code 26, and its DAOs.
+        single { getRoomDatabase(get()) }
+        single { get<AppDatabase>().userDao() }
+        single { get<AppDatabase>().eventDao() }
+        single<EventDao> { get<EventDateInserter>() }
+        single { get<AppDatabase>().syncTimestampDao() }
+        single { get<AppDatabase>().ticketDao() }
+        single { get<AppDatabase>().ticketDao2() }
+        single { get<AppDatabase>().checkInTransactionDao() }
+        single<CheckInTransactionDao> { get<TicketDao>() }
+        single { get<AppDatabase>().checkInFilterDao() }
+        single { get<AppDatabase>().scanningMessageDao() }
+        single { get<AppDatabase>().settingsDao() }
+        single { get<AppDatabase>().defaultPaymentMethodDao() }
+    }
     val domainModule = module { }
     val presentationModule = module { }
 }

@@ -106,6 +106,21 @@ class SyncSchemaSerializationTest {
         assertNull(profile.pin)
     }
 
+    @Test
+    fun userPermissions() {
+        val permissions = roundTrip(ListSerializer(PermissionsSerializer), """
+            [{"accepted":true,"fullAccess":{"userId":"owner1","enableSharing":true}},
+             {"accepted":false,"eventAccess":{"userId":"owner2","events":[{"eventId":"e1"}],
+              "access":{"checkin":true,"orders":true,"financialAndReporting":false}}}]
+        """)
+        assertEquals("owner1", permissions[0].fullAccess?.userId)
+        assertNull(permissions[0].eventAccess)
+        val eventAccess = permissions[1].eventAccess!!
+        assertEquals(listOf(PermissionEvents("e1")), eventAccess.events)
+        assertTrue(eventAccess.access.checkin)
+        assertFalse(eventAccess.access.attendees)
+    }
+
     @Test(expected = MissingFieldException::class)
     fun ticketWithoutStatusIsRejected() {
         json.decodeFromString(TicketDocument.serializer(), """

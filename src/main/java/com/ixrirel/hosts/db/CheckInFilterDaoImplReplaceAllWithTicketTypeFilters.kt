@@ -9,8 +9,7 @@ internal suspend fun CheckInFilterDao_Impl.replaceAllWithTicketTypeFiltersInTran
     eventId: String,
     ticketTypeIds: List<String>
 ) {
-    CheckInFilterDao.replaceAllWithTicketTypeFilters(
-        this,
+    replaceAllWithTicketTypeFilters(
         userId,
         eventId,
         ticketTypeIds

@@ -9,8 +9,7 @@ internal suspend fun CheckInFilterDao_Impl.replaceAllWithGroupFiltersInTransacti
     eventId: String,
     groupIds: List<String>
 ) {
-    CheckInFilterDao.replaceAllWithGroupFilters(
-        this,
+    replaceAllWithGroupFilters(
         userId,
         eventId,
         groupIds
