@@ -5,9 +5,20 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface CheckInFilterDao {
+
+    /** The saved mode, re-read whenever it changes; null when none is saved. */
+    @Query("SELECT * FROM checkInFilterMode WHERE userId = :userId AND eventId = :eventId LIMIT 1")
+    fun observeFilterMode(userId: String, eventId: String): Flow<CheckInFilterModeEntity?>
+
+    @Query("SELECT * FROM checkInTicketTypeFilters WHERE userId = :userId AND eventId = :eventId")
+    fun observeTicketTypeFilters(userId: String, eventId: String): Flow<List<CheckInFilterTicketTypeEntity>>
+
+    @Query("SELECT * FROM checkInGroupFilters WHERE userId = :userId AND eventId = :eventId")
+    fun observeGroupFilters(userId: String, eventId: String): Flow<List<CheckInGroupFilterEntity>>
 
     /**
      * Returns null when nothing was saved for this user and event, including after group filters

@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Generated-style implementation of [CheckInFilterDao] on the tables the schema has
@@ -82,4 +84,32 @@ class CheckInFilterDao_Impl(private val __db: RoomDatabase) : CheckInFilterDao {
 
     override suspend fun replaceAllWithGroupFilters(userId: String, eventId: String, groupIds: List<String>) =
         performInTransactionSuspending(__db) { super.replaceAllWithGroupFilters(userId, eventId, groupIds) }
+
+    private fun <T> observe(table: String, sql: String, userId: String, eventId: String, row: (androidx.sqlite.SQLiteStatement) -> T): Flow<List<T>> =
+        createFlow(__db, false, arrayOf(table)) { connection ->
+            connection.prepare(sql).use { statement ->
+                statement.bindText(1, userId)
+                statement.bindText(2, eventId)
+                buildList { while (statement.step()) add(row(statement)) }
+            }
+        }
+
+    override fun observeFilterMode(userId: String, eventId: String): Flow<CheckInFilterModeEntity?> =
+        createFlow(__db, false, arrayOf("checkInFilterMode")) { connection ->
+            connection.prepare("SELECT * FROM checkInFilterMode WHERE userId = ? AND eventId = ? LIMIT 1").use { statement ->
+                statement.bindText(1, userId)
+                statement.bindText(2, eventId)
+                if (statement.step()) CheckInFilterModeEntity(statement.getText(0), statement.getText(1), CheckInFilterMode.valueOf(statement.getText(2))) else null
+            }
+        }
+
+    override fun observeTicketTypeFilters(userId: String, eventId: String): Flow<List<CheckInFilterTicketTypeEntity>> =
+        observe("checkInTicketTypeFilters", "SELECT * FROM checkInTicketTypeFilters WHERE userId = ? AND eventId = ?", userId, eventId) {
+            CheckInFilterTicketTypeEntity(it.getText(0), it.getText(1), it.getText(2))
+        }
+
+    override fun observeGroupFilters(userId: String, eventId: String): Flow<List<CheckInGroupFilterEntity>> =
+        observe("checkInGroupFilters", "SELECT * FROM checkInGroupFilters WHERE userId = ? AND eventId = ?", userId, eventId) {
+            CheckInGroupFilterEntity(it.getText(0), it.getText(1), it.getText(2))
+        }
 }

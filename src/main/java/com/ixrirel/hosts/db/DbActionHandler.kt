@@ -302,6 +302,17 @@ interface EventDao {
     @Query("SELECT * FROM events WHERE _id = :eventId")
     fun getEventById(eventId: String): Flow<EventDateSnapshot?>
 
+    /** The event's dates, re-read whenever they change. */
+    @Query("SELECT * FROM eventDates WHERE eventId = :eventId ORDER BY startDate ASC")
+    fun observeEventDates(eventId: String): Flow<List<EventDateEntity>>
+
+    @Query("SELECT * FROM eventDates WHERE _id = :eventDateId AND eventId = :eventId LIMIT 1")
+    fun observeEventDateById(eventId: String, eventDateId: String): Flow<EventDateEntity?>
+
+    /** Every event; their dates go with them (ON DELETE CASCADE). */
+    @Query("DELETE FROM events")
+    suspend fun clear()
+
     @Upsert
     suspend fun insertEvents(events: List<EventEntity>)
 

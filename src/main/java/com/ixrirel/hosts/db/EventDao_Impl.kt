@@ -526,4 +526,16 @@ class EventDao_Impl(
       query(_connection, _stringBuilder.toString(), ids.toTypedArray()) { }
     }
   }
+
+  override fun observeEventDates(eventId: String): Flow<List<EventDateEntity>> =
+    createFlow(__db, false, arrayOf("eventDates")) { _connection ->
+      query(_connection, "SELECT * FROM eventDates WHERE eventId = ? ORDER BY startDate ASC", arrayOf(eventId)) { readEventDate(it) }
+    }
+
+  override fun observeEventDateById(eventId: String, eventDateId: String): Flow<EventDateEntity?> =
+    createFlow(__db, false, arrayOf("eventDates")) { _connection ->
+      query(_connection, "SELECT * FROM eventDates WHERE _id = ? AND eventId = ? LIMIT 1", arrayOf(eventDateId, eventId)) { readEventDate(it) }.firstOrNull()
+    }
+
+  override suspend fun clear() = __db.executeWrite("DELETE FROM events")
 }

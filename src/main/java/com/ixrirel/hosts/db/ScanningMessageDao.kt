@@ -54,4 +54,10 @@ class ScanningMessageDao(val __db: RoomDatabase) {
             }
         }
     }
+
+    suspend fun insertMessages(messages: List<ScanningMessageEntity>) = upsertMessages(messages)
+
+    suspend fun deleteByEvent(eventId: String) = __db.executeWrite("DELETE FROM scanningMessages WHERE eventId = ?", eventId)
+
+    suspend fun clear() = __db.executeWrite("DELETE FROM scanningMessages")
 }

@@ -40,6 +40,22 @@ class SyncTimestampDao(val database: RoomDatabase) {
         }
     }
 
+
+    suspend fun upsert(timestamp: SyncTimestampEntity) {
+        androidx.room.util.performSuspending(database, false, true) { insertAdapter.insert(it, timestamp) }
+    }
+
+    suspend fun deleteByKey(key: String) = database.executeWrite("DELETE FROM syncTimestamps WHERE _id = ?", key)
+
+    suspend fun deleteSyncTimestamp(type: SyncType) = database.executeWrite("DELETE FROM syncTimestamps WHERE type = ?", syncTypeToString(type))
+
+    /** Every timestamp of [type] whose key starts with [keyPrefix]. */
+    suspend fun deleteSyncTimestamp(type: SyncType, keyPrefix: String) = database.executeWrite(
+        "DELETE FROM syncTimestamps WHERE type = ? AND substr(_id, 1, length(?)) = ?", syncTypeToString(type), keyPrefix, keyPrefix,
+    )
+
+    suspend fun clear() = database.executeWrite("DELETE FROM syncTimestamps")
+
     companion object {
         @JvmStatic
         fun syncTypeToString(value: SyncType): String {

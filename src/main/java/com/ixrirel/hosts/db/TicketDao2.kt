@@ -90,6 +90,36 @@ class TicketDao2(val database: RoomDatabase) {
         }
     }
 
+
+    suspend fun insertOrders(orders: List<OrderEntity>) {
+        androidx.room.util.performSuspending(database, false, true) { insertAdapter.insert(it, orders) }
+    }
+
+    suspend fun deleteByEventDate(eventId: String, eventDateId: String) =
+        database.executeWrite("DELETE FROM orders WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
+
+    suspend fun deleteOrdersByEventDateId(eventDateId: String) = database.executeWrite("DELETE FROM orders WHERE eventDateId = ?", eventDateId)
+
+    suspend fun deleteByIds(ids: List<String>) = database.executeWriteIn("DELETE FROM orders WHERE _id", ids)
+
+    suspend fun clearOrders() = database.executeWrite("DELETE FROM orders")
+
+    /** The order with [orderId], re-read whenever orders change; null while there is none. */
+    fun getById(orderId: String): kotlinx.coroutines.flow.Flow<OrderEntity?> =
+        androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderLookup(orderId, this, 0).invoke(it) as OrderEntity? }
+
+    fun observeOrderById(orderId: String): kotlinx.coroutines.flow.Flow<OrderEntity?> = getById(orderId)
+
+    /** The order with its tickets, re-read whenever orders or tickets change. */
+    fun observeOrderAndTickets(orderId: String): kotlinx.coroutines.flow.Flow<OrderAndTickets?> =
+        androidx.room.coroutines.createFlow(database, true, arrayOf("tickets", "orders")) { OrderLookup(orderId, this, 1).invoke(it) as OrderAndTickets? }
+
+    fun getOrderFlow(orderId: String): kotlinx.coroutines.flow.Flow<OrderAndTickets?> = observeOrderAndTickets(orderId)
+
+    /** Earnings and count of the orders of one event date in [status]. */
+    fun observeOrderTotals(eventId: String, eventDateId: String, status: OrderStatus): kotlinx.coroutines.flow.Flow<OrderEarningsTotal> =
+        androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderTotalsQuery(eventId, eventDateId, this, status, 1).invoke(it) as OrderEarningsTotal }
+
     companion object {
         @JvmStatic
         fun orderStatusToString(value: OrderStatus): String {

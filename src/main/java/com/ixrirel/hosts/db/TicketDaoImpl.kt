@@ -33,6 +33,22 @@ class TicketDaoImpl(
     fun observeIncompleteTickets(eventId: String, eventDateId: String): Flow<Int> = createFlow(__db, false, arrayOf("tickets")) { connection ->     connection.prepare("SELECT COUNT(*) FROM tickets WHERE eventId = ? AND eventDateId = ? AND status = 'Incomplete'").use { statement -> statement.bindText(1, eventId); statement.bindText(2, eventDateId); statement.step(); statement.getLong(0).toInt() }
 }
 
+
+    suspend fun insertTickets(tickets: List<TicketEntity>) {
+        androidx.room.util.performSuspending(__db, false, true) { insertAdapterInsertAdapter.insert(it, tickets) }
+    }
+
+    suspend fun insertTicket(ticket: TicketEntity) = insertTickets(listOf(ticket))
+
+    suspend fun deleteByEventDate(eventId: String, eventDateId: String) =
+        __db.executeWrite("DELETE FROM tickets WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
+
+    suspend fun deleteTicketsByEventDateId(eventDateId: String) = __db.executeWrite("DELETE FROM tickets WHERE eventDateId = ?", eventDateId)
+
+    suspend fun deleteByIds(ids: List<String>) = __db.executeWriteIn("DELETE FROM tickets WHERE _id", ids)
+
+    suspend fun clear() = __db.executeWrite("DELETE FROM tickets")
+
     companion object {
         @JvmStatic
         fun ticketStatusToString(ticketStatus: TicketStatus) = when (ticketStatus) { TicketStatus.Pending -> "Pending"; TicketStatus.Incomplete -> "Incomplete"; TicketStatus.Complete -> "Complete"; TicketStatus.Cancelled -> "Cancelled"; TicketStatus.Resold -> "Resold" }

@@ -33,4 +33,20 @@ class UserDao(__db: RoomDatabase) {
         val block = UserQueries(0, firebaseId, this)
         return androidx.room.coroutines.x_2.a(db, false, tables, block)
     }
+
+    suspend fun upsertUsers(users: List<UserEntity>) {
+        androidx.room.util.performSuspending(db, false, true) { insertAdapter.insert(it, users) }
+    }
+
+    suspend fun insertUser(user: UserEntity) = upsertUsers(listOf(user))
+
+    /** The user whose Firebase id is [firebaseId], re-read whenever users change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeUserByFirebaseId(firebaseId: String): kotlinx.coroutines.flow.Flow<UserEntity?> =
+        observeByFirebaseId(firebaseId) as kotlinx.coroutines.flow.Flow<UserEntity?>
+
+    suspend fun getUserById(firebaseId: String): UserEntity? =
+        androidx.room.util.performSuspending(db, true, false) { UserQueries(0, firebaseId, this).invoke(it) as UserEntity? }
+
+    suspend fun clear() = db.executeWrite("DELETE FROM users")
 }

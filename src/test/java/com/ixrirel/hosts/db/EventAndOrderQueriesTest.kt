@@ -67,6 +67,10 @@ class EventAndOrderQueriesTest {
         dao.insertEventsWithDates("u1", listOf(resynced))
         assertEquals(listOf("e3-d0"), dao.getEventById("e3").first()!!.dates.map { it._id })
         assertEquals(listOf("e1"), withContext(Dispatchers.IO) { dao.searchActiveEvents("u1", "") }.map { it.event._id })
+
+        // Clearing the events takes their dates with them.
+        dao.clear()
+        assertTrue(dao.observeEventDates("e1").first().isEmpty())
     }
 
     private fun order(id: String, status: OrderStatus, earnings: Double, device: String?, name: String = "Ada Lovelace") = OrderEntity(
@@ -109,5 +113,9 @@ class EventAndOrderQueriesTest {
         val withTickets = performSuspending(db, true, false) { OrderLookup("2", dao, 1).invoke(it) } as OrderAndTickets
         assertEquals("Grace Hopper", withTickets.order._fullName)
         assertTrue(withTickets.tickets.isEmpty())
+
+        // An order sync that starts over for the date removes its orders first.
+        dao.deleteByEventDate("e1", "d1")
+        assertEquals(0, dao.observeOrderTotals("e1", "d1", OrderStatus.Complete).first().orderCount)
     }
 }
