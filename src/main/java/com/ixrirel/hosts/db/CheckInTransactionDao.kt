@@ -9,6 +9,9 @@ import codec.JsonCodec
 interface CheckInTransactionDao {
     val converters: JsonCodec
 
+    /** Records a check-in (or out) and marks its ticket to match. */
+    suspend fun insertThenUpdateTicket(record: CheckInRecord)
+
     companion object {
         @JvmStatic
         fun statusToString(dao: CheckInTransactionDao, status: TransactionStatus): String = dao.converters.fromTransactionStatus(status)

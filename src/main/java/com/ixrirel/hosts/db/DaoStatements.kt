@@ -21,3 +21,18 @@ internal suspend fun RoomDatabase.executeWriteIn(sqlPrefix: String, ids: List<St
     appendPlaceholders(sql, ids.size)
     executeWrite(sql.append(")").toString(), *ids.toTypedArray())
 }
+
+/** One `tickets` row (any column order), its document decoded with [codec]. */
+internal fun readTicketRow(statement: androidx.sqlite.SQLiteStatement, codec: codec.JsonCodec): TicketEntity {
+    fun index(name: String) = androidx.room.util.getColumnIndexOrThrow(statement, name)
+    fun text(name: String): String? = index(name).let { if (statement.isNull(it)) null else statement.getText(it) }
+    return TicketEntity(
+        text("_id")!!, text("eventId")!!, text("orderId")!!, text("eventDateId")!!,
+        TicketDaoImpl.stringToTicketStatus(text("status")!!), text("firstName")!!, text("lastName")!!,
+        text("_fullName")!!, text("orderName")!!, text("ticketTypeId")!!, text("ticketTypeName")!!,
+        index("checkedIn").let { if (statement.isNull(it)) null else statement.getLong(it) != 0L },
+        text("organisation"), text("email"), text("mobile"),
+        statement.getLong(index("number")).toInt(), statement.getDouble(index("earnings")),
+        text("customQrFullCode"), codec.s(text("document")!!),
+    )
+}

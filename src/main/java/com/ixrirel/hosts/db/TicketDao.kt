@@ -88,6 +88,28 @@ class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
         }
     }
 
+    /** The never-tried pending check-ins of [userId], re-read whenever check-ins change. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadTickets(userId: String): kotlinx.coroutines.flow.Flow<List<CheckInRecord>> =
+        androidx.room.coroutines.createFlow(__db, false, arrayOf("checkInTransactions")) { CheckInTransactionQuery(userId, this, 2).invoke(it) as List<CheckInRecord> }
+
+    /** The pending check-ins of [userId] already tried at least once (the retry set). */
+    @Suppress("UNCHECKED_CAST")
+    fun loadUnsyncedCheckIns(userId: String): kotlinx.coroutines.flow.Flow<List<CheckInRecord>> =
+        androidx.room.coroutines.createFlow(__db, false, arrayOf("checkInTransactions")) { CheckInTransactionQuery(userId, this, 1).invoke(it) as List<CheckInRecord> }
+
+    /** Records the check-in and sets the ticket's checkedIn column to match, in one transaction. */
+    override suspend fun insertThenUpdateTicket(record: CheckInRecord) {
+        performSuspending(__db, false, true) { connection ->
+            __insertAdapterOfCheckInRecord.insert(connection, record)
+            connection.prepare("UPDATE tickets SET checkedIn = ? WHERE _id = ?").use { statement ->
+                statement.bindLong(1, if (record.checkedIn) 1L else 0L)
+                statement.bindText(2, record.ticketId)
+                statement.step()
+            }
+        }
+    }
+
     companion object {
         fun toTransactionStatus(value: String): TransactionStatus = TransactionStatus.valueOf(value)
 

@@ -34,6 +34,24 @@ class TicketDaoImpl(
 }
 
 
+    private fun observeRows(sql: String, vararg args: String): Flow<List<TicketEntity>> =
+        createFlow(__db, false, arrayOf("tickets")) { connection ->
+            connection.prepare(sql).use { statement ->
+                args.forEachIndexed { index, value -> statement.bindText(index + 1, value) }
+                buildList { while (statement.step()) add(readTicketRow(statement, converter)) }
+            }
+        }
+
+    /** The tickets of one event date, re-read whenever tickets change. */
+    fun observeTickets(eventId: String, eventDateId: String): Flow<List<TicketEntity>> =
+        observeRows("SELECT * FROM tickets WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
+
+    fun getTicketsForOrder(orderId: String): Flow<List<TicketEntity>> = observeRows("SELECT * FROM tickets WHERE orderId = ? ORDER BY number", orderId)
+
+    /** The complete ticket of the event date whose custom QR code is [qrCode], if any. */
+    suspend fun getTicketByQrCode(eventId: String, eventDateId: String, qrCode: String): TicketEntity? =
+        androidx.room.util.performSuspending(__db, true, false) { TicketQuery(eventId, eventDateId, qrCode, this, 1).invoke(it) }
+
     suspend fun insertTickets(tickets: List<TicketEntity>) {
         androidx.room.util.performSuspending(__db, false, true) { insertAdapterInsertAdapter.insert(it, tickets) }
     }

@@ -124,6 +124,19 @@ class LocalDatabaseTest {
     }
 
     @Test
+    fun checkInMarksItsTicketAndQueuesThePush() = runBlocking {
+        insertTickets(ticket("t1", TicketStatus.Complete, null))
+        val dao = db.checkInTransactionDao()
+        dao.insertThenUpdateTicket(record("t1"))
+        val checkedIn = performSuspending(db, true, false) { connection ->
+            connection.prepare("SELECT checkedIn FROM tickets WHERE _id = ?").use { it.bindText(1, "t1"); it.step(); it.getLong(0) }
+        }
+        assertEquals(1L, checkedIn)
+        assertEquals(listOf("t1"), dao.loadTickets("u1").first().map { it.ticketId })
+        assertTrue(dao.loadUnsyncedCheckIns("u1").first().isEmpty())
+    }
+
+    @Test
     fun autoCheckInIsFoundByTicket() = runBlocking {
         val dao = db.checkInTransactionDao()
         dao.insert(record("t1"))
