@@ -294,6 +294,34 @@ interface EventDao {
     @Query("DELETE FROM reportTicketTypeFilters")
     fun clearCheckInTicketTypeFilters()
 
+    @Query("select * from events where _id = :id")
+    fun observeEvent(id: String): Flow<EventEntity?>
+
+    /** The event with its dates, re-read on every change; null while no event has this id. */
+    @Transaction
+    @Query("SELECT * FROM events WHERE _id = :eventId")
+    fun getEventById(eventId: String): Flow<EventDateSnapshot?>
+
+    /** The event's dates, re-read whenever they change. */
+    @Query("SELECT * FROM eventDates WHERE eventId = :eventId ORDER BY startDate ASC")
+    fun observeEventDates(eventId: String): Flow<List<EventDateEntity>>
+
+    @Query("SELECT * FROM eventDates WHERE _id = :eventDateId AND eventId = :eventId LIMIT 1")
+    fun observeEventDateById(eventId: String, eventDateId: String): Flow<EventDateEntity?>
+
+    /** Every event; their dates go with them (ON DELETE CASCADE). */
+    @Query("DELETE FROM events")
+    suspend fun clear()
+
+    @Upsert
+    suspend fun insertEvents(events: List<EventEntity>)
+
+    @Upsert
+    suspend fun insertDates(dates: List<EventDateEntity>)
+
+    @Query("DELETE FROM eventDates WHERE _id IN (:ids)")
+    suspend fun deleteDatesByIds(ids: List<String>)
+
     @Query("DELETE FROM tickets")
     fun clearTickets()
 

@@ -33,6 +33,40 @@ class TicketDaoImpl(
     fun observeIncompleteTickets(eventId: String, eventDateId: String): Flow<Int> = createFlow(__db, false, arrayOf("tickets")) { connection ->     connection.prepare("SELECT COUNT(*) FROM tickets WHERE eventId = ? AND eventDateId = ? AND status = 'Incomplete'").use { statement -> statement.bindText(1, eventId); statement.bindText(2, eventDateId); statement.step(); statement.getLong(0).toInt() }
 }
 
+
+    private fun observeRows(sql: String, vararg args: String): Flow<List<TicketEntity>> =
+        createFlow(__db, false, arrayOf("tickets")) { connection ->
+            connection.prepare(sql).use { statement ->
+                args.forEachIndexed { index, value -> statement.bindText(index + 1, value) }
+                buildList { while (statement.step()) add(readTicketRow(statement, converter)) }
+            }
+        }
+
+    /** The tickets of one event date, re-read whenever tickets change. */
+    fun observeTickets(eventId: String, eventDateId: String): Flow<List<TicketEntity>> =
+        observeRows("SELECT * FROM tickets WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
+
+    fun getTicketsForOrder(orderId: String): Flow<List<TicketEntity>> = observeRows("SELECT * FROM tickets WHERE orderId = ? ORDER BY number", orderId)
+
+    /** The complete ticket of the event date whose custom QR code is [qrCode], if any. */
+    suspend fun getTicketByQrCode(eventId: String, eventDateId: String, qrCode: String): TicketEntity? =
+        androidx.room.util.performSuspending(__db, true, false) { TicketQuery(eventId, eventDateId, qrCode, this, 1).invoke(it) }
+
+    suspend fun insertTickets(tickets: List<TicketEntity>) {
+        androidx.room.util.performSuspending(__db, false, true) { insertAdapterInsertAdapter.insert(it, tickets) }
+    }
+
+    suspend fun insertTicket(ticket: TicketEntity) = insertTickets(listOf(ticket))
+
+    suspend fun deleteByEventDate(eventId: String, eventDateId: String) =
+        __db.executeWrite("DELETE FROM tickets WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
+
+    suspend fun deleteTicketsByEventDateId(eventDateId: String) = __db.executeWrite("DELETE FROM tickets WHERE eventDateId = ?", eventDateId)
+
+    suspend fun deleteByIds(ids: List<String>) = __db.executeWriteIn("DELETE FROM tickets WHERE _id", ids)
+
+    suspend fun clear() = __db.executeWrite("DELETE FROM tickets")
+
     companion object {
         @JvmStatic
         fun ticketStatusToString(ticketStatus: TicketStatus) = when (ticketStatus) { TicketStatus.Pending -> "Pending"; TicketStatus.Incomplete -> "Incomplete"; TicketStatus.Complete -> "Complete"; TicketStatus.Cancelled -> "Cancelled"; TicketStatus.Resold -> "Resold" }

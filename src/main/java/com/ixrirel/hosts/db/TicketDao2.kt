@@ -22,7 +22,7 @@ class TicketDao2(val database: RoomDatabase) {
         val entityDeleteOrUpdateAdapter = UpdateAdapter(this, 3)
     }
 
-    fun loadTicketsForOrders(connection: s7.a_2, map: androidx.collection.f_2<String, MutableList<TicketEntity>>) {
+    fun loadTicketsForOrders(connection: s7.a_2, map: MutableMap<String, MutableList<TicketEntity>>) {
         val keys = map.keys
         // An empty key set would build "IN ()", so the query is skipped and the map is left
         // untouched.
@@ -35,7 +35,7 @@ class TicketDao2(val database: RoomDatabase) {
             androidx.room.util.a_2.q(map, true) { loadTicketsForOrders(connection, it) }
             return
         }
-        val builder = androidx.compose.material.ripple.h_2.q("SELECT `_id`,`eventId`,`orderId`,`eventDateId`,`status`,`firstName`,`lastName`,`_fullName`,`orderName`,`ticketTypeId`,`ticketTypeName`,`checkedIn`,`organisation`,`email`,`mobile`,`number`,`earnings`,`customQrFullCode`,`document` FROM `tickets` WHERE `orderId` IN (")
+        val builder = StringBuilder("SELECT `_id`,`eventId`,`orderId`,`eventDateId`,`status`,`firstName`,`lastName`,`_fullName`,`orderName`,`ticketTypeId`,`ticketTypeName`,`checkedIn`,`organisation`,`email`,`mobile`,`number`,`earnings`,`customQrFullCode`,`document` FROM `tickets` WHERE `orderId` IN (")
         androidx.room.util.a_2.a(keys.size, builder)
         val preparedStatement = connection.S(builder.append(")").toString())
         // Statement parameters are 1-based, so binding starts at 1 and follows the key set's
@@ -89,6 +89,36 @@ class TicketDao2(val database: RoomDatabase) {
             preparedStatement.close()
         }
     }
+
+
+    suspend fun insertOrders(orders: List<OrderEntity>) {
+        androidx.room.util.performSuspending(database, false, true) { insertAdapter.insert(it, orders) }
+    }
+
+    suspend fun deleteByEventDate(eventId: String, eventDateId: String) =
+        database.executeWrite("DELETE FROM orders WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
+
+    suspend fun deleteOrdersByEventDateId(eventDateId: String) = database.executeWrite("DELETE FROM orders WHERE eventDateId = ?", eventDateId)
+
+    suspend fun deleteByIds(ids: List<String>) = database.executeWriteIn("DELETE FROM orders WHERE _id", ids)
+
+    suspend fun clearOrders() = database.executeWrite("DELETE FROM orders")
+
+    /** The order with [orderId], re-read whenever orders change; null while there is none. */
+    fun getById(orderId: String): kotlinx.coroutines.flow.Flow<OrderEntity?> =
+        androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderLookup(orderId, this, 0).invoke(it) as OrderEntity? }
+
+    fun observeOrderById(orderId: String): kotlinx.coroutines.flow.Flow<OrderEntity?> = getById(orderId)
+
+    /** The order with its tickets, re-read whenever orders or tickets change. */
+    fun observeOrderAndTickets(orderId: String): kotlinx.coroutines.flow.Flow<OrderAndTickets?> =
+        androidx.room.coroutines.createFlow(database, true, arrayOf("tickets", "orders")) { OrderLookup(orderId, this, 1).invoke(it) as OrderAndTickets? }
+
+    fun getOrderFlow(orderId: String): kotlinx.coroutines.flow.Flow<OrderAndTickets?> = observeOrderAndTickets(orderId)
+
+    /** Earnings and count of the orders of one event date in [status]. */
+    fun observeOrderTotals(eventId: String, eventDateId: String, status: OrderStatus): kotlinx.coroutines.flow.Flow<OrderEarningsTotal> =
+        androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderTotalsQuery(eventId, eventDateId, this, status, 1).invoke(it) as OrderEarningsTotal }
 
     companion object {
         @JvmStatic
