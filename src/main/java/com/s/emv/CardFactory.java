@@ -25,4 +25,27 @@ public final class CardFactory {
     public static BaseProbe createFromBytes(int tag, byte[] value) {
         return new GenericProbe(ProbeIdLookup.lookup(tag), com.s.data.DataBlock.fromBytes(value));
     }
+
+    /**
+     * A new, empty data object of the tag, of the class the kernel reads it as (CVM capabilities,
+     * kernel configuration, security capability); other tags give a plain probe.
+     */
+    public static BaseProbe create(int tag) {
+        switch (tag) {
+            case 0xDF8118:
+                return new com.s.tags.CvmFlagRequest(null);
+            case 0xDF8119:
+                return new ChannelS(null);
+            case 0xDF811B:
+                return new FlagTransaction(null);
+            case 0xDF811E:
+                return new VarBindRequest(null);
+            case 0xDF811F:
+                return new FlagFourSetter(null);
+            case 0xDF812C:
+                return new com.s.tags.NfcCvmRequest(null);
+            default:
+                return new GenericProbe(ProbeIdLookup.lookup(tag), com.s.data.DataBlock.allocate(0));
+        }
+    }
 }

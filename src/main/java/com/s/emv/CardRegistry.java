@@ -32,4 +32,14 @@ public class CardRegistry {
     public Set<Integer> ids() {
         return probes.keySet();
     }
+
+    /** Adds or replaces a data object made by CardFactory.create under its tag id. */
+    public void add(BaseProbe probe) {
+        put((GenericProbe) probe);
+    }
+
+    /** Stores a one-byte kernel flag (tags 0xFF0000xx) under the id. */
+    public void putFlag(int id, boolean value) {
+        probes.put(id, new GenericProbe(ProbeIdLookup.lookup(id), com.s.data.DataBlock.fromFlag(value)));
+    }
 }

@@ -31,4 +31,9 @@ public class FlagFourSetter extends GenericProbe {
         // Only byte index 0 changes, and only bit position 4 within it.
         this.dataBlock.setBit(0, 4, input);
     }
+
+    /** The flag as the profile rules name it (b4). */
+    public void setEnabled(boolean input) {
+        setFlagFour(input);
+    }
 }

@@ -16,3 +16,6 @@ object HexUtils {
     @JvmStatic
     fun toHex(bytes: ByteArray): String = HexCodec.encode(bytes)
 }
+
+/** Upper-case hex of the bytes. */
+fun ByteArray.bytes2Hex(): String = HexUtils.toHex(this)

@@ -8,6 +8,7 @@ import com.s.s.CardApplication
 import com.s.s.DirectoryEntry
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +58,19 @@ class CandidateChecksTest {
     fun kernelTheConfigurationDoesNotSupportStopsTheEntry() {
         assertEquals(null, run(entry("A0000000041010", byteArrayOf(3)), config("A000000004", "02")))
         assertTrue(KernelLookup.forAid("A0000009991010").kernelId.isEmpty())
+    }
+
+    @Test
+    fun entryPassingEveryCheckBecomesACandidate() {
+        val candidates = ArrayList<Any>()
+        ChainBuilder<CandidateContext>()
+            .add(AidLengthCheck()).add(AidMatchCheck()).add(KernelIdResolver()).add(KernelSupportCheck())
+            .add(CandidateCreator())
+            .build().start(CandidateContext(candidates, config("A000000004", "02"), entry("A0000000041010", byteArrayOf(2))))
+        val candidate = candidates.single() as a_2
+        assertEquals("A0000000041010", candidate.a)
+        assertEquals("A000000004", candidate.b)
+        assertEquals("02", candidate.c)
+        assertEquals(1, candidate.d.content[0].toInt())
     }
 }

@@ -13,6 +13,11 @@ public class Tlv implements com.s.dt.Clearable {
         this.length = content == null ? 0 : content.length;
     }
 
+    /** An absent data object of the tag: no content. */
+    public Tlv(String tag) {
+        this(tag, null);
+    }
+
     public String getTag() {
         return tag;
     }

@@ -25,9 +25,9 @@ public final class CandidateCreator implements ChainHandler {
         // Extended selection is flagged only for non-empty entry data that the context supports,
         // though the raw TLV is passed either way. A null read list becomes empty.
         a_2 candidate = new a_2(context.getAid(), context.configuration.getApplicationIdentifier(), context.getKernelId(),
-                (entry = context.directoryEntry).priorityData.tlv,
-                (content = entry.extendedSelection.getContent()) != null && content.length != 0 && context.isExtendedSelectionSupported(),
-                context.directoryEntry.extendedSelection, context.configuration.getDeferredAuthorizationSupported(),
+                (entry = context.directoryEntry).getCardApplication().getApplicationPriority(),
+                (content = entry.getExtendedSelection().getContent()) != null && content.length != 0 && context.isExtendedSelectionSupported(),
+                context.directoryEntry.getExtendedSelection(), context.configuration.getDeferredAuthorizationSupported(),
                 context.configuration.getDataStorageSupported(), context.configuration.getExtendedLoggingSupported(),
                 context.configuration.getTearingRecoverySupported(),
                 (dataContainerReadList = context.configuration.getDataContainerReadList()) == null ? CollectionsKt.emptyList()

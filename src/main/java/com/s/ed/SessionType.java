@@ -3,7 +3,8 @@ package com.s.ed;
 /**
  * The types are plain int constants from 1 to 3, not enum instances.
  */
-public final class SessionType extends Enum<SessionType> {
+public enum SessionType {
+    ;
     public static final int TYPE_THREE = 3;
     public static final int TYPE_TWO = 2;
     public static final int TYPE_ONE = 1;
@@ -18,7 +19,6 @@ public final class SessionType extends Enum<SessionType> {
         return VALUES.clone();
     }
 
-    protected SessionType() {
-        super(null, 0);
+    private SessionType() {
     }
 }

@@ -4,7 +4,7 @@ import com.sdk.candidate.CandidateSelection
 import com.sdk.chain.Callback
 import com.sdk.chain.Handler
 import app.helpers.Util
-import kotlin.text.StringsKt
+
 
 /**
  * Passes on a candidate whose AID equals the configured AID, or one that only partially matches it
@@ -35,7 +35,7 @@ internal class AidMatcher : Handler<CandidateSelection> {
         val isPrimarySelected = chosenAid == primaryAid
         // Skip unless the AID equals the configured one exactly, or the partial match holds and
         // extended selection is supported; both are required for a non-exact match.
-        if (!isPrimarySelected && (!StringsKt.k0(chosenAid, primaryAid) || !selection.isExtendedSelectionSupported())) {
+        if (!isPrimarySelected && (!chosenAid.startsWith(primaryAid) || !selection.isExtendedSelectionSupported())) {
             callback.onSkip()
             return
         }

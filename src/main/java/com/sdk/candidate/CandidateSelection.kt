@@ -9,7 +9,7 @@ import com.sdk.util.bytes2Hex
  * Holds one candidate with its combination configuration and kernel data; matched by AID against
  * the configuration.
  */
-data class CandidateSelection(val candidates: List<Candidate>, val configuration: CombinationConfiguration, val kernel: KernelData) {
+internal data class CandidateSelection(val candidates: List<Candidate>, val configuration: CombinationConfiguration, val kernel: KernelData) {
     lateinit var text: String
 
     fun isExtendedSelectionSupported() = configuration.extendedSelectionSupportFlag == true
