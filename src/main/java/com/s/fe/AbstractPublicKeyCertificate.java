@@ -141,7 +141,7 @@ public abstract class AbstractPublicKeyCertificate implements PublicKeyCertifica
             recoverModulus();
 
             Boolean passed;
-            AssessmentChain verification = new AssessmentChain();
+            AssessmentChain verification = new com.s.assessment.BooleanChain();
             // Compares the hash of the assembled data with the 20-byte trailer.
             verification.add(new HashAssessment(assemble(), trailer, compliance));
             verification.add(verifyHash());
@@ -154,7 +154,7 @@ public abstract class AbstractPublicKeyCertificate implements PublicKeyCertifica
             verification.add(new com.s.checks.PaddingAssessment(padding[0]));
             // All checks go into one chain, and only an explicit FALSE result counts as failure
             // here.
-            passed = verification.evaluate();
+            passed = (Boolean) verification.performAssessment();
 
             if (Boolean.FALSE.equals(passed)) {
                 throw new InvalidCertificateException("Assessment on Public Key Certificate failed");
