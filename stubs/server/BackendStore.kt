@@ -25,6 +25,55 @@ class BackendStore(seed: JsonObject) {
             (seed[name] as? JsonArray)?.map { it.jsonObject }.orEmpty().toMutableList()
         )
 
+
+    // ---- Added by the networking issue: change times for the delta syncs, deletions, share tokens,
+    // till terminals and sent e-mails.
+
+    /** Registered till terminals ({terminalId, email?, deviceId?}); a seed may add them. */
+    val tillTerminals: MutableList<JsonObject> = collection(seed, "tillTerminals")
+
+    /** Share tokens by token text ({eventId, userId, allowFinancialAndReports, allowOrdersAndAttendees, expiresAt}). */
+    val shareTokens: MutableMap<String, JsonObject> = java.util.concurrent.ConcurrentHashMap()
+
+    /** E-mails the server "sent" ({orderId, to}), oldest first. */
+    val sentEmails: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** When set, the next sync answers the client-reset status once (seed key "clientReset"). */
+    @Volatile
+    var clientReset: Boolean = (seed["clientReset"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true"
+
+    private var lastClock = 0L
+
+    /** A strictly increasing millisecond clock, so two changes never share a sync time. */
+    @Synchronized
+    fun clock(): Long = maxOf(System.currentTimeMillis(), lastClock + 1).also { lastClock = it }
+
+    /** Seeded items count as changed when the store was made. */
+    val createdAt: Long = clock()
+
+    private val changedAt: MutableMap<String, Long> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Deleted items ({_id, deleted:true, ...keys}) by collection, with their deletion time. */
+    val deleted: MutableMap<String, MutableList<Pair<Long, JsonObject>>> = java.util.concurrent.ConcurrentHashMap()
+
+    fun changedAt(collection: String, id: String): Long = changedAt["$collection/$id"] ?: createdAt
+
+    /** Replaces (by "_id") or adds [item] in [list] and stamps it as changed now. */
+    fun put(collection: String, list: MutableList<JsonObject>, item: JsonObject) {
+        val id = item["_id"]?.let { (it as kotlinx.serialization.json.JsonPrimitive).content } ?: error("item without _id")
+        synchronized(list) {
+            val index = list.indexOfFirst { (it["_id"] as? kotlinx.serialization.json.JsonPrimitive)?.content == id }
+            if (index >= 0) list[index] = item else list.add(item)
+        }
+        changedAt["$collection/$id"] = clock()
+    }
+
+    /** Removes the item [id] from [list] and keeps [tombstone] for the next delta sync. */
+    fun remove(collection: String, list: MutableList<JsonObject>, id: String, tombstone: JsonObject) {
+        synchronized(list) { list.removeAll { (it["_id"] as? kotlinx.serialization.json.JsonPrimitive)?.content == id } }
+        deleted.getOrPut(collection) { java.util.Collections.synchronizedList(mutableListOf()) } += clock() to tombstone
+    }
+
     companion object {
         const val SEED_RESOURCE = "/server/seed.json"
 

@@ -6,4 +6,7 @@ package server
 fun BackendServer.installRoutes() {
     // H1: read at start-up, before sign-in, so no bearer token is required.
     route("GET", "/v1/app-config") { BackendServer.Response.json(store.appConfig) }
+    // H2-H21 (ApiRoutes.kt) and the syncs and check-in push (SyncRoutes.kt), added by the networking issue.
+    installApiRoutes()
+    installSyncRoutes()
 }

@@ -1,5 +1,6 @@
 package appmodules
 
+import com.ixrirel.hosts.networking.HostApiClient
 import org.koin.dsl.module
 
 /**
@@ -8,7 +9,10 @@ import org.koin.dsl.module
  * of the parts that are built and grows as the others come in.
  */
 object FeatureModules {
-    val dataModule = module { }
+    val dataModule = module {
+        // di/FilterQueryFunction.kt code 9: the host/app API client (HttpClient and SelectedEventState come from their parts).
+        single { HostApiClient(get(), get(), get()) }
+    }
     val domainModule = module { }
     val presentationModule = module { }
 }

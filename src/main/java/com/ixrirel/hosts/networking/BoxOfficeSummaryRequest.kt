@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.networking
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +15,12 @@ data class BoxOfficeSummaryRequest(
     val discountCode: String? = null,
     val boxOfficePaymentMethod: BoxOfficePaymentMethod,
     val salesChannel: String = "boxOffice",
-) : java.io.Serializable
+) : java.io.Serializable {
+    companion object {
+        /** Child serializers by element: 0 requestedTickets, 3 boxOfficePaymentMethod (the others are plain). */
+        @JvmField
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(RequestedTicket.serializer()) }, null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { BoxOfficePaymentMethod.serializer() }, null,
+        )
+    }
+}

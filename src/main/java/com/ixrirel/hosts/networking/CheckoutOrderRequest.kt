@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.networking
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +13,10 @@ data class CheckoutOrderRequest(
     val clientDonation: Double? = null,
     val discountCode: String? = null,
     val lastOrderId: String? = null
-) : java.io.Serializable
+) : java.io.Serializable {
+    companion object {
+        /** Child serializer of requestedTickets (element 0), built on first use. */
+        @JvmField
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(RequestedTicket.serializer()) })
+    }
+}

@@ -23,4 +23,10 @@ data class CheckoutResponseSuccess(
             // Any address other than the order's placeholder counts as a real buyer e-mail.
             return orderEmail != "boxoffice+$orderName@ticketing.example"
         }
+
+    companion object {
+        /** Child serializer of the state element (0), shared with CheckoutResponseSuccessSerializer. */
+        @JvmField
+        val childSerializers: Array<Lazy<kotlinx.serialization.KSerializer<*>>> = arrayOf(CheckoutSuccessState.lazySerializer)
+    }
 }

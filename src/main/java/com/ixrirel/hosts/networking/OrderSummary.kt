@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.networking
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -31,5 +33,13 @@ data class OrderSummary(
     /**
      * An empty companion lets extension functions be declared on OrderSummary.Companion.
      */
-    companion object
+    companion object {
+        /** Child serializers of the three list elements (tickets, packageTickets, addOns), built on first use. */
+        @JvmField
+        val serializers: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SummaryLineItem.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(PackageSummaryItem.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(SummaryLineItem.serializer()) },
+        )
+    }
 }
