@@ -37,17 +37,17 @@ internal object EventDateStatsResponseSerializer : GeneratedSerializer<EventDate
         val serializers = EventDateStatsResponse.lazySerializers
         var eventId: String?
         var seen: Int
-        var stats: List<EventDateStatsOption?>?
+        var stats: List<EventDateStatsItem>?
         if (composite.decodeSequentially()) {
             eventId = composite.decodeStringElement(desc, 0)
             // Sequential decoding reads every element in descriptor order with no index lookups,
             // so both fields are assumed present and the seen mask is set to 0b11 without
             // checking.
-            stats = composite.decodeSerializableElement(desc, 1, serializers[1].value as DeserializationStrategy<List<EventDateStatsOption?>>, null)
+            stats = composite.decodeSerializableElement(desc, 1, serializers[1].value as DeserializationStrategy<List<EventDateStatsItem>>, null)
             // both elements present
             seen = 3
         } else {
-            var readStats: List<EventDateStatsOption?>? = null
+            var readStats: List<EventDateStatsItem>? = null
             var readSeen = 0
             eventId = null
             var index = 0
@@ -65,7 +65,7 @@ internal object EventDateStatsResponseSerializer : GeneratedSerializer<EventDate
                     1 -> {
                         // The previous readStats is passed in so that a repeated "stats" key can
                         // merge into or replace the earlier value, depending on the format.
-                        readStats = composite.decodeSerializableElement(desc, 1, serializers[1].value as DeserializationStrategy<List<EventDateStatsOption?>>, readStats)
+                        readStats = composite.decodeSerializableElement(desc, 1, serializers[1].value as DeserializationStrategy<List<EventDateStatsItem>>, readStats)
                         readSeen = readSeen or 0x2
                     }
 
@@ -81,7 +81,7 @@ internal object EventDateStatsResponseSerializer : GeneratedSerializer<EventDate
         composite.endStructure(desc)
         // The mask goes first, matching the constructor's parameter order, which differs from the
         // descriptor order.
-        return EventDateStatsResponse(seen, eventId, stats)
+        return EventDateStatsResponse(eventId!!, stats!!)
     }
 
     override fun serialize(encoder: Encoder, value: EventDateStatsResponse) {
@@ -90,7 +90,7 @@ internal object EventDateStatsResponseSerializer : GeneratedSerializer<EventDate
         val composite = encoder.beginStructure(desc)
         val serializers = EventDateStatsResponse.lazySerializers
         composite.encodeStringElement(desc, 0, value.eventId)
-        composite.encodeSerializableElement(desc, 1, serializers[1].value as SerializationStrategy<List<EventDateStatsOption?>>, value.stats)
+        composite.encodeSerializableElement(desc, 1, serializers[1].value as SerializationStrategy<List<EventDateStatsItem>>, value.stats)
         composite.endStructure(desc)
     }
 }
