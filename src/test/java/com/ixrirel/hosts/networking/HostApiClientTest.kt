@@ -114,6 +114,8 @@ class HostApiClientTest {
         val stats = Json.parseToJsonElement(run(client("uid-organiser").fetchEventStats()).second).jsonObject
         assertEquals("""{"eventId":"ev-gala","soldCount":4,"earnings":255.0}""", (stats["stats"] as kotlinx.serialization.json.JsonArray)[0].toString())
         assertEquals(403, run(client("uid-admin").fetchDateStats("ev-gala")).first)
+        val dates = Json.decodeFromString(EventDateStatsResponse.serializer(), run(client("uid-organiser").fetchDateStats("ev-gala")).second)
+        assertEquals(listOf(EventDateStatsItem("d-gala-1", 3, 210.0), EventDateStatsItem("d-gala-2", 1, 45.0)), dates.stats)
     }
 
     @Test

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ConditionalOnCompanion {
     @NotNull
     public final KSerializer<ConditionalOn> serializer() {
-        return ConditionalOnSerializer.serializer;
+        return ConditionalOnSerializer.INSTANCE;
     }
 }
