@@ -49,4 +49,11 @@ sealed class RequestedTicket : java.io.Serializable {
         val optionalId: String? = null,
         val optionalIndex: Int? = null,
     ) : RequestedTicket(), java.io.Serializable
+
+    companion object {
+        /** The sealed serializer, built once on first use (RequestedTicketSerializers reads it). */
+        @JvmField
+        val serializerDelegate: Lazy<kotlinx.serialization.KSerializer<RequestedTicket>> =
+            lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }
