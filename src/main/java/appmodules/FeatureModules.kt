@@ -6,6 +6,7 @@ import com.ixrirel.hosts.db.TicketDao
 import com.ixrirel.hosts.db.EventDao
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.getRoomDatabase
+import com.ixrirel.hosts.networking.HostApiClient
 import org.koin.dsl.module
 
 /**
@@ -29,6 +30,8 @@ object FeatureModules {
         single { get<AppDatabase>().scanningMessageDao() }
         single { get<AppDatabase>().settingsDao() }
         single { get<AppDatabase>().defaultPaymentMethodDao() }
+        // di/FilterQueryFunction.kt code 9: the host/app API client (HttpClient and SelectedEventState come from their parts).
+        single { HostApiClient(get(), get(), get()) }
     }
     val domainModule = module { }
     val presentationModule = module { }
