@@ -17,5 +17,6 @@ object AppModules {
         // di/FilterQueryFunction.kt code 27.
         single { ConfigStore(androidContext()) }
         single { EnvironmentService(get()) } bind EnvironmentProvider::class
+        single { com.ixrirel.hosts.services.printing.PrintFormatter() } // di/FilterQueryFunction.kt code 16 (PrintService)
     }
 }

@@ -19,6 +19,7 @@ import org.koin.core.component.KoinComponent
 class MainActivity : ComponentActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        getKoin().getOrNull<com.ixrirel.hosts.services.printing.PrintService>()?.setActivity(this)
         setContent {
             MaterialTheme {
                 Surface(Modifier.fillMaxSize()) {

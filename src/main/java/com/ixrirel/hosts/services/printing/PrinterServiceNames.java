@@ -10,7 +10,7 @@ public abstract class PrinterServiceNames {
     /**
      * These are name prefixes used to recognise receipt printers.
      */
-    public static final List printerNamePrefixes = CollectionsKt.listOf("TM-", "EPSON", "RECEIPT");
+    public static final List<String> printerNamePrefixes = CollectionsKt.listOf("TM-", "EPSON", "RECEIPT");
     // Known USB vendor IDs of receipt printers
-    public static final Set printerVendorIds = SetsKt.setOf(1208, 1305, 5380, 10032);
+    public static final Set<Integer> printerVendorIds = SetsKt.setOf(1208, 1305, 5380, 10032);
 }

@@ -1,11 +1,10 @@
 package com.ixrirel.hosts.services.printing;
 
-import status.ListUtils;
 
 /**
  * A stateless singleton in which all instances are equal; toString reports it as "PaperOut".
  */
-public final class OutOfPaperError extends ListUtils {
+public final class OutOfPaperError extends PrinterStatus {
     public static final OutOfPaperError INSTANCE = new OutOfPaperError();
 
     @Override

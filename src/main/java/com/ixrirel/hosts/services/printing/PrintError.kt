@@ -1,11 +1,10 @@
 package com.ixrirel.hosts.services.printing
 
-import common.ListUtils
 
 /**
  * All instances are equal and share one fixed hash, so the type carries no per-instance state.
  */
-class PrintError : ListUtils() {
+class PrintError : PrinterStatus() {
     override fun equals(other: Any?): Boolean {
         return this === other || other is PrintError
     }

@@ -1,8 +1,9 @@
 package com.ixrirel.hosts.services.printing
 
-import com.ixrirel.hosts.util.toCurrency
+import com.ixrirel.hosts.util.AppUtils
 
 import kotlinx.datetime.TimeZone
+import kotlinx.serialization.json.Json
 import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
 
@@ -22,7 +23,7 @@ object ReceiptPrinter {
             addCharacter('-')
 
             // Unknown locations fall back to the "AU" details
-            val countryInfo = CountryTaxInfos.infos[receipt.eventLocation.uppercase()] ?: CountryTaxInfos.infos["AU"]!!
+            val countryInfo = CountryTaxInfos.taxInfoByCountry[receipt.eventLocation.uppercase()] ?: CountryTaxInfos.taxInfoByCountry["AU"]!!
             with(builder) {
                 addDefaultText(countryInfo.legalName, size = TextSize.SMALL)
                 countryInfo.businessIdTitle?.let { idTitle ->
@@ -98,8 +99,8 @@ object ReceiptPrinter {
                 addAlignedText("Order: ${order.orderName}")
                 addAlignedText("Date: ${currentDateTimeText()}")
 
-                if (order.getPersonName().isNotBlank()) {
-                    addAlignedText("Customer: ${order.getPersonName()}")
+                if (order.personName.isNotBlank()) {
+                    addAlignedText("Customer: ${order.personName}")
                 }
                 order.email?.let { email ->
                     addAlignedText("Email: $email")
@@ -172,13 +173,56 @@ object ReceiptPrinter {
         }
     }
 
+    /**
+     * The whole thermal receipt for one order: header, order details, line items and totals, then
+     * either the order's QR ([ReceiptType.RECEIPT_WITH_ORDER_QR]) or one ticket card per ticket
+     * whose QR holds the ticket's {"eventId","_id"} ([ReceiptType.RECEIPT_WITH_TICKET_QRS]), then
+     * the seller's legal details and a cut.
+     */
+    fun buildReceiptContent(
+        receipt: ReceiptData,
+        type: ReceiptType,
+        logoData: ByteArray?,
+        ticketLogoData: ByteArray?
+    ): ReceiptContent {
+        val builder = ContentBuilder()
+        printHeader(builder, receipt, logoData)
+        printOrderDetails(builder, receipt)
+        printLineItems(builder, receipt)
+        printTotals(builder, receipt)
+        when (type) {
+            ReceiptType.RECEIPT_WITH_ORDER_QR -> {
+                builder.addDefaultText("Scan for your tickets")
+                builder.elements.add(QrCodePrintCommand(receipt.orderQrUrl, TextAlignment.CENTER))
+            }
+            ReceiptType.RECEIPT_WITH_TICKET_QRS -> {
+                receipt.tickets.forEachIndexed { index, ticket ->
+                    builder.elements.add(
+                        TicketCard(
+                            eventName = receipt.eventName,
+                            ticketName = "Ticket ${index + 1} of ${receipt.tickets.size}",
+                            ticketNumber = index + 1,
+                            qrData = Json.encodeToString(TicketQrDataSerializer, ticket),
+                            attendeeName = receipt.order?.personName?.trim()?.takeIf { it.isNotEmpty() },
+                            seatName = null,
+                            logoData = ticketLogoData
+                        )
+                    )
+                }
+            }
+        }
+        printStoreDetails(builder, receipt, 1)
+        builder.elements.add(NoOpElement(false))
+        return ReceiptContent(builder.elements.toList())
+    }
+
     private fun formatItemLine(
         price: Double,
         qty: Int,
         name: String,
         currency: String
     ): String {
-        val priceStr = toCurrency(currency, price, true)
+        val priceStr = AppUtils.formatCurrency(currency, price, true)
         val qtyStr = if (qty > 1) "${qty}x " else ""
         // Reserves the price plus one space. For example, a 10 character price leaves 37
         // characters for quantity and name, so longer names keep 34 characters plus "...".
@@ -197,7 +241,7 @@ object ReceiptPrinter {
     }
 
     private fun formatAmountLine(label: String, currency: String, amount: Double): String {
-        val amountStr = toCurrency(currency, amount, true)
+        val amountStr = AppUtils.formatCurrency(currency, amount, true)
         val immutableLabel = "$label:"
         // Pads so the amount ends at column 48; a longer label pushes the line past the width.
         val gap = (RECEIPT_WIDTH - immutableLabel.length - amountStr.length).coerceAtLeast(1)

@@ -4,7 +4,7 @@ import android.print.PrintManager
 import android.webkit.WebView
 import kotlin.coroutines.suspendCoroutine
 
-private class PrintHtmlJob(
+internal class PrintHtmlJob(
     private val formatter: PrintService,
     private val html: String,
     private val jobName: String

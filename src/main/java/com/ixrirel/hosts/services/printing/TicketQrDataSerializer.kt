@@ -1,3 +1,6 @@
+// PluginGeneratedSerialDescriptor and UnknownFieldException are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services.printing
 
 import kotlinx.serialization.InternalSerializationApi
@@ -66,7 +69,7 @@ internal object TicketQrDataSerializer : GeneratedSerializer<TicketQrData> {
     override fun serialize(encoder: Encoder, value: TicketQrData) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeStringElement(descriptor, 0, value.eventId)
-        composite.encodeStringElement(descriptor, 1, value.id)
+        composite.encodeStringElement(descriptor, 1, value._id)
         composite.endStructure(descriptor)
     }
 }

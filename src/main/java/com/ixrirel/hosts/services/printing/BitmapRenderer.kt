@@ -49,7 +49,7 @@ object BitmapRenderer {
      * draws. Each element's height must match in both passes or content is clipped or leaves a
      * gap.
      */
-    fun renderReceipt(content: PrintContent, logoBitmap: Bitmap?): Bitmap {
+    fun renderReceipt(content: ReceiptContent, logoBitmap: Bitmap?): Bitmap {
         // Constants derived from RENDER_WIDTH
         val MAX_CHARS_PER_LINE = 48
         // Picks the text size at which 48 monospace "M"s fill the content width. Glyph width
@@ -75,12 +75,12 @@ object BitmapRenderer {
         for (element in content.elements) {
             val h = when (element) {
                 is NoOpElement -> 0f
-                is TextElement -> {
+                is TextPrintCommand -> {
                     // Counts lines the same way the draw pass splits them, so multi-line text is
                     // sized correctly.
                     BASE_LINE_HEIGHT * getSizeScale(element.size) * maxOf(element.text.split("\n").size, 1)
                 }
-                is CharElement -> BASE_LINE_HEIGHT
+                is SeparatorElement -> BASE_LINE_HEIGHT
                 is SpacingElement -> BASE_LINE_HEIGHT * element.lines
                 is ImagePrintCommand -> {
                     // Sized from the declared width and height, while the draw pass uses the
@@ -90,6 +90,7 @@ object BitmapRenderer {
                 }
                 is QrCodePrintCommand -> 200f + ELEMENT_PADDING * 2
                 is TicketCard -> getTicketHeight(element, BASE_LINE_HEIGHT)
+                else -> 0f
             }
             totalHeight += h
         }
@@ -157,7 +158,7 @@ object BitmapRenderer {
                     y += 200f + ELEMENT_PADDING * 2
                 }
 
-                is TextElement -> {
+                is TextPrintCommand -> {
                     val sizeScale = getSizeScale(element.size)
                     val textSize = BASE_TEXT_SIZE * sizeScale
                     val lineHeight = BASE_LINE_HEIGHT * sizeScale
@@ -196,7 +197,7 @@ object BitmapRenderer {
                     if (lines.isEmpty()) y += lineHeight
                 }
 
-                is CharElement -> {
+                is SeparatorElement -> {
                     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                         color = Color.BLACK
                         this.textSize = BASE_TEXT_SIZE

@@ -24,7 +24,7 @@ class NsdResolveListener(
         // Match is case-insensitive only if PrinterServiceNames entries are uppercase, since only
         // the service name is uppercased.
         val serviceNameMatch = serviceInfo.serviceName.uppercase().let { name ->
-            val names = PrinterServiceNames.names
+            val names = PrinterServiceNames.printerNamePrefixes
             names.any { name.contains(it) }
         }
 
@@ -33,8 +33,8 @@ class NsdResolveListener(
         if (host != null && serviceNameMatch && !continuation.isCompleted) {
             continuation.resume(
                 DiscoveredPrinter(
-                    address = host,
-                    name = serviceInfo.serviceName,
+                    identifier = host,
+                    modelName = serviceInfo.serviceName,
                     interfaceType = PrinterInterfaceType.NETWORK
                 )
             )

@@ -7,23 +7,28 @@ class ContentBuilder {
     /**
      * Commands are kept in insertion order, which is the order they are rendered.
      */
-    val contents = mutableListOf<PrintCommand>()
+    val elements = mutableListOf<PrintItem>()
 
     fun addText(text: String, bold: Boolean = false, size: TextSize = TextSize.NORMAL) {
         // addText always centers; addAlignedText is the left-aligned variant.
-        contents.add(TextPrintCommand(text, TextAlignment.CENTER, bold, size))
+        elements.add(TextPrintCommand(text, TextAlignment.CENTER, bold, size))
     }
 
-    fun addAlignedText(text: String, bold: Boolean = false, size: TextSize = TextSize.NORMAL) {
-        contents.add(TextPrintCommand(text, TextAlignment.LEFT, bold, size))
+    fun addAlignedText(message: String, bold: Boolean = false, size: TextSize = TextSize.NORMAL) {
+        elements.add(TextPrintCommand(message, TextAlignment.LEFT, bold, size))
+    }
+
+    /** Centred plain text, the receipt's default line. */
+    fun addDefaultText(text: String, size: TextSize = TextSize.NORMAL) {
+        addText(text, false, size)
     }
 
     fun addSpacer(height: Int) {
-        contents.add(SpacingElement(height))
+        elements.add(SpacingElement(height))
     }
 
     fun addCharacter(char: Char) {
         // Adds a separator built from the given character, not a literal text character.
-        contents.add(SeparatorElement(char))
+        elements.add(SeparatorElement(char))
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.webkit.WebView;
 
-import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -43,6 +42,6 @@ public final class AnimatedShapeFunction extends WebView.VisualStateCallback {
         // than black.
         canvas.drawColor(Color.WHITE); // background
         view.draw(canvas);
-        continuation.resumeWith(Result.constructor_impl(bitmap));
+        continuation.resumeWith(bitmap);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.services.printing;
 
+import android.app.Activity;
+
 import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
@@ -11,6 +13,12 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class PrintFormatter  {
     public WeakReference webViewRef;
+    /** The activity the print dialog opens over; MainActivity sets it in onCreate. */
+    public WeakReference<Activity> activity;
+
+    public final void setActivity(Activity activity) {
+        this.activity = new WeakReference<>(activity);
+    }
 
     /**
      * Runs on the main dispatcher because WebView has to be used from the UI thread.

@@ -10,6 +10,8 @@ import android.os.ParcelFileDescriptor
 import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentAdapter.LayoutResultCallback
+import android.print.PrintDocumentAdapter.WriteResultCallback
 import android.print.PrintDocumentInfo
 import java.io.FileOutputStream
 
@@ -56,7 +58,7 @@ class PdfPrintAdapter(
         try {
             // The receipt is rendered to a bitmap at write time; any rendering or writing error is
             // reported through onWriteFailed.
-            val bitmapReceipt = ReceiptRenderer.renderReceipt(content, bitmap)
+            val bitmapReceipt = BitmapRenderer.renderReceipt(content, bitmap)
 
             // 612 by 792 points is US Letter at 72 points per inch.
             val pageInfo = PdfDocument.PageInfo.Builder(612, 792, 0).create()

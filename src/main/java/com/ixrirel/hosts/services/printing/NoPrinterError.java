@@ -1,12 +1,11 @@
 package com.ixrirel.hosts.services.printing;
 
-import status.ListUtils;
 
 /**
  * A stateless singleton in which all instances are equal; note that toString returns "Ok" and not
  * the class name.
  */
-public final class NoPrinterError extends ListUtils {
+public final class NoPrinterError extends PrinterStatus {
     public static final NoPrinterError INSTANCE = new NoPrinterError();
 
     @Override

@@ -1,12 +1,11 @@
 package com.ixrirel.hosts.services.printing;
 
-import status.ListUtils;
 
 /**
  * A stateless singleton, so every CoverOpenError is equal to every other; toString reports it as
  * "CoverOpen".
  */
-public final class CoverOpenError extends ListUtils {
+public final class CoverOpenError extends PrinterStatus {
     public static final CoverOpenError INSTANCE = new CoverOpenError();
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import kotlin.Result;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -37,7 +36,7 @@ public final class AnimatedShape implements ValueCallback {
         int contentHeight = (parsed != null ? parsed : 0);
         // A height of zero or less resumes with null, which means no bitmap is produced.
         if (contentHeight <= 0) {
-            this.continuation.resumeWith(Result.constructor_impl(null));
+            this.continuation.resumeWith((Object) null);
         } else {
             // 1073741824 is MeasureSpec.EXACTLY, and it forces the view to exactly width by
             // contentHeight.

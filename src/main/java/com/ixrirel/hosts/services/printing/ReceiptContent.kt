@@ -3,4 +3,4 @@ package com.ixrirel.hosts.services.printing
 /**
  * Ordered list of elements making up one receipt.
  */
-internal data class ReceiptContent(val elements: List<ReceiptElement>)
+data class ReceiptContent(val elements: List<PrintItem>)

@@ -10,7 +10,7 @@ public abstract class CountryTaxInfos {
      * Keyed by two-letter country code. US has a null tax label and a null tax number, so callers
      * must handle a missing tax ID.
      */
-    public static final Map taxInfoByCountry = MapsKt.mapOf(
+    public static final Map<String, LegalInfo> taxInfoByCountry = MapsKt.mapOf(
         TuplesKt.to("AU", new LegalInfo(
             "Example Org Pty",
             "ABN",
