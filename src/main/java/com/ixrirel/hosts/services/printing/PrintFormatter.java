@@ -18,6 +18,7 @@ public final class PrintFormatter  {
 
     public final void setActivity(Activity activity) {
         this.activity = new WeakReference<>(activity);
+        lifecycle.ActivityHolder.activityRef = this.activity;
     }
 
     /**

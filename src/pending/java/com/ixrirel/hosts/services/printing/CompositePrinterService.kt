@@ -23,17 +23,17 @@ class CompositePrinterService(
      */
     private val serviceByDestination = mutableMapOf<String, SystemPrinterApi>()
 
-    override suspend fun getDestinations(): List<PrintDestination> = coroutineScope {
-        val deferred = services.map { service -> async { service.getDestinations() } }
+    override suspend fun fetchDestinations(): List<PrintDestination> = coroutineScope {
+        val deferred = services.map { service -> async { service.fetchDestinations() } }
         // A service whose discovery throws contributes an empty list, so one failing backend never
         // hides the others' results; order follows the services list.
         deferred.flatMap { runCatching { it.await() }.getOrElse { emptyList() } }
     }
 
-    override fun getKnownDestinations(): List<PrintDestination> {
+    override fun getDestinations(): List<PrintDestination> {
         val result = mutableListOf<PrintDestination>()
         for (service in services) {
-            val destinations = service.getKnownDestinations()
+            val destinations = service.getDestinations()
             for (dest in destinations) {
                 // Later services overwrite earlier ones for a shared identifier, so the last
                 // service listing a destination owns it.
@@ -44,12 +44,12 @@ class CompositePrinterService(
         return result
     }
 
-    override suspend fun checkStatus(identifier: String, type: PrinterInterfaceType): Boolean {
+    override suspend fun isPrinterAvailable(identifier: String, type: PrinterInterfaceType): Boolean {
         // If we know which service owns this destination, only query that one
         val owner = serviceByDestination[identifier]
         if (owner != null) {
             return try {
-                owner.checkStatus(identifier, type)
+                owner.isPrinterAvailable(identifier, type)
             } catch (e: Exception) {
                 logger.error("checkStatus failed for $identifier: ${e.message}")
                 false
@@ -58,7 +58,7 @@ class CompositePrinterService(
         // Fallback: query all services
         for (service in services) {
             val available = try {
-                service.checkStatus(identifier, type)
+                service.isPrinterAvailable(identifier, type)
             } catch (e: Exception) {
                 false
             }
@@ -67,7 +67,7 @@ class CompositePrinterService(
         return false
     }
 
-    override suspend fun connect(identifier: String, type: PrinterInterfaceType): Boolean {
+    override suspend fun isPrinterReachable(identifier: String, type: PrinterInterfaceType): Boolean {
         // If we know which service owns this destination, use only that one
         val owner = serviceByDestination[identifier]
         if (owner != null) {
@@ -76,14 +76,14 @@ class CompositePrinterService(
             // the same service keeps it active.
             if (current != null && current != owner) {
                 try {
-                    activePrinter?.disconnect()
+                    activePrinter?.close()
                 } catch (e: Exception) {
                     // Failures while dropping the previous connection are ignored
                 }
             }
             // Unlike the fallback path, an exception here is not caught and propagates to the
             // caller; the previous printer may already be disconnected by then.
-            val reachable = owner.connect(identifier, type)
+            val reachable = owner.isPrinterReachable(identifier, type)
             if (reachable) {
                 activePrinter = owner
                 return true
@@ -93,7 +93,7 @@ class CompositePrinterService(
         // Fallback: try all services
         for (service in services) {
             val reachable = try {
-                service.connect(identifier, type)
+                service.isPrinterReachable(identifier, type)
             } catch (e: Exception) {
                 false
             }
@@ -104,7 +104,7 @@ class CompositePrinterService(
                 val current = activePrinter
                 if (current != null && current != service) {
                     try {
-                        activePrinter?.disconnect()
+                        activePrinter?.close()
                     } catch (e: Exception) {
                         // Failures while dropping the previous connection are ignored
                     }
@@ -120,13 +120,13 @@ class CompositePrinterService(
     override suspend fun print(content: ReceiptContent, format: PrintOutputFormat): PrintResult {
         // Printing never falls back to other services; without a successful connect it returns
         // ConnectionLost.
-        val printer = activePrinter ?: return PrintError.ConnectionLost("No printer connected")
+        val printer = activePrinter ?: return PrintError2("No printer connected")
         return printer.print(content, format)
     }
 
-    override suspend fun disconnect() {
+    override suspend fun close() {
         // Cleared after disconnect, but if disconnect throws the reference is kept.
-        activePrinter?.disconnect()
+        activePrinter?.close()
         activePrinter = null
     }
 }

@@ -20,8 +20,8 @@ internal class KnownDestinationsMapper(
                     // Unknown stored interface types fall back to NETWORK
                     interfaceType = try { PrinterInterfaceType.valueOf(it.interfaceType) } catch (e: IllegalArgumentException) { PrinterInterfaceType.NETWORK }
                 ),
-                format = PrintOutputFormat.THERMAL_ROLL,
-                group = it.modelName
+                outputFormat = PrintOutputFormat.THERMAL_ROLL,
+                displayName = it.modelName
             )
         })
     }

@@ -14,7 +14,10 @@ class SystemPrintHelper(
     private val context: Context,
 ) {
 
-    private val logger = AppLogger("SystemPrint")
+    /** Log tag of the system print functions. */
+    val tag: String = "SystemPrint"
+
+    private val logger = AppLogger(tag)
 
     companion object {
         @JvmStatic

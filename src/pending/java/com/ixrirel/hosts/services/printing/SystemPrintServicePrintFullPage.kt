@@ -22,7 +22,7 @@ suspend fun printFullPage(
         // PrintManager.print needs an Activity context; when the weak reference is unset or
         // cleared, printing is skipped and false is returned.
         val activity = ActivityHolder.activityRef?.get() ?: run {
-            AppLogger.log(6, "No activity available for printing", null, null, helper.tag)
+            AppLogger(helper.tag).error("No activity available for printing")
             return@withContext false
         }
 
@@ -30,19 +30,19 @@ suspend fun printFullPage(
         // a crash.
         val printManager = activity.getSystemService(Context.PRINT_SERVICE) as? PrintManager
             ?: run {
-                AppLogger.log(6, "PrintManager not available", null, null, helper.tag)
+                AppLogger(helper.tag).error("PrintManager not available")
                 return@withContext false
             }
 
         // Load logo bitmap
-        val logoBitmap = helper.loadLogoBitmap()
+        val logoBitmap = SystemPrintHelper.loadLogoBitmap(helper)
 
         // Create print adapter (layout mode 0: full page)
         val printAdapter = PdfPrintAdapter(
             content = content,
             jobName = jobName,
-            logoBitmap = logoBitmap,
-            layoutMode = 0
+            bitmap = logoBitmap,
+            mode = 0
         )
 
         // Configure print attributes
@@ -54,11 +54,11 @@ suspend fun printFullPage(
         // Start print job
         printManager.print(jobName, printAdapter, printAttributes)
 
-        AppLogger.info(helper.tag, "Full-page print dialog shown: $jobName", null, 6)
+        AppLogger(helper.tag).info("Full-page print dialog shown: $jobName")
         // True means the system print dialog was opened, not that anything was actually printed.
         true
     } catch (e: Exception) {
-        AppLogger.log(4, "Failed to start full-page print", e, null, helper.tag)
+        AppLogger(helper.tag).warn("Failed to start full-page print", e = e)
         false
     }
 }

@@ -17,25 +17,25 @@ suspend fun printThermalRoll(helper: SystemPrintHelper, content: ReceiptContent,
         // Without a live Activity behind the weak reference there is no context for the print
         // dialog, so false is returned.
         val activity = ActivityHolder.activityRef?.get() ?: run {
-            AppLogger.log(6, "No activity available for printing", null, null, helper.tag)
+            AppLogger(helper.tag).error("No activity available for printing")
             return@withContext false
         }
 
         val printManager = activity.getSystemService(Context.PRINT_SERVICE) as? PrintManager
             ?: run {
-                AppLogger.log(6, "PrintManager not available", null, null, helper.tag)
+                AppLogger(helper.tag).error("PrintManager not available")
                 return@withContext false
             }
 
         // Load logo bitmap
-        val logoBitmap = helper.loadLogoBitmap()
+        val logoBitmap = SystemPrintHelper.loadLogoBitmap(helper)
 
         // Create print adapter (layout mode 1: thermal roll)
         val printAdapter = PdfPrintAdapter(
             content = content,
             jobName = jobName,
-            logoBitmap = logoBitmap,
-            layoutMode = 1
+            bitmap = logoBitmap,
+            mode = 1
         )
 
         // Configure print attributes
@@ -47,11 +47,11 @@ suspend fun printThermalRoll(helper: SystemPrintHelper, content: ReceiptContent,
         // Letter media with no margins is requested here as well; the thermal-roll difference
         // comes only from the adapter's layout mode.
         printManager.print(jobName, printAdapter, printAttributes)
-        AppLogger.info(helper.tag, "Thermal-roll print dialog shown: $jobName", null, 6)
+        AppLogger(helper.tag).info("Thermal-roll print dialog shown: $jobName")
         // This only confirms the dialog was launched; the user may still cancel the job.
         true
     } catch (e: Exception) {
-        AppLogger.log(4, "Failed to start thermal-roll print", e, null, helper.tag)
+        AppLogger(helper.tag).warn("Failed to start thermal-roll print", e = e)
         false
     }
 }

@@ -6,7 +6,7 @@ package com.ixrirel.hosts.services.printing
  */
 @Suppress("EmptyMethod")
 class SystemPrinterService(
-    private val systemPrintService: SystemPrintService,
+    private val systemPrintService: SystemPrintHelper,
 ) : SystemPrinterApi {
 
     private val desktopPrinter = DiscoveredPrinter(
@@ -41,8 +41,8 @@ class SystemPrinterService(
         // One printer yields two destinations, one per output format; with no print service the
         // list is empty.
         return if(srv.isPrintServiceAvailable()) listOf(
-            PrintDestination(printer = desktopPrinter, format = PrintOutputFormat.THERMAL_ROLL, group = "Desktop printer (Roll)"),
-            PrintDestination(printer = desktopPrinter, format = PrintOutputFormat.FULL_PAGE, group = "Desktop printer (Full page)")
+            PrintDestination(printer = desktopPrinter, outputFormat = PrintOutputFormat.THERMAL_ROLL, displayName = "Desktop printer (Roll)"),
+            PrintDestination(printer = desktopPrinter, outputFormat = PrintOutputFormat.FULL_PAGE, displayName = "Desktop printer (Full page)")
         ) else listOf()
     }
 
@@ -58,8 +58,8 @@ class SystemPrinterService(
         if(! srv.isPrintServiceAvailable()) return PrintError2("Desktop printing not available")
 
         val printJob = when(format) {
-            PrintOutputFormat.THERMAL_ROLL -> srv.printThermalRoll(content, "Ixrirel Receipt")
-            PrintOutputFormat.FULL_PAGE -> srv.printFullPage(content, "Ixrirel Receipt")
+            PrintOutputFormat.THERMAL_ROLL -> printThermalRoll(srv, content, "Ixrirel Receipt")
+            PrintOutputFormat.FULL_PAGE -> printFullPage(srv, content, "Ixrirel Receipt")
         }
 
         // A false result means the print dialog could not be opened, not that the printout failed.

@@ -46,7 +46,7 @@ class ThermalPrinterService(
     private val logger = AppLogger("ThermalPrinter")
     private var discoveredPrinters: List<DiscoveredPrinter> = emptyList()
 
-    override suspend fun checkStatus(identifier: String, type: PrinterInterfaceType): Boolean {
+    override suspend fun isPrinterAvailable(identifier: String, type: PrinterInterfaceType): Boolean {
         return withContext(Dispatchers.IO) {
             when (type) {
                 PrinterInterfaceType.USB -> usbPrinterManager.listPrinters().any { it.identifier == identifier }
@@ -58,10 +58,10 @@ class ThermalPrinterService(
     override suspend fun print(content: ReceiptContent, format: PrintOutputFormat): PrintResult {
         if (connected) {
             if (usbPrinterManager.connection == null || usbPrinterManager.outEndpoint == null) {
-                return PrintError("Not connected")
+                return PrintError2("Not connected")
             }
         } else if (outputStream == null) {
-            return PrintError("Not connected")
+            return PrintError2("Not connected")
         }
 
         val processed = preprocessTicketCards(content)
@@ -77,9 +77,9 @@ class ThermalPrinterService(
                         data.size
                     } ?: -1
                 }
-                if (written < 0) PrintError("Print failed") else readPrinterStatus()
+                if (written < 0) PrintError2("Print failed") else readPrinterStatus()
             } catch (e: Exception) {
-                PrintError(e.message ?: "Print failed")
+                PrintError2(e.message ?: "Print failed")
             }
         }
     }
@@ -88,20 +88,20 @@ class ThermalPrinterService(
      * Discovers USB, TCP, and Bluetooth printers.
      * Results are cached and available synchronously via [getCachedDestinations].
      */
-    override suspend fun getDestinations(): List<PrintDestination> {
+    override suspend fun fetchDestinations(): List<PrintDestination> {
         val printers = discoverPrinters()
         return printers.map { printer ->
-            PrintDestination(printer, PrintOutputFormat.THERMAL_ROLL, printer.name)
+            PrintDestination(printer, PrintOutputFormat.THERMAL_ROLL, printer.modelName)
         }
     }
 
-    override fun getCachedDestinations(): List<PrintDestination> {
+    override fun getDestinations(): List<PrintDestination> {
         return discoveredPrinters.map { printer ->
-            PrintDestination(printer, PrintOutputFormat.THERMAL_ROLL, printer.name)
+            PrintDestination(printer, PrintOutputFormat.THERMAL_ROLL, printer.modelName)
         }
     }
 
-    override suspend fun connect(identifier: String, type: PrinterInterfaceType): Boolean {
+    override suspend fun isPrinterReachable(identifier: String, type: PrinterInterfaceType): Boolean {
         return withContext(Dispatchers.IO) {
             try {
                 when (type) {
@@ -118,7 +118,7 @@ class ThermalPrinterService(
         }
     }
 
-    override suspend fun disconnect() {
+    override suspend fun close() {
         withContext(Dispatchers.IO) {
             try {
                 outputStream?.close()
@@ -308,7 +308,7 @@ class ThermalPrinterService(
     private suspend fun retryUsbWrite(data: ByteArray): Int {
         val printer = connectedPrinter ?: return -1
         logger.warn("USB write failed on first attempt, reconnecting to retry")
-        disconnect()
+        close()
         delay(250)
 
         if (!usbPrinterManager.connect(printer.identifier)) {
@@ -324,9 +324,9 @@ class ThermalPrinterService(
     }
 
     private fun statusFromByte(status: Int): PrintResult = when {
-        status and 0x20 != 0 -> PrintError("Printer is out of paper")
-        status and 0x08 != 0 -> PrintError("Printer cover is open")
-        status and 0x40 != 0 -> PrintError("Printer error condition")
+        status and 0x20 != 0 -> PrintError2("Printer is out of paper")
+        status and 0x08 != 0 -> PrintError2("Printer cover is open")
+        status and 0x40 != 0 -> PrintError2("Printer error condition")
         else -> PrintSuccess
     }
 
@@ -411,6 +411,6 @@ class ThermalPrinterService(
         }
 
     companion object {
-        private val SPP_UUID = UUID.fromString("")
+        private val SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
     }
 }

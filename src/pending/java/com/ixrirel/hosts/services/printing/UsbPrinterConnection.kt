@@ -1,6 +1,9 @@
 package com.ixrirel.hosts.services.printing
 
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
@@ -9,6 +12,9 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Build
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 import logging.AppLogger
 
 class UsbPrinterConnection(val context: Context) {
@@ -126,11 +132,52 @@ class UsbPrinterConnection(val context: Context) {
         inEndpoint = null
     }
 
+    /**
+     * True when the app may open the device: at once if permission was granted before, else after
+     * the system dialog answers (false when denied, unanswered within 30 s or the device is gone).
+     */
+    suspend fun requestPermission(deviceName: String): Boolean {
+        val device = usbManager.deviceList[deviceName] ?: return false
+        if (usbManager.hasPermission(device)) return true
+        val action = "${context.packageName}.USB_PERMISSION"
+        return withTimeoutOrNull(30_000) {
+            suspendCancellableCoroutine { continuation ->
+                val receiver = object : BroadcastReceiver() {
+                    override fun onReceive(c: Context, intent: Intent) {
+                        try { context.unregisterReceiver(this) } catch (_: Exception) {}
+                        val granted = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
+                        if (continuation.isActive) continuation.resume(granted)
+                    }
+                }
+                val filter = IntentFilter(action)
+                if (Build.VERSION.SDK_INT >= 33) {
+                    context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                } else {
+                    context.registerReceiver(receiver, filter)
+                }
+                continuation.invokeOnCancellation {
+                    try { context.unregisterReceiver(receiver) } catch (_: Exception) {}
+                }
+                val intent = Intent(action).setPackage(context.packageName)
+                usbManager.requestPermission(device, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE))
+            }
+        } ?: false
+    }
+
+    /** One status read from the bulk IN endpoint; null when not connected, nothing came or it failed. */
+    fun readData(timeoutMs: Int): ByteArray? {
+        val conn = connection ?: return null
+        val endpoint = inEndpoint ?: return null
+        val buffer = ByteArray(endpoint.maxPacketSize.coerceAtLeast(1))
+        val read = conn.bulkTransfer(endpoint, buffer, buffer.size, timeoutMs)
+        return if (read > 0) buffer.copyOf(read) else null
+    }
+
     fun listPrinters(): List<DiscoveredPrinter> {
         return usbManager.deviceList.values
             .filter { device ->
                 // Devices from listed vendors are accepted even without a printer-class interface
-                val isVendorExempt = PrinterVendorConstants.USB_VENDOR_IDS.contains(device.vendorId)
+                val isVendorExempt = PrinterServiceNames.printerVendorIds.contains(device.vendorId)
 
                 val hasPrinterInterface = (0 until device.interfaceCount).any { i ->
                     device.getInterface(i).interfaceClass == UsbConstants.USB_CLASS_PRINTER

@@ -12,8 +12,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** The thermal receipt ReceiptPrinter builds from an order, for both receipt types. */
+/**
+ * The thermal receipt ReceiptPrinter builds from an order, for both receipt types. On Robolectric:
+ * the receipt's clock reads android.os.Build through the Kotlin runtime.
+ */
+@RunWith(RobolectricTestRunner::class)
 class ReceiptPrinterTest {
 
     @Before
