@@ -1,5 +1,8 @@
 package appmodules
 
+import com.ixrirel.hosts.services.stripe.StripePermissionChecker
+import com.ixrirel.hosts.services.stripe.StripeSimulationConfig
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
@@ -9,6 +12,9 @@ import org.koin.dsl.module
  */
 object FeatureModules {
     val dataModule = module { }
-    val domainModule = module { }
+    val domainModule = module {
+        single { StripeSimulationConfig(get(), get()) }
+        single { StripePermissionChecker(androidApplication()) }
+    }
     val presentationModule = module { }
 }

@@ -5,6 +5,7 @@ import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentOption
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
 import com.stripe.stripeterminal.external.models.ReaderDisplayMessage
+import com.stripe.stripeterminal.external.models.ReaderEvent
 import com.stripe.stripeterminal.external.models.ReaderInputOptions
 import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
 import com.stripe.stripeterminal.external.models.TerminalException
@@ -76,6 +77,15 @@ interface MobileReaderListener : ReaderListenable, ReaderReconnectionListener,
      * @param cancelable the cancelable that can cancel the update, if any
      */
     fun onStartInstallingUpdate(update: ReaderSoftwareUpdate, cancelable: Cancelable?)
+
+    /**
+     * Called when the reader reports an event, such as a card inserted or removed.
+     *
+     * @param event the event
+     */
+    fun onReportReaderEvent(event: ReaderEvent) {
+        // Optional method
+    }
 
     /**
      * Called when the reader battery level is low.

@@ -9,13 +9,13 @@ import kotlin.text.Charsets
 /**
  * Fetches a Stripe Terminal connection token for the selected event and hands it to [callback].
  */
-internal suspend fun StripeConnectionTokenProvider.fetchConnectionToken(callback: ConnectionTokenCallback) {
+internal suspend fun StripeConnectionTokenProvider.fetchConnectionTokenJob(callback: ConnectionTokenCallback) {
     try {
-        AppLogger.info(logger, "Stripe Terminal: fetchConnectionToken started")
+        logger.info("Stripe Terminal: fetchConnectionToken started")
         // Without a selected event no token request is made and the callback gets a failure.
-        val eventId = currentEventState.selectedEvent()?.eventId
+        val eventId = currentEventState.getSelectedEvent()?.eventId
         if (eventId == null) {
-            AppLogger.warn(logger, "Stripe Terminal: fetchConnectionToken called before event selection")
+            logger.warn("Stripe Terminal: fetchConnectionToken called before event selection")
             callback.onFailure(ConnectionTokenException("Event not selected"))
             return
         }
@@ -25,9 +25,9 @@ internal suspend fun StripeConnectionTokenProvider.fetchConnectionToken(callback
         val token = response.execute().bodyAsText(Charsets.UTF_8)
 
         callback.onSuccess(token)
-        AppLogger.info(logger, "Stripe Terminal: fetchConnectionToken completed")
+        logger.info("Stripe Terminal: fetchConnectionToken completed")
     } catch (e: Exception) {
         callback.onFailure(ConnectionTokenException("Failed to fetch connection token", e))
-        AppLogger.error(logger, "Stripe Terminal: fetchConnectionToken failed", cause = e)
+        logger.error("Stripe Terminal: fetchConnectionToken failed", e)
     }
 }

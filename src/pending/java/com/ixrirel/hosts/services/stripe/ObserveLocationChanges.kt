@@ -15,7 +15,7 @@ internal suspend fun StripeLocationHandler.observeLocationChanges(onLocationChan
             Pair(newLocation, event)
         }
         .collect { (oldLocation, newLocation) ->
-            val locationId = oldLocation?.stripeLocation
+            val locationId = oldLocation?.location
             when {
                 // Nothing is reported until both events are present and the previous one has a
                 // Stripe location.
@@ -23,7 +23,7 @@ internal suspend fun StripeLocationHandler.observeLocationChanges(onLocationChan
                 // Reselecting the same event id is not treated as a change.
                 oldLocation.eventId != newLocation.eventId -> {
                     onLocationChanged(oldLocation.eventId, newLocation.eventId)
-                    AppLogger.info(logger, "StripeTerminal: Changing location from ${oldLocation.eventId} to ${newLocation.eventId}")
+                    logger.info("StripeTerminal: Changing location from ${oldLocation.eventId} to ${newLocation.eventId}")
                 }
             }
         }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 
 class StripeConnectionTokenProvider(
-    private val httpAppApiClient: HostApiClient,
-    private val currentEventState: SelectedEventState,
+    internal val httpAppApiClient: HostApiClient,
+    internal val currentEventState: SelectedEventState,
 ) : ConnectionTokenProvider {
-    private val logger = AppLogger("StripeConnectionTokenProvider")
+    internal val logger = AppLogger("StripeConnectionTokenProvider")
     /**
      * The fetch runs on the IO dispatcher in a new scope that nothing keeps or cancels, and
      * returns at once; the callback is answered from that coroutine.

@@ -17,9 +17,9 @@ class StripeMobileReaderDelegate(
     private val onUpdateStateChanged: (Updating?) -> Unit
 ) : MobileReaderListener {
 
-    private val logger = AppLogger("MobileReaderDelegate")
+    internal val logger = AppLogger("MobileReaderDelegate")
 
-    private var updateCancelable: Cancelable? = null
+    internal var updateCancelable: Cancelable? = null
     var updateVersion: String? = null
     var updateDuration: String? = null
 
@@ -33,9 +33,9 @@ class StripeMobileReaderDelegate(
         exception: TerminalException?
     ) {
         exception?.let {
-            AppLogger.error(logger, "Stripe reader update failed: ${it.errorMessage}", null)
+            logger.error("Stripe reader update failed: ${it.errorMessage}")
         } ?: run {
-            AppLogger.info(logger, "Stripe reader update finished: ${update?.version ?: "unknown version"}", null)
+            logger.info("Stripe reader update finished: ${update?.version ?: "unknown version"}")
         }
 
         // Clearing these keeps a later progress report from reusing the version and duration of an
@@ -47,23 +47,23 @@ class StripeMobileReaderDelegate(
     }
 
     override fun onReportReaderEvent(event: ReaderEvent) {
-        AppLogger.info(logger, "Stripe Terminal: Reader event: $event", null)
+        logger.info("Stripe Terminal: Reader event: $event")
     }
 
     override fun onReportReaderSoftwareUpdateProgress(progress: Float) {
-        AppLogger.info(logger, "Stripe reader update progress: ${(progress * 100).toInt()}%", null)
+        logger.info("Stripe reader update progress: ${(progress * 100).toInt()}%")
         // Progress is a fraction, so 0.42 is logged as 42%, and the state repeats the version and
         // duration saved at start.
-        val newState = Updating(updateDuration, progress, updateVersion)
+        val newState = Updating(progress, updateDuration, updateVersion)
         onUpdateStateChanged(newState)
     }
 
     override fun onRequestReaderDisplayMessage(message: ReaderDisplayMessage) {
-        AppLogger.info(logger, "Stripe Terminal: Reader display message: $message", null)
+        logger.info("Stripe Terminal: Reader display message: $message")
     }
 
     override fun onRequestReaderInput(options: ReaderInputOptions) {
-        AppLogger.info(logger, "Stripe Terminal: Reader input requested: $options", null)
+        logger.info("Stripe Terminal: Reader input requested: $options")
     }
 
     /**
@@ -80,9 +80,9 @@ class StripeMobileReaderDelegate(
             ReaderSoftwareUpdate.UpdateDurationEstimate.TWO_TO_FIVE_MINUTES -> "2-5 minutes"
             ReaderSoftwareUpdate.UpdateDurationEstimate.FIVE_TO_FIFTEEN_MINUTES -> "5-15 minutes"
         }
-        AppLogger.info(logger, "Stripe reader update started: $updateVersion", null)
+        logger.info("Stripe reader update started: $updateVersion")
         // Progress starts at 0.0 so the first state shows an empty bar.
-        val newState = Updating(updateDuration, 0.0f, updateVersion)
+        val newState = Updating(0.0f, updateDuration, updateVersion)
         onUpdateStateChanged(newState)
     }
 }

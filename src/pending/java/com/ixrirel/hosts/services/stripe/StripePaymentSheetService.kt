@@ -21,8 +21,8 @@ class StripePaymentSheetService(private val context: Context) {
         // For a failure the localized message is used first, then the raw message, then a fixed
         // "Payment failed".
         val result = when (paymentSheetResult) {
-            is PaymentSheetResult.Completed -> StripePaymentCompleted
-            is PaymentSheetResult.Canceled -> StripePaymentCanceled
+            is PaymentSheetResult.Completed -> StripePaymentSuccess
+            is PaymentSheetResult.Canceled -> StripePaymentCancelled
             is PaymentSheetResult.Failed -> StripePaymentErrorResult(
                 paymentSheetResult.error.localizedMessage
                     ?: paymentSheetResult.error.message

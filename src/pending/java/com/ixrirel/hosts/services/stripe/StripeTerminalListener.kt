@@ -10,14 +10,12 @@ import logging.AppLogger
  */
 class StripeTerminalListener(private val owner: StripeTerminalHost) : TerminalListener {
     override fun onConnectionStatusChange(status: ConnectionStatus) {
-        AppLogger.info(
-            owner.logger,
-            "Stripe Terminal: Connection status changed to $status",
-            null
+        owner.logger.info(
+            "Stripe Terminal: Connection status changed to $status"
         )
     }
 
     override fun onPaymentStatusChange(status: PaymentStatus) {
-        AppLogger.info(owner.logger, "Stripe Terminal: Payment status changed to $status", null)
+        owner.logger.info("Stripe Terminal: Payment status changed to $status")
     }
 }

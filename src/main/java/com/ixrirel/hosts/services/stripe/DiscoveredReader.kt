@@ -22,7 +22,7 @@ data class DiscoveredReader(
      */
     companion object {
         // Reader serial number -> device label
-        private val deviceLabels: Map<String, String> = mapOf(
+        internal val deviceLabels: Map<String, String> = mapOf(
 
             "WPC323211027953" to "HW1",
             "WPC323211027952" to "HW2",
