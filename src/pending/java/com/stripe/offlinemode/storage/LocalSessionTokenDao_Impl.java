@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.material.ripple.h_2;
 import androidx.room.RoomDatabase;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
@@ -65,7 +64,7 @@ public final class LocalSessionTokenDao_Impl implements LocalSessionTokenDao {
   @Override
   public Object insert(final LocalSessionTokenEntity entity,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.a.b(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.Companion.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -89,7 +88,7 @@ public final class LocalSessionTokenDao_Impl implements LocalSessionTokenDao {
     // LIMIT 1 means that when several rows match all three keys, only one is returned and which
     // one is not fixed by any ORDER BY.
     final String _sql = "SELECT * FROM local_session_token WHERE serial_number = ? AND account_id = ? AND device_type = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, serialNumber);
     _argIndex = 2;
@@ -97,21 +96,21 @@ public final class LocalSessionTokenDao_Impl implements LocalSessionTokenDao {
     _argIndex = 3;
     _statement.bindString(_argIndex, deviceType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a.a(__db, _cancellationSignal, new Callable<LocalSessionTokenEntity>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<LocalSessionTokenEntity>() {
       @Override
       @Nullable
       public LocalSessionTokenEntity call() throws Exception {
         // The cursor and the pooled statement are released in finally, so every exit path frees
         // them, including a failed column read.
-        final Cursor _cursor = androidx.room.util.a_2.o(__db, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = androidx.room.util.a_2.g(_cursor, "account_id");
-          final int _cursorIndexOfSerialNumber = androidx.room.util.a_2.g(_cursor, "serial_number");
-          final int _cursorIndexOfDeviceType = androidx.room.util.a_2.g(_cursor, "device_type");
-          final int _cursorIndexOfEncryptedData = androidx.room.util.a_2.g(_cursor, "data_blob");
-          final int _cursorIndexOfEncryptionIv = androidx.room.util.a_2.g(_cursor, "iv_blob");
-          final int _cursorIndexOfCreated = androidx.room.util.a_2.g(_cursor, "created_timestamp");
-          final int _cursorIndexOfId = androidx.room.util.a_2.g(_cursor, "id");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serial_number");
+          final int _cursorIndexOfDeviceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+          final int _cursorIndexOfEncryptedData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data_blob");
+          final int _cursorIndexOfEncryptionIv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iv_blob");
+          final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_timestamp");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final LocalSessionTokenEntity _result;
           // No matching row gives null rather than an exception, so callers must handle a missing
           // token.
@@ -149,15 +148,15 @@ public final class LocalSessionTokenDao_Impl implements LocalSessionTokenDao {
   @Override
   public Object getCountByAccount(final String accountId, final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM local_session_token WHERE account_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, accountId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a.a(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.util.a_2.o(__db, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row; the fallback to 0 only covers an empty cursor.
@@ -183,26 +182,26 @@ public final class LocalSessionTokenDao_Impl implements LocalSessionTokenDao {
     // Ordered oldest first by created_timestamp, so taking the first rows picks the oldest tokens;
     // with limit 3 and 5 rows, the 3 earliest come back.
     final String _sql = "SELECT * FROM local_session_token WHERE account_id = ? ORDER BY created_timestamp ASC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, accountId);
     _argIndex = 2;
     // A limit of 0 returns an empty list; in SQLite a negative LIMIT returns every matching row.
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a.a(__db, _cancellationSignal, new Callable<List<LocalSessionTokenEntity>>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<List<LocalSessionTokenEntity>>() {
       @Override
       @NonNull
       public List<LocalSessionTokenEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.a_2.o(__db, _statement);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAccountId = androidx.room.util.a_2.g(_cursor, "account_id");
-          final int _cursorIndexOfSerialNumber = androidx.room.util.a_2.g(_cursor, "serial_number");
-          final int _cursorIndexOfDeviceType = androidx.room.util.a_2.g(_cursor, "device_type");
-          final int _cursorIndexOfEncryptedData = androidx.room.util.a_2.g(_cursor, "data_blob");
-          final int _cursorIndexOfEncryptionIv = androidx.room.util.a_2.g(_cursor, "iv_blob");
-          final int _cursorIndexOfCreated = androidx.room.util.a_2.g(_cursor, "created_timestamp");
-          final int _cursorIndexOfId = androidx.room.util.a_2.g(_cursor, "id");
+          final int _cursorIndexOfAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfSerialNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serial_number");
+          final int _cursorIndexOfDeviceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "device_type");
+          final int _cursorIndexOfEncryptedData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data_blob");
+          final int _cursorIndexOfEncryptionIv = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iv_blob");
+          final int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_timestamp");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // Capacity is set to the row count up front; an account with no rows gives an empty
           // list, never null.
           final List<LocalSessionTokenEntity> _result = new ArrayList<LocalSessionTokenEntity>(_cursor.getCount());
@@ -238,17 +237,17 @@ public final class LocalSessionTokenDao_Impl implements LocalSessionTokenDao {
 
   @Override
   public Object deleteByIds(final List<Long> ids, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.a.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.Companion.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The IN list gets one placeholder per id, so the SQL text depends on the list size and is
         // compiled on each call.
-        final StringBuilder _stringBuilder = h_2.q("DELETE FROM local_session_token WHERE id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM local_session_token WHERE id IN (");
         final int _inputSize = ids.size();
         // With an empty ids list the clause becomes "IN ()", which is valid SQLite and deletes
         // nothing.
-        androidx.room.util.a_2.a(_inputSize, _stringBuilder);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -1,0 +1,9 @@
+// Stand-in for com.stripe.android.common.spms.CvcFormHelper of the Stripe Android SDK (com.stripe:stripe-android), which no registry
+// serves: only the members the first-commit Dagger factories call.
+package com.stripe.android.common.spms;
+
+public interface CvcFormHelper {
+    /** Makes the CVC form helper of one payment method. */
+    interface Factory {
+    }
+}

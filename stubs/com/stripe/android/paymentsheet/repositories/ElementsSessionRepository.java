@@ -1,0 +1,6 @@
+// Stand-in for com.stripe.android.paymentsheet.repositories.ElementsSessionRepository of the Stripe Android SDK (com.stripe:stripe-android), which no registry
+// serves: only the members the first-commit Dagger factories call.
+package com.stripe.android.paymentsheet.repositories;
+
+public interface ElementsSessionRepository {
+}
