@@ -16,6 +16,10 @@ public final class PaymentConfiguration {
         this.stripeAccountId = stripeAccountId;
     }
 
+    public static void init(Context context, String publishableKey) {
+        init(context, publishableKey, null);
+    }
+
     public static void init(Context context, String publishableKey, String stripeAccountId) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("key_publishable_key", publishableKey)

@@ -1,9 +1,12 @@
 package com.ixrirel.hosts.services.stripe
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogger
 import kotlin.coroutines.resume
 
@@ -11,6 +14,31 @@ class StripePaymentSheetService(private val context: Context) {
     private var paymentSheet: PaymentSheet? = null
     private var pendingContinuation: CancellableContinuation<StripeBase>? = null
     private val logger = AppLogger("StripePaymentSheetService")
+
+    /** The activity hook: the sheet has to be made from the activity in its onCreate. */
+    fun setActivity(activity: ComponentActivity) {
+        paymentSheet = PaymentSheet(activity, PaymentSheetResultAdapter(this))
+    }
+
+    /**
+     * Shows the payment sheet for the order's payment intent and waits for the customer; the
+     * outcome is StripePaymentSuccess, StripePaymentCancelled or StripePaymentErrorResult.
+     */
+    suspend fun presentPaymentSheet(
+        clientSecret: String,
+        publishableKey: String,
+        merchantDisplayName: String,
+        userCountry: String?,
+    ): StripeBase {
+        val sheet = paymentSheet ?: return StripePaymentErrorResult("Payment sheet is not available")
+        PaymentConfiguration.init(context, publishableKey)
+        logger.info("Presenting payment sheet", mapOf("country" to userCountry))
+        return suspendCancellableCoroutine { continuation ->
+            pendingContinuation = continuation
+            continuation.invokeOnCancellation { pendingContinuation = null }
+            sheet.presentWithPaymentIntent(clientSecret, PaymentSheet.Configuration(merchantDisplayName))
+        }
+    }
 
     // Resumes the waiting caller once with the mapped payment sheet outcome.
     fun onPaymentSheetResult(paymentSheetResult: PaymentSheetResult) {
