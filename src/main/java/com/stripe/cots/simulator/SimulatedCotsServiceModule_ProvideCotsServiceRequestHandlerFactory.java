@@ -2,7 +2,6 @@ package com.stripe.cots.simulator;
 
 import android.content.Context;
 
-import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest;
 import com.stripe.bbpos.sdk.ReaderConnectRequest;
 import com.stripe.cots.aidlservice.ICotsServiceRequestHandler;
 
@@ -56,10 +55,10 @@ public final class SimulatedCotsServiceModule_ProvideCotsServiceRequestHandlerFa
     stepState = sum % 128;
     int parity = sum % 2;
     Object[] args = {contextProvider.get(), installationUuidProvider.get()};
-    int noise0 = ApduRequest.opaqueInt();
-    int noise1 = ApduRequest.opaqueInt();
-    int noise2 = ApduRequest.opaqueInt();
-    int noise3 = ApduRequest.opaqueInt();
+    int noise0 = OpaqueValues.next();
+    int noise1 = OpaqueValues.next();
+    int noise2 = OpaqueValues.next();
+    int noise3 = OpaqueValues.next();
     ICotsServiceRequestHandler handler;
     if (parity == 0) {
       handler = (ICotsServiceRequestHandler) dispatch(-1505636021, 1505636021, noise1, noise3, noise2, noise0, args);
@@ -76,11 +75,11 @@ public final class SimulatedCotsServiceModule_ProvideCotsServiceRequestHandlerFa
   public static SimulatedCotsServiceModule_ProvideCotsServiceRequestHandlerFactory create(
       Provider<Context> contextProvider, Provider<String> installationUuidProvider) {
     Object[] args = {contextProvider, installationUuidProvider};
-    int noise0 = ApduRequest.opaqueInt();
-    int noise1 = ApduRequest.opaqueInt();
-    int noise2 = ApduRequest.opaqueInt();
+    int noise0 = OpaqueValues.next();
+    int noise1 = OpaqueValues.next();
+    int noise2 = OpaqueValues.next();
     return (SimulatedCotsServiceModule_ProvideCotsServiceRequestHandlerFactory) dispatch(-488796866, 488796867,
-        noise1, ApduRequest.opaqueInt(), noise2, noise0, args);
+        noise1, OpaqueValues.next(), noise2, noise0, args);
   }
 
   private static Object provideCotsServiceRequestHandler(Object[] args) {

@@ -1,6 +1,5 @@
 package com.stripe.cots.simulator;
 
-import com.s.emv.ThreadIdProbe;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -8,7 +7,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.helpers.Util;
 
 import opaque.OpaqueValues;
 
@@ -23,7 +21,7 @@ public final class SimulatedCotsServiceModule_ProvideInstallationUuidFactory imp
   @Override
   public Object get() {
     int seed = stepSeed;
-    stepState = Util.mix(seed & 0xa, seed | 0xa, 1, 128);
+    stepState = ((seed & 0xa) + (seed | 0xa)) % 128;
     String uuid = getUuid();
     int next = stepSeed;
     int both = next & 0x23;
@@ -41,19 +39,19 @@ public final class SimulatedCotsServiceModule_ProvideInstallationUuidFactory imp
     stepState = sum % 128;
     if (sum % 2 == 0) {
       Object[] args = new Object[0];
-      String provideInstallationUuid = (String) dispatch(897962083, ThreadIdProbe.probe(), ThreadIdProbe.probe(),
-          -897962083, ThreadIdProbe.probe(), args, ThreadIdProbe.probe());
+      String provideInstallationUuid = (String) dispatch(897962083, OpaqueValues.next(), OpaqueValues.next(),
+          -897962083, OpaqueValues.next(), args, OpaqueValues.next());
       throw null;
     }
     Object[] args = new Object[0];
-    return (String) dispatch(897962083, ThreadIdProbe.probe(), ThreadIdProbe.probe(), -897962083,
-        ThreadIdProbe.probe(), args, ThreadIdProbe.probe());
+    return (String) dispatch(897962083, OpaqueValues.next(), OpaqueValues.next(), -897962083,
+        OpaqueValues.next(), args, OpaqueValues.next());
   }
 
   public static SimulatedCotsServiceModule_ProvideInstallationUuidFactory create() {
     Object[] args = new Object[0];
-    return (SimulatedCotsServiceModule_ProvideInstallationUuidFactory) dispatch(-2122422692, ThreadIdProbe.probe(),
-        ThreadIdProbe.probe(), 2122422693, ThreadIdProbe.probe(), args, ThreadIdProbe.probe());
+    return (SimulatedCotsServiceModule_ProvideInstallationUuidFactory) dispatch(-2122422692, OpaqueValues.next(),
+        OpaqueValues.next(), 2122422693, OpaqueValues.next(), args, OpaqueValues.next());
   }
 
   private static Object provideInstallationUuid(Object[] args) {
@@ -78,7 +76,7 @@ public final class SimulatedCotsServiceModule_ProvideInstallationUuidFactory imp
         (String) SimulatedCotsServiceModule.dispatch(moduleArgs, OpaqueValues.next(), 893900490,
             OpaqueValues.next(), -893900489, OpaqueValues.next(), noise));
     int next = stepSeed;
-    stepState = Util.mix(next ^ 0x62, (next & 0x62) << 1, 1, 128);
+    stepState = ((next ^ 0x62) + ((next & 0x62) << 1)) % 128;
     return provideInstallationUuid;
   }
 
