@@ -11,11 +11,11 @@ import kotlin.text.Charsets
  */
 internal suspend fun StripeConnectionTokenProvider.fetchConnectionTokenJob(callback: ConnectionTokenCallback) {
     try {
-        logger.info("Stripe Terminal: fetchConnectionToken started")
+        AppLogger.info(logger, "Stripe Terminal: fetchConnectionToken started")
         // Without a selected event no token request is made and the callback gets a failure.
         val eventId = currentEventState.getSelectedEvent()?.eventId
         if (eventId == null) {
-            logger.warn("Stripe Terminal: fetchConnectionToken called before event selection")
+            AppLogger.warn(logger, "Stripe Terminal: fetchConnectionToken called before event selection")
             callback.onFailure(ConnectionTokenException("Event not selected"))
             return
         }
@@ -25,9 +25,9 @@ internal suspend fun StripeConnectionTokenProvider.fetchConnectionTokenJob(callb
         val token = response.execute().bodyAsText(Charsets.UTF_8)
 
         callback.onSuccess(token)
-        logger.info("Stripe Terminal: fetchConnectionToken completed")
+        AppLogger.info(logger, "Stripe Terminal: fetchConnectionToken completed")
     } catch (e: Exception) {
         callback.onFailure(ConnectionTokenException("Failed to fetch connection token", e))
-        logger.error("Stripe Terminal: fetchConnectionToken failed", e)
+        AppLogger.error(logger, "Stripe Terminal: fetchConnectionToken failed", cause = e)
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun StripeLocationHandler.observeLocationChanges(onLocationChan
                 // Reselecting the same event id is not treated as a change.
                 oldLocation.eventId != newLocation.eventId -> {
                     onLocationChanged(oldLocation.eventId, newLocation.eventId)
-                    logger.info("StripeTerminal: Changing location from ${oldLocation.eventId} to ${newLocation.eventId}")
+                    AppLogger.info(logger, "StripeTerminal: Changing location from ${oldLocation.eventId} to ${newLocation.eventId}")
                 }
             }
         }

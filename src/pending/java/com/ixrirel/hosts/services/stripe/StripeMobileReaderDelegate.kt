@@ -33,9 +33,9 @@ class StripeMobileReaderDelegate(
         exception: TerminalException?
     ) {
         exception?.let {
-            logger.error("Stripe reader update failed: ${it.errorMessage}")
+            AppLogger.error(logger, "Stripe reader update failed: ${it.errorMessage}", null)
         } ?: run {
-            logger.info("Stripe reader update finished: ${update?.version ?: "unknown version"}")
+            AppLogger.info(logger, "Stripe reader update finished: ${update?.version ?: "unknown version"}", null)
         }
 
         // Clearing these keeps a later progress report from reusing the version and duration of an
@@ -47,11 +47,11 @@ class StripeMobileReaderDelegate(
     }
 
     override fun onReportReaderEvent(event: ReaderEvent) {
-        logger.info("Stripe Terminal: Reader event: $event")
+        AppLogger.info(logger, "Stripe Terminal: Reader event: $event", null)
     }
 
     override fun onReportReaderSoftwareUpdateProgress(progress: Float) {
-        logger.info("Stripe reader update progress: ${(progress * 100).toInt()}%")
+        AppLogger.info(logger, "Stripe reader update progress: ${(progress * 100).toInt()}%", null)
         // Progress is a fraction, so 0.42 is logged as 42%, and the state repeats the version and
         // duration saved at start.
         val newState = Updating(progress, updateDuration, updateVersion)
@@ -59,11 +59,11 @@ class StripeMobileReaderDelegate(
     }
 
     override fun onRequestReaderDisplayMessage(message: ReaderDisplayMessage) {
-        logger.info("Stripe Terminal: Reader display message: $message")
+        AppLogger.info(logger, "Stripe Terminal: Reader display message: $message", null)
     }
 
     override fun onRequestReaderInput(options: ReaderInputOptions) {
-        logger.info("Stripe Terminal: Reader input requested: $options")
+        AppLogger.info(logger, "Stripe Terminal: Reader input requested: $options", null)
     }
 
     /**
@@ -80,7 +80,7 @@ class StripeMobileReaderDelegate(
             ReaderSoftwareUpdate.UpdateDurationEstimate.TWO_TO_FIVE_MINUTES -> "2-5 minutes"
             ReaderSoftwareUpdate.UpdateDurationEstimate.FIVE_TO_FIFTEEN_MINUTES -> "5-15 minutes"
         }
-        logger.info("Stripe reader update started: $updateVersion")
+        AppLogger.info(logger, "Stripe reader update started: $updateVersion", null)
         // Progress starts at 0.0 so the first state shows an empty bar.
         val newState = Updating(0.0f, updateDuration, updateVersion)
         onUpdateStateChanged(newState)

@@ -10,12 +10,14 @@ import logging.AppLogger
  */
 class StripeTerminalListener(private val owner: StripeTerminalHost) : TerminalListener {
     override fun onConnectionStatusChange(status: ConnectionStatus) {
-        owner.logger.info(
-            "Stripe Terminal: Connection status changed to $status"
+        AppLogger.info(
+            owner.logger,
+            "Stripe Terminal: Connection status changed to $status",
+            null
         )
     }
 
     override fun onPaymentStatusChange(status: PaymentStatus) {
-        owner.logger.info("Stripe Terminal: Payment status changed to $status")
+        AppLogger.info(owner.logger, "Stripe Terminal: Payment status changed to $status", null)
     }
 }
