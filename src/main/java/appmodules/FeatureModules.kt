@@ -7,6 +7,9 @@ import com.ixrirel.hosts.db.EventDao
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.getRoomDatabase
 import com.ixrirel.hosts.networking.HostApiClient
+import com.ixrirel.hosts.services.stripe.StripePermissionChecker
+import com.ixrirel.hosts.services.stripe.StripeSimulationConfig
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
@@ -34,5 +37,10 @@ object FeatureModules {
         single { HostApiClient(get(), get(), get()) }
     }
     val domainModule = module { }
+    val dataModule = module { }
+    val domainModule = module {
+        single { StripeSimulationConfig(get(), get()) }
+        single { StripePermissionChecker(androidApplication()) }
+    }
     val presentationModule = module { }
 }

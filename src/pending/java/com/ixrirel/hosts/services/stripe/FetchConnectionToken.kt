@@ -9,11 +9,11 @@ import kotlin.text.Charsets
 /**
  * Fetches a Stripe Terminal connection token for the selected event and hands it to [callback].
  */
-internal suspend fun StripeConnectionTokenProvider.fetchConnectionToken(callback: ConnectionTokenCallback) {
+internal suspend fun StripeConnectionTokenProvider.fetchConnectionTokenJob(callback: ConnectionTokenCallback) {
     try {
         AppLogger.info(logger, "Stripe Terminal: fetchConnectionToken started")
         // Without a selected event no token request is made and the callback gets a failure.
-        val eventId = currentEventState.selectedEvent()?.eventId
+        val eventId = currentEventState.getSelectedEvent()?.eventId
         if (eventId == null) {
             AppLogger.warn(logger, "Stripe Terminal: fetchConnectionToken called before event selection")
             callback.onFailure(ConnectionTokenException("Event not selected"))

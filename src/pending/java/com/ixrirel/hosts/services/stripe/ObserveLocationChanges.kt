@@ -15,7 +15,7 @@ internal suspend fun StripeLocationHandler.observeLocationChanges(onLocationChan
             Pair(newLocation, event)
         }
         .collect { (oldLocation, newLocation) ->
-            val locationId = oldLocation?.stripeLocation
+            val locationId = oldLocation?.location
             when {
                 // Nothing is reported until both events are present and the previous one has a
                 // Stripe location.

@@ -17,9 +17,9 @@ class StripeMobileReaderDelegate(
     private val onUpdateStateChanged: (Updating?) -> Unit
 ) : MobileReaderListener {
 
-    private val logger = AppLogger("MobileReaderDelegate")
+    internal val logger = AppLogger("MobileReaderDelegate")
 
-    private var updateCancelable: Cancelable? = null
+    internal var updateCancelable: Cancelable? = null
     var updateVersion: String? = null
     var updateDuration: String? = null
 
@@ -54,7 +54,7 @@ class StripeMobileReaderDelegate(
         AppLogger.info(logger, "Stripe reader update progress: ${(progress * 100).toInt()}%", null)
         // Progress is a fraction, so 0.42 is logged as 42%, and the state repeats the version and
         // duration saved at start.
-        val newState = Updating(updateDuration, progress, updateVersion)
+        val newState = Updating(progress, updateDuration, updateVersion)
         onUpdateStateChanged(newState)
     }
 
@@ -82,7 +82,7 @@ class StripeMobileReaderDelegate(
         }
         AppLogger.info(logger, "Stripe reader update started: $updateVersion", null)
         // Progress starts at 0.0 so the first state shows an empty bar.
-        val newState = Updating(updateDuration, 0.0f, updateVersion)
+        val newState = Updating(0.0f, updateDuration, updateVersion)
         onUpdateStateChanged(newState)
     }
 }
