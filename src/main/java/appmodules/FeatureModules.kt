@@ -36,8 +36,6 @@ object FeatureModules {
         // di/FilterQueryFunction.kt code 9: the host/app API client (HttpClient and SelectedEventState come from their parts).
         single { HostApiClient(get(), get(), get()) }
     }
-    val domainModule = module { }
-    val dataModule = module { }
     val domainModule = module {
         single { StripeSimulationConfig(get(), get()) }
         single { StripePermissionChecker(androidApplication()) }
