@@ -35,6 +35,12 @@ class AppLogger(val tag: String) {
         log(LogLevel.VERBOSE, message, context, null)
     }
 
+    // The short names some callers use; a throwable, when given, comes second.
+    fun d(message: String, e: Throwable? = null) = log(LogLevel.DEBUG, message, emptyMap(), e)
+    fun i(message: String, context: Map<String, Any?> = emptyMap()) = log(LogLevel.INFO, message, context, null)
+    fun w(message: String, e: Throwable? = null) = log(LogLevel.WARN, message, emptyMap(), e)
+    fun e(message: String, e: Throwable? = null) = log(LogLevel.ERROR, message, emptyMap(), e)
+
     @Suppress("CyclomaticComplexMethod")
     fun log(
         level: LogLevel,
@@ -45,20 +51,20 @@ class AppLogger(val tag: String) {
         // Koin may be absent, as early in startup; every lookup is then null and those keys are
         // dropped from the output.
         val koin = GlobalKoin.koin
-        val selectedEventState = koin?.get<SelectedEventState>()
-        val environmentService = koin?.get<EnvironmentService>()
-        val loggedInUserState = koin?.get<LoggedInUserState>()
-        val deviceInfoProvider = koin?.get<DeviceInfo2>()
+        val selectedEventState = koin?.getOrNull<SelectedEventState>()
+        val environmentService = koin?.getOrNull<EnvironmentService>()
+        val loggedInUserState = koin?.getOrNull<LoggedInUserState>()
+        val deviceInfoProvider = koin?.getOrNull<DeviceInfo2>()
 
         val augmentedContext = mutableMapOf<String, Any?>()
 
         augmentedContext["env"] = environmentService?.environment?.name
-        augmentedContext["userId"] = loggedInUserState?.firebaseUserIdOrNull
+        augmentedContext["userId"] = loggedInUserState?.getFirebaseUserIdOrNull()
         augmentedContext["assumedUserId"] = loggedInUserState?.configStore?.get(ConfigKey.ASSUMED_USER_ID)
-        augmentedContext["eventId"] = selectedEventState?.selectedEvent?.eventId
-        augmentedContext["eventDateId"] = selectedEventState?.selectedEvent?.eventDateId
-        augmentedContext["deviceId"] = deviceInfoProvider?.androidId
-        augmentedContext["deviceName"] = deviceInfoProvider?.deviceName
+        augmentedContext["eventId"] = selectedEventState?.selectedEvent?.value?.eventId
+        augmentedContext["eventDateId"] = selectedEventState?.selectedEvent?.value?.eventDateId
+        augmentedContext["deviceId"] = deviceInfoProvider?.getAndroidId()
+        augmentedContext["deviceName"] = deviceInfoProvider?.getDeviceName()
 
         // The caller's context is added last, so a caller key such as "userId" overrides the
         // automatic value of the same name.

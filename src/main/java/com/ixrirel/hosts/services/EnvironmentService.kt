@@ -35,6 +35,11 @@ class EnvironmentService(
     val branchPrNumber: String? get() = getBranchPrNumber()
     val currentBranchPr: String? get() = getBranchPrNumber()
 
+    // Sign-in settings of GoogleAuthService and UtsAuthService (redirects registered in the manifest).
+    val googleClientId: String get() = getEnvironment().GOOGLE_SSO_CLIENT_ID
+    val googleRedirectUri: String get() = "com.example.organiser.auth:/oauth2redirect"
+    val utsRedirectUri: String get() = "com.example.organiser.auth://utsauth"
+
     fun isProduction(): Boolean {
         return getEnvironment() == Environment.PRODUCTION
     }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class AuthService(
-    private val firebaseAuth: ConnectivityMonitor,
+    val firebaseAuth: ConnectivityMonitor,
     private val googleAuth: GoogleAuthService,
-    private val utsAuth: SsoAuthService,
+    private val utsAuth: UtsAuthService,
 ) {
 
     private val logger = AppLogger("authService")
@@ -37,7 +37,7 @@ class AuthService(
      * An account whose sign-up was never completed carries no `role` claim, so the user
      * is signed out.
      *
-     * Returns [SignInResult.SenaryPair] when no role claim is present (including when
+     * Returns [SignInResult.senaryPair] when no role claim is present (including when
      * the role couldn't be read due to a network error), or null when the role claim is
      * present and sign-in should proceed.
      */
@@ -51,7 +51,7 @@ class AuthService(
         // Clears the monitoring user id so later events are not attributed to this account.
         NewRelic.setUserId("")
         firebaseAuth.auth.signOut()
-        return SignInResult.SenaryPair
+        return SignInResult.senaryPair
     }
 
     /**
@@ -106,7 +106,7 @@ class AuthService(
         return when (e) {
             is FirebaseAuthInvalidCredentialsException,
             is FirebaseAuthInvalidUserException,
-                -> SignInResult.SecondaryPair
+                -> SignInResult.secondaryPair
 
             is FirebaseAuthMultiFactorException -> {
                 val mfaResolver = MultiFactorResolver(e.resolver)
@@ -117,17 +117,17 @@ class AuthService(
             is FirebaseAuthException -> when {
                 // A plain FirebaseAuthException can still carry these codes only in its message,
                 // so they are matched as text and treated like the typed credential errors above.
-                e.message?.contains("ERROR_WRONG_PASSWORD") == true -> SignInResult.SecondaryPair
-                e.message?.contains("ERROR_USER_NOT_FOUND") == true -> SignInResult.SecondaryPair
+                e.message?.contains("ERROR_WRONG_PASSWORD") == true -> SignInResult.secondaryPair
+                e.message?.contains("ERROR_USER_NOT_FOUND") == true -> SignInResult.secondaryPair
                 else -> {
                     logger.e("Unhandled firebase error, $e", e)
-                    SignInResult.PrimaryPair
+                    SignInResult.primaryPair
                 }
             }
 
             else -> {
                 logger.e("Unhandled firebase error, $e", e)
-                SignInResult.PrimaryPair
+                SignInResult.primaryPair
             }
         }
     }
@@ -174,7 +174,7 @@ class AuthService(
             // Any missing user field or token is treated as a generic failure, not as bad
             // credentials.
             if (user == null || user.uid == null || user.email == null || userId == null)
-                SignInResult.PrimaryPair
+                SignInResult.primaryPair
             else {
                 // Sign-in only completes when the role claim exists; otherwise the user is already
                 // signed out and that result is returned.
@@ -182,7 +182,7 @@ class AuthService(
                     ?: run {
                         mutableAuthState.value = Idle
                         NewRelic.setUserId(user.uid)
-                        SyncCommandB
+                        SyncCommandB.instance
                     }
             }
         } catch (e: Throwable) {
@@ -194,10 +194,10 @@ class AuthService(
         mutableAuthState.value = SignedOut
 
         return try {
-            when (val result = googleAuth.signIn(targetName)) {
-                is GoogleCancelledResult -> SyncCommandA
-                is GoogleNoCredentialResult -> SignInResult.PrimaryPair
-                is GoogleTokenResult -> {
+            when (val result = googleAuth.signIn(targetName ?: "")) {
+                is GoogleCancelledResult -> SyncCommandA.instance
+                is GoogleNoCredentialResult -> SignInResult.primaryPair
+                is AuthSuccess -> {
                     val loginResult =
                         firebaseAuth.auth.signInWithCredential(
                             GoogleAuthProvider.credential(
@@ -209,7 +209,7 @@ class AuthService(
                     val email = loggedInUser?.email
                     // Without a uid there is nothing to sign in as, so the attempt stops with a
                     // generic failure.
-                    val uid = loggedInUser?.uid ?: return SignInResult.PrimaryPair
+                    val uid = loggedInUser?.uid ?: return SignInResult.primaryPair
                     val isNewUser = loginResult.additionalUserInfo?.isNewUser ?: false
 
                     logger.i("Signed in to Firebase with Google credentials as $email $uid")
@@ -225,7 +225,7 @@ class AuthService(
                             firebaseAuth.auth.signOut()
 
                         logger.w("Selected google account $email did not match expected $targetName")
-                        SignInResult.SecondaryPair
+                        SignInResult.secondaryPair
 
                     } else if (isNewUser) {
 
@@ -235,13 +235,13 @@ class AuthService(
                         firebaseAuth.auth.currentUser?.delete()
 
                         logger.w("User $email is new, deleting")
-                        SignInResult.SecondaryPair
+                        SignInResult.secondaryPair
                     } else {
                         assertHasUserRoleOrSignOut()
                             ?: run {
                             mutableAuthState.value = Idle
                             NewRelic.setUserId(uid)
-                            SyncCommandB
+                            SyncCommandB.instance
                         }
                     }
                 }
@@ -267,7 +267,7 @@ class AuthService(
                 ?: run {
                 mutableAuthState.value = Idle
                 NewRelic.setUserId(user.uid)
-                SyncCommandB
+                SyncCommandB.instance
             }
         } catch (e: Exception) {
             when {
@@ -278,7 +278,7 @@ class AuthService(
 
                 e is FirebaseTooManyRequestsException -> {
                     logger.w("Too many attempts in signInWithTOTP")
-                    SignInResult.QuaternaryPair
+                    SignInResult.quaternaryPair
                 }
 
                 // Timeout is detected by the message text, so it must be checked after the typed
@@ -286,12 +286,12 @@ class AuthService(
                 e is FirebaseException && e.message?.contains("TOTP_CHALLENGE_TIMEOUT") == true -> {
                     // On timeout the MFA challenge is no longer valid.
                     logger.w("MFA session timed out in signInWithTOTP")
-                    SignInResult.TertiaryPair
+                    SignInResult.tertiaryPair
                 }
 
                 else -> {
                     logger.e("Error signInWithTOTP; $e", e)
-                    SignInResult.PrimaryPair
+                    SignInResult.primaryPair
                 }
             }
         }
@@ -303,13 +303,13 @@ class AuthService(
         return try {
             // Only FirebaseTokenSuccess signs in to Firebase here; the other results return
             // without touching the auth state beyond SignedOut.
-            when (val result = utsAuth.signIn(username)) {
-                is SsoSuccessResult -> SyncCommandA
-                is SsoFailureResult -> SignInResult.PrimaryPair
-                is SsoUnavailableResult -> SignInResult.QuinaryPair
+            when (val result = utsAuth.signIn(username ?: "")) {
+                is SsoSuccessResult -> SyncCommandA.instance
+                is SsoFailureResult -> SignInResult.primaryPair
+                is SsoUnavailableResult -> SignInResult.quinaryPair
                 is FirebaseTokenSuccess -> {
                     val loginResult = firebaseAuth.auth.signInWithCustomToken(result.firebaseCustomToken)
-                    val loggedInUser = loginResult.user ?: return SignInResult.PrimaryPair
+                    val loggedInUser = loginResult.user ?: return SignInResult.primaryPair
                     val uid =  loggedInUser.uid
 
                     logger.i("Signed in to Firebase with Campus credentials, userId: $uid")
@@ -317,7 +317,7 @@ class AuthService(
                         ?: run {
                         mutableAuthState.value = Idle
                         NewRelic.setUserId(uid)
-                        SyncCommandB
+                        SyncCommandB.instance
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.ixrirel.hosts.services
 import logging.AppLogger
 import org.publicvalue.multiplatform.oidc.OpenIdConnectException
 import org.publicvalue.multiplatform.oidc.appsupport.d_2
-import org.publicvalue.multiplatform.oidc.c_2
+import org.publicvalue.multiplatform.oidc.OpenIdConnectClient
 
 class GoogleAuthService(
     private val environmentService: EnvironmentService,
@@ -15,12 +15,12 @@ class GoogleAuthService(
      * Never throws; every failure is mapped to GoogleNoCredentialResult, and user cancellation to
      * GoogleCancelledResult.
      */
-    suspend fun signIn(expectedEmail: String): ISSOResult {
+    suspend fun signIn(expectedEmail: String): AuthResult {
         try {
             val msg = "Starting Google SSO for expected email $expectedEmail"
             logger.info(msg)
 
-            val openIdConnectDiscovery = c_2.a(
+            val openIdConnectDiscovery = OpenIdConnectClient(
                 "https://accounts.google.com/.well-known/openid-configuration"
             ) {
                 // Client settings depend on the active environment
@@ -29,14 +29,14 @@ class GoogleAuthService(
             }
 
             val flow = authFlowFactory.a(openIdConnectDiscovery)
-            val tokens = org.publicvalue.multiplatform.oidc.flows.d_2.a(flow) {
+            val tokens = flow.getAccessToken(configureAuthUrl = {
                 // Pre-selects the account the user is expected to sign in with
                 parameters.append("login_hint", expectedEmail)
-            }
+            })
 
             // An access token alone is not enough: without an id_token the sign-in counts as
             // having no credential.
-            return if (tokens.idToken == null) {
+            return if (tokens.id_token == null) {
                 logger.error("id_token was missing in Google SSO response for $expectedEmail")
 
                 GoogleNoCredentialResult
@@ -45,7 +45,7 @@ class GoogleAuthService(
                 logger.info(msg)
 
                 // The non-null assertion holds because idToken was checked just above.
-                GoogleTokenResult(token = tokens.idToken!!, accessToken = tokens.accessToken)
+                AuthSuccess(idToken = tokens.id_token!!, accessToken = tokens.access_token)
             }
         } catch (e: Exception) {
             when (e) {

@@ -14,12 +14,12 @@ class AppLifecycleObserver(private val appState: AppLifecycleMonitor) : DefaultL
      * work checks it.
      */
     override fun onStart(owner: LifecycleOwner) {
-        appState.isForeground.value =  true
+        appState.mutableState.value =  true
         appState.logger.debug("App moved to foreground")
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        appState.isForeground.value = false
+        appState.mutableState.value = false
         appState.logger.debug("App moved to background")
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UserSearchResponse(
-    val items: List<@Contextual Any>,
+    val items: List<UserSearch>,
     val count: Int,
     val limit: Int,
     val hasMore: Boolean

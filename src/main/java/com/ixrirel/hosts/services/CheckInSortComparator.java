@@ -16,6 +16,6 @@ public final class CheckInSortComparator implements Comparator {
         final TicketEntity e2 = (TicketEntity) b;
         // compareValues ranks null below any non-null number, so the sort does not throw on a
         // missing number.
-        return ComparisonsKt.compareValues(e1.number, e2.number);
+        return ComparisonsKt.compareValues(e1.getNumber(), e2.getNumber());
     }
 }

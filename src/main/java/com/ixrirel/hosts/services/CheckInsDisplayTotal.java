@@ -42,7 +42,7 @@ public final class CheckInsDisplayTotal {
     public final int hashCode() {
         // Combines checkedInCount, then totalCount, then percentage, using the same fields equals
         // compares.
-        return Float.hashCode(this.percentage) + ComposeHelpers.hashCombineInt(this.totalCount, Integer.hashCode(this.checkedInCount) * 31, 31);
+        return Float.hashCode(this.percentage) + ComposeHelpers.mixIntHash(this.totalCount, Integer.hashCode(this.checkedInCount) * 31, 31);
     }
 
     @Override

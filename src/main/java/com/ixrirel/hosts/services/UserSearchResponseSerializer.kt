@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.DeserializationStrategy
@@ -32,8 +35,8 @@ object UserSearchResponseSerializer : GeneratedSerializer<UserSearchResponse> {
      * The order of these serializers must match the element indices.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val e = UserSearchResponse.Companion.e
-        return arrayOf(e[0].value as KSerializer<*>, Int.serializer(), Int.serializer(), Boolean.serializer())
+        val e = UserSearchSerializers.items
+        return arrayOf(e as KSerializer<*>, Int.serializer(), Int.serializer(), Boolean.serializer())
     }
 
     override fun serialize(
@@ -44,7 +47,7 @@ object UserSearchResponseSerializer : GeneratedSerializer<UserSearchResponse> {
         composite.encodeSerializableElement(
             descriptor,
             0,
-            UserSearchResponse.Companion.e[0].value as SerializationStrategy<List<UserSearch>>,
+            UserSearchSerializers.items as SerializationStrategy<List<UserSearch>>,
             value.items
         )
         composite.encodeIntElement(descriptor, 1, value.count)
@@ -55,7 +58,7 @@ object UserSearchResponseSerializer : GeneratedSerializer<UserSearchResponse> {
 
     override fun deserialize(decoder: Decoder): UserSearchResponse {
         val composite = decoder.beginStructure(descriptor)
-        val e = UserSearchResponse.Companion.e
+        val e = UserSearchSerializers.items
         var items: List<UserSearch>? = null
         // These are placeholders only. A missing field throws before they can be returned.
         var count = 0
@@ -67,7 +70,7 @@ object UserSearchResponseSerializer : GeneratedSerializer<UserSearchResponse> {
             items = composite.decodeSerializableElement(
                 descriptor,
                 0,
-                e[0].value as DeserializationStrategy<List<UserSearch>>,
+                e as DeserializationStrategy<List<UserSearch>>,
                 null
             )
             count = composite.decodeIntElement(descriptor, 1)
@@ -85,7 +88,7 @@ object UserSearchResponseSerializer : GeneratedSerializer<UserSearchResponse> {
                         items = composite.decodeSerializableElement(
                             descriptor,
                             0,
-                            e[0].value as DeserializationStrategy<List<UserSearch>>,
+                            e as DeserializationStrategy<List<UserSearch>>,
                             items
                         )
                         seen = seen or 1

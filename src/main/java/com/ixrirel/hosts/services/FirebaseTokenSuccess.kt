@@ -3,6 +3,6 @@ package com.ixrirel.hosts.services
 /**
  * Success case of FirebaseTokenResult, carrying the custom token string.
  */
-data class Success(
+data class FirebaseTokenSuccess(
     val firebaseCustomToken: String,
 ) : FirebaseTokenResult()

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.InternalSerializationApi
@@ -115,7 +118,7 @@ object AppConfigSerializer : GeneratedSerializer<AppConfig2> {
         // endStructure must follow the last element read so the decoder can close the object.
         compositeDecoder.endStructure(descriptor)
         // The presence mask goes first so AppConfig2 can tell absent fields from explicit ones.
-        return AppConfig2(i, androidForceVersion, androidNotifyVersion, iosForceVersion, iosNotifyVersion, forceUpdateMessage, notifyUpdateMessage, showGoogleSignIn, hideDeleteAccount)
+        return AppConfig2(androidForceVersion, androidNotifyVersion, iosForceVersion, iosNotifyVersion, forceUpdateMessage, notifyUpdateMessage, showGoogleSignIn, hideDeleteAccount)
     }
 
     override fun serialize(encoder: Encoder, value: AppConfig2) {

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.KSerializer
@@ -46,7 +49,7 @@ object OrderStatusResponseSerializer : GeneratedSerializer<OrderStatusResponse> 
         dec.endStructure(descriptor)
         // bits0 records which fields were read; the constructor it is passed to receives that mask
         // along with the decoded value.
-        return OrderStatusResponse(bits0, status)
+        return OrderStatusResponse(status!!)
     }
 
     override fun serialize(encoder: Encoder, value: OrderStatusResponse) {

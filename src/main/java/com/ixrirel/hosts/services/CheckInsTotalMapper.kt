@@ -15,9 +15,9 @@ class CheckInsTotalMapper(
         val percentage = if (total > 0) checkedIn.toFloat() / total else 0f
         downstream.emit(
             CheckInsDisplayTotal(
-                checkedInCount = checkedIn,
-                totalCount = total,
-                percentage = percentage
+                checkedIn,
+                total,
+                percentage
             )
         )
     }

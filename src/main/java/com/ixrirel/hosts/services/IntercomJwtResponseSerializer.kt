@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.KSerializer
@@ -58,7 +61,7 @@ object IntercomJwtResponseSerializer : GeneratedSerializer<IntercomJwtResponse> 
             }
         }
         composite.endStructure(descriptor)
-        return IntercomJwtResponse(bitField, userId, jwt)
+        return IntercomJwtResponse(userId!!, jwt!!)
     }
 
     override fun serialize(encoder: Encoder, value: IntercomJwtResponse) {

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerHolder09 {
     @NotNull
     public final KSerializer<ValidateTerminalResponse> serializer() {
-        return ValidateTerminalResponseSerializer.instance;
+        return ValidateTerminalResponse.Companion.serializer();
     }
 }

@@ -15,8 +15,8 @@ private class DonationSalesCombiner {
         // A zero or negative donation total yields null rather than a zero row.
         val totalDonations = orderDonationTotal.totalDonations.takeIf { it > 0 } ?: return null
         return DonationSalesDisplay(
-            dollars = totalDonations,
-            currencyCode = currency
+            totalAmount = totalDonations,
+            currency = currency
         )
     }
 }

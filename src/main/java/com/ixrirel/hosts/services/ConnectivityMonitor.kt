@@ -15,7 +15,7 @@ class ConnectivityMonitor(
      *
      * This instance is initialized with the API key from the current environment.
      */
-    private val app: oh.b_2
+    val app: oh.b_2
     val auth: dev.gitlive.firebase.auth.FirebaseAuth
 
     init {

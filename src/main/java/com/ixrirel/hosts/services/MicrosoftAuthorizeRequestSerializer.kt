@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -35,7 +38,6 @@ public object MicrosoftAuthorizeRequestSerializer : kotlinx.serialization.intern
         }
         composite.endStructure(descriptor)
         return com.ixrirel.hosts.services.MicrosoftAuthorizeRequest(
-            workingStatus,
             accessToken as String
         )
     }

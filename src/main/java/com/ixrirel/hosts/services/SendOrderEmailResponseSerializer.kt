@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.KSerializer
@@ -56,7 +59,7 @@ object SendOrderEmailResponseSerializer : GeneratedSerializer<SendOrderEmailResp
             }
         }
         dec.endStructure(descriptor)
-        return SendOrderEmailResponse(bits0, type, errorMessage)
+        return SendOrderEmailResponse(type!!, errorMessage)
     }
 
     override fun serialize(encoder: Encoder, value: SendOrderEmailResponse) {

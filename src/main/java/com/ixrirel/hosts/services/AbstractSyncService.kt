@@ -5,7 +5,7 @@ import app.resources.ButtonStrings
 /**
  * Shared button label pairs; each pairs a positive action with a neutral one.
  */
-sealed class AbstractSyncService {
+abstract class AbstractSyncService {
     companion object {
         /**
          * Check in all attendees or check out all attendees.

@@ -27,12 +27,12 @@ private class SalesTotalCombiner {
         // Gross and order count come from order earnings, while tickets sold comes from ticket
         // sales totals, so the two sources can differ.
         return SalesDisplayTotal(
-            grossDollars = orderEarningsTotal.totalEarnings,
-            ticketsSold = ticketsSold,
-            orders = orderEarningsTotal.orderCount,
+            totalEarnings = orderEarningsTotal.totalEarnings,
+            soldCount = ticketsSold,
+            orderCount = orderEarningsTotal.orderCount,
             totalCapacity = totalCapacity,
-            percentSold = percentSold,
-            currencyCode = currencyCode
+            percentage = percentSold,
+            currency = currencyCode
         )
     }
 }

@@ -13,6 +13,6 @@ class AuthStateHolder {
      * mutex while they read or change expiry and state as a pair.
      */
     val mutex = Mutex()
-    val state = MutableStateFlow<SyncState>(SyncStatusSingleton)
+    val state = MutableStateFlow<SyncState>(SyncStatusSingleton.instance)
     var expiry: Instant? = null
 }

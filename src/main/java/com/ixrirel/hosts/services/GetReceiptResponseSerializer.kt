@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.builtins.nullable
@@ -63,7 +66,7 @@ internal object GetReceiptResponseSerializer : kotlinx.serialization.internal.Ge
         composite.endStructure(descriptor)
         // The presence mask goes to the constructor; for example, input with only type and html
         // gives 1 or 2 = 3.
-        return GetReceiptResponse(seen, type, html, errorMessage)
+        return GetReceiptResponse(type!!, html, errorMessage)
     }
 
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: GetReceiptResponse) {

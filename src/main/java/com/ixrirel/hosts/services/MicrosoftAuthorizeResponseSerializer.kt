@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.services
 
 import kotlinx.serialization.KSerializer
@@ -68,7 +71,7 @@ object MicrosoftAuthorizeResponseSerializer : GeneratedSerializer<MicrosoftAutho
 
         // The constructor takes the mask first and then the values in token, isNew order, which
         // differs from the element order.
-        return MicrosoftAuthorizeResponse(bit, tokenValue, isNewValue)
+        return MicrosoftAuthorizeResponse(isNewValue, tokenValue)
     }
 
     override fun serialize(encoder: Encoder, value: MicrosoftAuthorizeResponse) {
