@@ -37,7 +37,9 @@ class ConnectivityMonitor(
         val fbOptions = ac.i_2(applicationId, apiKey2, null, null, null, null, null)
         // Registers the app under the environment name, so each environment gets its own Firebase
         // app and auth state.
-        val nativeApp = ac.g_2.h(fbOptions, context, environmentName)
+        // An app of this name left by an earlier graph (the modules are rebuilt on logout) is reused.
+        val nativeApp = com.google.firebase.FirebaseApp.getApps(context).firstOrNull { it.name == environmentName }
+            ?: ac.g_2.h(fbOptions, context, environmentName)
         app = oh.b_2(nativeApp)
 
         // Auth comes from this named app rather than the default one, which ties sign-in to the

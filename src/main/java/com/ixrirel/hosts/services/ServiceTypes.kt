@@ -39,3 +39,6 @@ interface TerminalNumberValidationResult {
 
 /** One ticket type's row inside a reporting group's sales. */
 typealias TicketTypeBreakdown = SalesByTicketTypeDisplay
+
+/** A user found by the admin search, whose identity an admin can assume. */
+typealias AssumedUser = UserSearch

@@ -35,7 +35,7 @@ class AdminService(
             // becoming a failed Result.
             throw e
         } catch (e: Throwable) {
-            logger.info("Unexpected exception fetching user list", e)
+            logger.warn("Unexpected exception fetching user list", e = e)
             Result.failure(e)
         }
     }

@@ -1,7 +1,7 @@
 package com.ixrirel.hosts.services
 
-import com.ixrirel.hosts.networking.Decision
-import http.HttpStatusUtils
+import com.ixrirel.hosts.networking.HostApiClient
+import status.HttpStatusUtils
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.decodeFromString
@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import logging.AppLogger
 
 class AppConfigService(
-    private val httpAppApiClient: Decision
+    private val httpAppApiClient: HostApiClient
 ) {
     private val logger: AppLogger = AppLogger("AppConfigService")
 
@@ -33,7 +33,7 @@ class AppConfigService(
                 logger.w("App config request failed with status ${response.status}")
                 // On failure the last config is kept and only the flag changes, so the defaults or
                 // an earlier good fetch stay in use.
-                configState.value = configState.value.copy(fetchFailed = true)
+                configState.value = configState.value.markFetchFailed()
                 return
             }
             val body = response.bodyAsText(Charsets.UTF_8)
@@ -42,7 +42,7 @@ class AppConfigService(
             configState.value = AppConfigState(parsed, false)
         } catch (e: Exception) {
             logger.w("Failed to fetch app config: ${e.message}", e)
-            configState.value = configState.value.copy(fetchFailed = true)
+            configState.value = configState.value.markFetchFailed()
         }
     }
 }

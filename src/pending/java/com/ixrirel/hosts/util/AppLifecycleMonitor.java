@@ -16,6 +16,6 @@ public final class AppLifecycleMonitor {
 
     public AppLifecycleMonitor() {
         this.state = this.mutableState;
-        ProcessLifecycleOwner.Companion.get().getLifecycle().a(new AppLifecycleObserver(this));
+        ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
     }
 }
