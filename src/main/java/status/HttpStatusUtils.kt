@@ -17,3 +17,12 @@ abstract class HttpStatusUtils {
         fun isSuccessful(status: HttpStatusCode): Boolean = status.isSuccess()
     }
 }
+
+/** True for a 2xx status (the services' spelling of ktor's isSuccess). */
+fun HttpStatusCode.isSuccessful(): Boolean = isSuccess()
+
+/** The statuses the services test for by name. */
+object HttpStatusConstants {
+    val FORBIDDEN: HttpStatusCode = HttpStatusCode.Forbidden
+    val NOT_FOUND: HttpStatusCode = HttpStatusCode.NotFound
+}

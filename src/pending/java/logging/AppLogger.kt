@@ -35,6 +35,13 @@ class AppLogger(val tag: String) {
         log(LogLevel.VERBOSE, message, context, null)
     }
 
+    // Static-style calls (AppLogger.warn(logger, message)) some services use.
+    companion object {
+        fun warn(logger: AppLogger, message: String) = logger.warn(message)
+        fun error(logger: AppLogger, message: String, e: Throwable? = null) = logger.error(message, e)
+        fun debug(logger: AppLogger, message: String) = logger.debug(message)
+    }
+
     // The short names some callers use; a throwable, when given, comes second.
     fun d(message: String, e: Throwable? = null) = log(LogLevel.DEBUG, message, emptyMap(), e)
     fun i(message: String, context: Map<String, Any?> = emptyMap()) = log(LogLevel.INFO, message, context, null)

@@ -15,7 +15,7 @@ import com.ixrirel.hosts.networking.RefundOrderRequest
 import com.ixrirel.hosts.networking.SendOrderEmailRequest
 import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.state.SelectedEventState
-import http.isSuccessful
+import status.isSuccessful
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import logging.AppLogger

@@ -6,7 +6,7 @@ import com.ixrirel.hosts.networking.ApiError
 import com.ixrirel.hosts.networking.GenericBase
 import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.networking.SyncJsonConfig
-import httpstatus.isSuccessful
+import status.isSuccessful
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.decodeFromString
 import logging.AppLogger

@@ -4,8 +4,8 @@ import com.ixrirel.hosts.networking.Decision
 import com.ixrirel.hosts.networking.EventDateStatsResponse
 import com.ixrirel.hosts.networking.EventListStatsEnvelope
 import com.ixrirel.hosts.networking.HostApiClient
-import httpstatus.HttpStatusConstants
-import httputil.HttpStatusUtils
+import status.HttpStatusConstants
+import status.HttpStatusUtils
 import io.ktor.client.statement.bodyAsText
 import kotlin.text.Charsets
 import kotlin.time.Clock

@@ -6,7 +6,7 @@ import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.util.DeviceInfo2
-import httputil.isSuccessful
+import status.isSuccessful
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
