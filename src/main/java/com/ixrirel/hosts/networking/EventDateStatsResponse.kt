@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class EventDateStatsResponse(
     val eventId: String,
-    val stats: List<OptionPrice>
+    val stats: List<EventDateStatsItem>
 )

@@ -56,12 +56,12 @@ class AppLogger(val tag: String) {
         throwable: Throwable?,
     ) {
         // Koin may be absent, as early in startup; every lookup is then null and those keys are
-        // dropped from the output.
+        // dropped from the output. A definition that cannot be built yet also reads as null.
         val koin = GlobalKoin.koin
-        val selectedEventState = koin?.getOrNull<SelectedEventState>()
-        val environmentService = koin?.getOrNull<EnvironmentService>()
-        val loggedInUserState = koin?.getOrNull<LoggedInUserState>()
-        val deviceInfoProvider = koin?.getOrNull<DeviceInfo2>()
+        val selectedEventState = runCatching { koin?.getOrNull<SelectedEventState>() }.getOrNull()
+        val environmentService = runCatching { koin?.getOrNull<EnvironmentService>() }.getOrNull()
+        val loggedInUserState = runCatching { koin?.getOrNull<LoggedInUserState>() }.getOrNull()
+        val deviceInfoProvider = runCatching { koin?.getOrNull<DeviceInfo2>() }.getOrNull()
 
         val augmentedContext = mutableMapOf<String, Any?>()
 

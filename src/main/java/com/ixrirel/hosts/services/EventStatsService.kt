@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import logging.AppLogger
 
-class EventStatsService(private val httpAppApiClient: Decision) : EventStatsSource {
+class EventStatsService(private val httpAppApiClient: HostApiClient) : EventStatsSource {
 
     private val logger = AppLogger("EventStatsService")
 
