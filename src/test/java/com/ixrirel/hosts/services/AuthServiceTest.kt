@@ -6,12 +6,16 @@ import com.ixrirel.hosts.state.SelectedEventState
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 import org.robolectric.RobolectricTestRunner
 import security.ConfigStore
@@ -60,5 +64,21 @@ class AuthServiceTest {
         // A code that is not the current TOTP keeps the resolver and asks again.
         val retry = auth.signInWithTOTP((mfa as MfaRequiredState).multiFactorResolver, "000000")
         assertTrue(retry is MfaRequiredState)
+    }
+
+    @Test
+    fun logoutSignsOutAndRebuildsTheModules() = runBlocking {
+        // HostsApp started Koin with the app's modules; the HTTP client comes from a later part.
+        loadKoinModules(module { single { HttpClient() } })
+        val koin = GlobalContext.get()
+        val first = koin.get<AuthService>()
+        assertSame(SyncCommandB.instance, first.signInWithEmailAndPassword("host@example.com", "host-pass-1"))
+
+        first.logout()
+
+        assertSame(SignedOut, first.authStateFlow.value)
+        val rebuilt = koin.get<AuthService>()
+        assertNotSame(first, rebuilt)
+        assertNull(rebuilt.firebaseAuth.auth.currentUser)
     }
 }
