@@ -2,6 +2,7 @@ package appmodules
 
 import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.services.AdminService
+import com.ixrirel.hosts.services.AutoCheckInSyncHandler
 import com.ixrirel.hosts.services.AppConfigService
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.ConnectivityMonitor
@@ -12,9 +13,12 @@ import com.ixrirel.hosts.services.UtsAuthService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.AppLifecycleMonitor
+import com.ixrirel.hosts.util.DeviceInfo
+import com.ixrirel.hosts.util.DeviceInfo2
 import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.util.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 
@@ -44,6 +48,8 @@ object FeatureModules {
         single { AppLifecycleMonitor() }
         single { NavigationEmitter() }
         single { EventStatsService(get()) }
+        single { DeviceInfo2(androidContext()) } bind DeviceInfo::class
+        single { AutoCheckInSyncHandler(get(), get(), get()) }
     }
     val presentationModule = module { }
 }

@@ -42,3 +42,6 @@ typealias TicketTypeBreakdown = SalesByTicketTypeDisplay
 
 /** A user found by the admin search, whose identity an admin can assume. */
 typealias AssumedUser = UserSearch
+
+/** Handles tickets that arrived with an orders sync (AutoCheckInSyncHandler). */
+interface SyncedTicketHandler

@@ -35,9 +35,9 @@ class AutoCheckInSyncHandler(
 
         // Duplicate guard keyed by ticket id alone, so any existing record for the ticket blocks a
         // new one.
-        val existing = checkInTransactionDao.findByTicketId(ticket.ticketId)
+        val existing = checkInTransactionDao.findByTicketId(ticket._id)
         if (existing != null) {
-            logger.debug("Auto check-in transaction already exists for ticket ${ticket.ticketId}")
+            logger.debug("Auto check-in transaction already exists for ticket ${ticket._id}")
             return
         }
 
@@ -54,23 +54,23 @@ class AutoCheckInSyncHandler(
                     userId = userId,
                     eventId = ticket.eventId,
                     eventDateId = ticket.eventDateId,
-                    ticketId = ticket.ticketId,
+                    ticketId = ticket._id,
                     checkedIn = true,
                     timestamp = Instant.parse(date).toEpochMilliseconds(),
-                    deviceId = androidId,
+                    deviceId = androidId ?: "",
                     deviceName = deviceInfoProvider.getDeviceName(),
-                    transactionStatus = TransactionStatus.AUTO_CHECK_IN_SUCCESS
+                    status = TransactionStatus.AUTO_CHECK_IN_SUCCESS
                 )
             )
             logger.info(
                 "Recorded auto check-in transaction for synced ticket",
-                mapOf("ticketId" to ticket.ticketId, "orderId" to ticket.orderId)
+                mapOf("ticketId" to ticket._id, "orderId" to ticket.orderId)
             )
         } catch (e: Exception) {
             logger.error(
                 "Failed to record auto check-in transaction for synced ticket",
-                mapOf("ticketId" to ticket.ticketId),
-                e
+                e,
+                mapOf("ticketId" to ticket._id),
             )
         }
     }

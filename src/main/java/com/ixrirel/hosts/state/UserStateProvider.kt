@@ -1,0 +1,4 @@
+package com.ixrirel.hosts.state
+
+/** The signed-in (or assumed) user, as the sync handlers ask for it. */
+typealias UserStateProvider = LoggedInUserState
