@@ -23,6 +23,9 @@ class LoggedInUserState(
         }
     }
 
+    /** The config store under the name networking/ConfigBlock.kt reads (assumed-user header). */
+    val configs: ConfigStore get() = configStore
+
     fun getUserId(): String {
         // Throws when neither an assumed id nor a signed-in user exists.
         return configStore.get(ConfigKey.ASSUMED_USER_ID) ?: getFirebaseUserIdOrNull() ?: throw IllegalStateException("Expected signed-in user, but was null")
