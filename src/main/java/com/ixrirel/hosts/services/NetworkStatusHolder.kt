@@ -5,11 +5,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Nothing here ever updates the status, so it stays null; the monitor argument is not used.
+ * Only showBanner updates the status (null means no banner); the monitor argument is not used.
  */
 class NetworkStatusHolder(networkMonitor: NetworkMonitor) {
 
     private val mutableNetworkStatus = MutableStateFlow<Any?>(null)
     val networkStatus: StateFlow<Any?> =
         mutableNetworkStatus
+
+    /** Shows [banner] above the content (InitModel's update notice). */
+    fun showBanner(banner: Banner) {
+        mutableNetworkStatus.value = banner
+    }
 }
