@@ -10,7 +10,26 @@ import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.services.stripe.StripePermissionChecker
 import com.ixrirel.hosts.services.stripe.StripeSimulationConfig
 import org.koin.android.ext.koin.androidApplication
+import com.ixrirel.hosts.services.AdminService
+import com.ixrirel.hosts.services.AutoCheckInSyncHandler
+import com.ixrirel.hosts.services.AppConfigService
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.ConnectivityMonitor
+import com.ixrirel.hosts.services.EventStatsService
+import com.ixrirel.hosts.services.GoogleAuthService
+import com.ixrirel.hosts.services.NetworkStatusHolder
+import com.ixrirel.hosts.services.UtsAuthService
+import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.util.AppLifecycleMonitor
+import com.ixrirel.hosts.util.DeviceInfo
+import com.ixrirel.hosts.util.DeviceInfo2
+import com.ixrirel.hosts.util.NavigationEmitter
+import com.ixrirel.hosts.util.NetworkMonitor
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 
 /**
  * The feature definitions HostsApp loads after AppModules.appModule: data (databases, DAOs, API
@@ -39,6 +58,23 @@ object FeatureModules {
     val domainModule = module {
         single { StripeSimulationConfig(get(), get()) }
         single { StripePermissionChecker(androidApplication()) }
+        // Services and state (app/app/di/AppModule.kt, di/FilterQueryFunction.kt codes 15, 24).
+        single { SelectedEventState() }
+        single { ConnectivityMonitor(androidContext(), get()) }
+        single { AndroidCodeAuthFlowFactory() }
+        single { GoogleAuthService(get(), get()) }
+        single { UtsAuthService(get(), get(), get()) }
+        single { AuthService(get(), get(), get()) }
+        single { LoggedInUserState(get(), get()) }
+        single { AppConfigService(get()) }
+        single { AdminService(get()) }
+        single { NetworkMonitor(androidContext()) }
+        single { NetworkStatusHolder(get()) }
+        single { AppLifecycleMonitor() }
+        single { NavigationEmitter() }
+        single { EventStatsService(get()) }
+        single { DeviceInfo2(androidContext()) } bind DeviceInfo::class
+        single { AutoCheckInSyncHandler(get(), get(), get()) }
     }
     val presentationModule = module { }
 }

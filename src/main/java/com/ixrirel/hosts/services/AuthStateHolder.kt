@@ -1,0 +1,18 @@
+package com.ixrirel.hosts.services
+
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Holds a mutex, a state flow and an optional expiry instant.
+ */
+class AuthStateHolder {
+    /**
+     * The mutex, state and expiry are public and not guarded together, so callers must hold the
+     * mutex while they read or change expiry and state as a pair.
+     */
+    val mutex = Mutex()
+    val state = MutableStateFlow<SyncState>(SyncStatusSingleton.instance)
+    var expiry: Instant? = null
+}

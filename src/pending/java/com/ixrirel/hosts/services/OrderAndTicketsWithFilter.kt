@@ -1,8 +1,0 @@
-package com.ixrirel.hosts.services
-
-import com.ixrirel.hosts.db.OrderAndTickets
-
-/**
- * One order with its tickets split into those kept and those dropped by a filter.
- */
-data class OrderAndTicketsWithFilter(val order: OrderAndTickets,val includedTickets: List<Ticket>, val excludedTickets: List<Ticket>)
