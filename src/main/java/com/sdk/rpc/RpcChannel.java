@@ -1,6 +1,7 @@
 package com.sdk.rpc;
 
 import com.stripe.proto.net.rpc.base.RpcResponse;
+import com.s.ho.AidlRequestContext;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,0 +1,7 @@
+package com.s.session;
+
+import com.s.context.State;
+
+/** Transaction state that belongs to one card session. */
+public class SessionState extends State {
+}
