@@ -1,0 +1,65 @@
+package com.s.cc
+
+import java.math.BigInteger
+import java.time.LocalDate
+import java.time.YearMonth
+
+/**
+ * The ICC public key certificate (tag 9F46) as the certificate checks of the ODA pipeline see it:
+ * recovered with the issuer public key (EMV Book 2, 6.4) and checked step by step.
+ */
+class IccCertificate(
+        val encoded: ByteArray,
+        private val issuerModulus: ByteArray,
+        private val issuerExponent: ByteArray,
+        private val applicationPan: ByteArray,
+        private val today: LocalDate,
+) {
+    private var recovered: RecoveredData? = null
+
+    /** Step 1: the certificate is as long as the issuer public key modulus. */
+    fun hasExpectedLength(): Boolean = encoded.size == issuerModulus.size
+
+    /** Step 2: recovers the data with the issuer public key (RSA, no padding). */
+    fun recover() {
+        val value = BigInteger(1, encoded).modPow(BigInteger(1, issuerExponent), BigInteger(1, issuerModulus))
+        val bytes = value.toByteArray().let { if (it.size > encoded.size) it.copyOfRange(it.size - encoded.size, it.size) else it }
+        val padded = ByteArray(encoded.size - bytes.size) + bytes
+        recovered = RecoveredData(padded)
+    }
+
+    fun recoveredData(): RecoveredData = recovered ?: error("ICC public key certificate not recovered")
+
+    /** Step 7: the recovered PAN, with its 'F' padding removed, equals the Application PAN (5A). */
+    fun panMatches(): Boolean = digits(recoveredData().applicationPan) == digits(applicationPan)
+
+    /** Step 8: the certificate expiry date (MMYY) is not before today's month. */
+    fun isNotExpired(): Boolean {
+        val mmyy = hex(recoveredData().expirationDate)
+        val month = mmyy.substring(0, 2).toIntOrNull() ?: return false
+        val year = mmyy.substring(2, 4).toIntOrNull() ?: return false
+        if (month !in 1..12) return false
+        return !YearMonth.of(2000 + year, month).isBefore(YearMonth.from(today))
+    }
+
+    /** Step 9: the ICC public key algorithm indicator is RSA (01), the only one supported. */
+    fun isAlgorithmSupported(): Boolean = recoveredData().publicKeyAlgorithm == 0x01
+
+    /** The recovered certificate fields (EMV Book 2, table 14). */
+    class RecoveredData(bytes: ByteArray) {
+        val header: Int = bytes[0].toInt() and 0xFF
+        val format: Int = bytes[1].toInt() and 0xFF
+        val applicationPan: ByteArray = bytes.copyOfRange(2, 12)
+        val expirationDate: ByteArray = bytes.copyOfRange(12, 14)
+        val publicKeyAlgorithm: Int = bytes[18].toInt() and 0xFF
+        val leftmostDigits: ByteArray = bytes.copyOfRange(21, bytes.size - 21)
+        val hashResult: ByteArray = bytes.copyOfRange(bytes.size - 21, bytes.size - 1)
+        val trailer: Int = bytes[bytes.size - 1].toInt() and 0xFF
+    }
+
+    private companion object {
+        fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02X".format(it) }
+
+        fun digits(bytes: ByteArray): String = hex(bytes).trimEnd('F')
+    }
+}
