@@ -1,0 +1,16 @@
+package com.s.modules;
+
+import com.s.registry.SdkData;
+
+/**
+ * Per-module session data that a module's state machine hands to its handlers; each module
+ * extends it with its own states, and all of them keep the SDK data they were set up with.
+ */
+public abstract class ModuleData {
+
+    protected final SdkData sdkData;
+
+    protected ModuleData(SdkData sdkData) {
+        this.sdkData = sdkData;
+    }
+}
