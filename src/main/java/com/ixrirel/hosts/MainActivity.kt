@@ -4,27 +4,97 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
 import com.ixrirel.hosts.screens.InitScreen
+import com.ixrirel.hosts.util.BottomSheetContentLambda
+import com.ixrirel.hosts.util.BottomSheetNavigator
+import com.ixrirel.hosts.util.DeveloperOptions
+import com.ixrirel.hosts.util.HiddenBottomSheetScreen
+import com.ixrirel.hosts.util.LocalDeveloperOptions
+import com.ixrirel.hosts.util.NavigationConsumer
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KFunction
 import org.koin.core.component.KoinComponent
+import theme.HostsTheme
 
 /**
- * The only activity: hosts the root composition, a Voyager Navigator starting on InitScreen. The
- * app's theme, the bottom-sheet host and the composition locals the screens read join the root as
- * their parts come in (see README).
+ * The only activity: hosts the root composition (research/jobs.md §1.2 item 7): the app's theme,
+ * the bottom-sheet host (util/BottomSheetContentLambda over a navigator of sheet screens, which
+ * provides LocalBottomSheetNavigator), and inside it Navigator(InitScreen()) with the
+ * NavigationConsumer that applies what the screen models emit. The other duties of §1.2 join as
+ * their classes come in (see README).
  */
 class MainActivity : ComponentActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MaterialTheme {
+            HostsTheme {
                 Surface(Modifier.fillMaxSize()) {
-                    Navigator(InitScreen())
+                    CompositionLocalProvider(LocalDeveloperOptions provides remember { DeveloperOptions() }) {
+                        AppRoot()
+                    }
                 }
             }
         }
     }
 }
+
+/** The sheet host around the app's navigator. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AppRoot() {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    val hideSheet = remember { Ref.ObjectRef<KFunction<*>>() }
+    val containerColor = MaterialTheme.colorScheme.surface
+    val contentColor = contentColorFor(containerColor)
+    val shape = BottomSheetDefaults.ExpandedShape
+    val scrimColor = BottomSheetDefaults.ScrimColor
+    Navigator(HiddenBottomSheetScreen, onBackPressed = null, key = "bottom-sheet") { sheetNavigator ->
+        val host = remember(sheetNavigator, sheetState, scope) {
+            BottomSheetContentLambda(
+                sheetState, scope, hideSheet, Modifier.fillMaxSize(), shape, containerColor, contentColor, scrimColor,
+                content = asComposerFunction { AppNavigator() },
+                sheetContent = SheetBody,
+            )
+        }
+        host.invoke(sheetNavigator, currentComposer, 0)
+    }
+}
+
+/** The sheet's body: the sheet navigator's current screen. */
+private object SheetBody : Function3<BottomSheetNavigator, Composer, Int, Unit> {
+    override fun invoke(sheet: BottomSheetNavigator, composer: Composer, changed: Int) {
+        asComposerFunction { CurrentScreen() }.invoke(composer, 0)
+    }
+}
+
+/** The app's screens: starts on InitScreen; models navigate through NavigationConsumer. */
+@Composable
+private fun AppNavigator() {
+    val bottomSheetNavigator = com.ixrirel.hosts.util.LocalBottomSheetNavigator.current
+    Navigator(InitScreen()) { navigator ->
+        NavigationConsumer(navigator, bottomSheetNavigator)
+        CurrentScreen()
+    }
+}
+
+/** A composable block in the post-compiler form the sheet host takes (a Composer, a changed int). */
+@Suppress("UNCHECKED_CAST")
+private fun asComposerFunction(block: @Composable () -> Unit): Function2<Composer, Int, Unit> =
+    block as Function2<Composer, Int, Unit>
