@@ -11,7 +11,9 @@ data class AppConfig(
     val forceUpdateMessage: String? = null,
     val notifyUpdateMessage: String? = null,
     val showGoogleSignIn: Boolean = false,
-    val hideDeleteAccount: Boolean = false
+    val hideDeleteAccount: Boolean = false,
+    // Gates the sign-in button (LoginModel.loginEnabled); on unless the server turns it off.
+    val loginEnabled: Boolean = true,
 ) {
     companion object {
         // Components that are not numbers are skipped.

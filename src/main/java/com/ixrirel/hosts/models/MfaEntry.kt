@@ -10,6 +10,6 @@ data class MfaEntry(val multiFactorResolver: MultiFactorResolver) : ScreenTab() 
     override val icon = ButtonStrings.mfaTitle
     override val title = ButtonStrings.mfaSecondaryTitle
     override val hint = ButtonStrings.mfaSubtitle
-    override val isReadOnly = true
-    override val isVisible = false
+    override val readOnly = true
+    override val visible = false
 }

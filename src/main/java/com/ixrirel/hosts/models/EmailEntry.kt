@@ -9,5 +9,5 @@ import app.resources.StringResourcesExtra
 data object EmailEntry : ScreenTab() {
     override val icon = ButtonStrings.emailTitle
     override val hint = StringResourcesExtra.emailSubtitle
-    override val isLoading = true
+    override val loading = true
 }

@@ -31,7 +31,7 @@ internal class LoginModel(
     appConfigService: AppConfigService,
 ) : ComposeKeyHolder, ScreenModel {
     private val logger: AppLogger = AppLogger("LoginModel")
-    private val state = mutableStateOf(LoginState())
+    val state = mutableStateOf(LoginState())
 
     private val emailValidator = EmailValidator()
     private val passwordValidator = InputValidator()
@@ -49,6 +49,16 @@ internal class LoginModel(
 
     val environmentLabel: String
     val consoleUrl: String
+
+    // The sign-in screen's links: the web sign-in/sign-up page, the console (forgot password), and
+    // whether the single sign-on shortcut shows (the config's showGoogleSignIn).
+    val webBaseUrl: String = environmentService.environment.getWebBaseUrl(environmentService.branchPrNumber)
+    val baseUrl: String get() = consoleUrl
+    val loginShortcutAvailable = appConfigService.config.map { it.config.showGoogleSignIn }.stateIn(
+        screenModelScope,
+        SharingStarted.Eagerly,
+        initialValue = appConfigService.config.value.config.showGoogleSignIn,
+    )
 
     init {
         val environment = environmentService.environment

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(cafe.adriel.voyager.core.annotation.InternalVoyagerApi::class)
 
 package com.ixrirel.hosts.screens
 
@@ -31,7 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.d1_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
@@ -46,7 +47,7 @@ import cafe.adriel.voyager.navigator.internal.BackHandler
 import com.ixrirel.hosts.models.LoginModel
 import com.ixrirel.hosts.models.ScreenMarker
 import com.ixrirel.hosts.models.ScreenState
-import com.ixrirel.hosts.services.ServiceError
+import com.ixrirel.hosts.services.ButtonTextPair as ServiceError
 import com.ixrirel.hosts.ui.components.Alert
 import com.ixrirel.hosts.ui.components.AlertVariant
 import com.ixrirel.hosts.ui.components.AlertWithContent
@@ -133,7 +134,7 @@ fun StatusScreen(
 
 @Composable
 fun LoginScreen(loginModel: ScreenMarker) {
-    val keyboard = d1_2.p.current
+    val keyboard = LocalSoftwareKeyboardController.current
     // This cast throws ClassCastException if the marker passed in is not a LoginModel.
     val model = loginModel as LoginModel
     val state = model.state.value

@@ -13,7 +13,7 @@ data class LoginState(
     val email: TextFieldValue = TextFieldValue(""),
     val password: TextFieldValue = TextFieldValue(""),
     val mfaCode: TextFieldValue = TextFieldValue(""),
-    val signInResult: AbstractSyncService = SyncCommandA,
+    val signInResult: AbstractSyncService = SyncCommandA.instance,
     val loading: Boolean = false,
     val step: ScreenTab = EmailEntry,
     val emailValidation: ValidationResult? = null,
