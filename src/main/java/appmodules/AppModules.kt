@@ -2,6 +2,7 @@ package appmodules
 
 import com.ixrirel.hosts.services.EnvironmentProvider
 import com.ixrirel.hosts.services.EnvironmentService
+import io.ktor.client.HttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -17,5 +18,7 @@ object AppModules {
         // di/FilterQueryFunction.kt code 27.
         single { ConfigStore(androidContext()) }
         single { EnvironmentService(get()) } bind EnvironmentProvider::class
+        // app/app/di/AppModule.kt: a plain HttpClient (the configured one, networking/ConfigBlock.kt, is networking's).
+        single { HttpClient() }
     }
 }

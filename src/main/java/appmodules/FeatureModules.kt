@@ -1,5 +1,6 @@
 package appmodules
 
+import com.ixrirel.hosts.models.LoginModel
 import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.services.AdminService
 import com.ixrirel.hosts.services.AppConfigService
@@ -45,5 +46,8 @@ object FeatureModules {
         single { NavigationEmitter() }
         single { EventStatsService(get()) }
     }
-    val presentationModule = module { }
+    val presentationModule = module {
+        // Screen models (app/app/di/AppModule.kt factoryOf).
+        factory { LoginModel(get(), get(), get(), get()) }
+    }
 }

@@ -1,7 +1,11 @@
 package com.ixrirel.hosts
 
 import com.ixrirel.hosts.configs.Environment
+import com.ixrirel.hosts.screens.ForceUpdateScreen
 import com.ixrirel.hosts.screens.InitScreen
+import com.ixrirel.hosts.screens.LoginScreen
+import com.ixrirel.hosts.util.NavigationEmitter
+import com.ixrirel.hosts.util.NavigationEvent
 import com.ixrirel.hosts.services.EnvironmentService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +23,11 @@ import server.BackendServer
 class MainActivityStartTest {
     private val server = BackendServer.start()
 
+    init {
+        // The navigation slot is process-wide: start each test with nothing pending in it.
+        NavigationEmitter().emit(NavigationEvent)
+    }
+
     @After
     fun stopServer() = server.stop()
 
@@ -31,6 +40,32 @@ class MainActivityStartTest {
         val environmentService = GlobalContext.get().get<EnvironmentService>()
         assertEquals(Environment.LOCAL, environmentService.environment)
         assertEquals(server.baseUrl, environmentService.currentEnvironment.getAppHostApiUrl(null))
+        driver.finish()
+    }
+
+    @Test
+    fun theSignInScreenAsksForAValidEmailFirst() {
+        val driver = AppDriver(server).start()
+        GlobalContext.get().get<NavigationEmitter>().replaceWith(LoginScreen())
+        driver.waitFor(500)
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), "Email address" in texts && "Log in" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("6.1.10 162") })
+
+        driver.type("Email address", "organiser@example")
+        driver.tap("Log in")
+        assertTrue(driver.visibleTexts().toString(), "This field is not valid. Please check it and retry." in driver.visibleTexts())
+        driver.finish()
+    }
+
+    @Test
+    fun theForceUpdateScreenShowsTheServerMessageAndTheVersionNeeded() {
+        val driver = AppDriver(server).start()
+        GlobalContext.get().get<NavigationEmitter>().replaceWith(ForceUpdateScreen("Please update to keep checking guests in.", "7.0.0"))
+        driver.waitFor(500)
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), "Please update to keep checking guests in." in texts && "V7.0.0" in texts)
+        assertTrue(texts.toString(), "Email address" !in texts)
         driver.finish()
     }
 
