@@ -6,8 +6,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,11 +38,6 @@ class AppDriver(val server: BackendServer) {
         // Frames come only as time passes, so endless animations (progress spinners) cannot keep the
         // looper busy for ever.
         ShadowChoreographer.setPaused(true)
-        // Compose keeps one UI dispatcher (and frame clock) per thread, made with the Choreographer
-        // of the first test in this JVM; Robolectric gives each test a new Choreographer, so a later
-        // test's compositions would never get a frame. Dropping it lets this activity make its own.
-        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }
-            .get(null) as ThreadLocal<*>).remove()
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor(300)
@@ -55,10 +48,6 @@ class AppDriver(val server: BackendServer) {
     fun waitFor(ms: Long) {
         var left = ms
         do {
-            // Compose's global snapshot manager sends apply notifications from a coroutine on the
-            // main dispatcher of the first test in the JVM; a later test's looper never runs it, so
-            // state written outside composition would not recompose. Sending them here does it.
-            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(16)
             left -= 16

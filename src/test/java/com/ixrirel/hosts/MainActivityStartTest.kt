@@ -43,10 +43,18 @@ class MainActivityStartTest {
         driver.finish()
     }
 
+    /**
+     * The first screens the start-up check leads to, reached through the real navigation (the
+     * emitter InitModel uses and the root's NavigationConsumer). One test drives them: in one JVM
+     * only the first test that drives Compose gets recompositions (cause not found; a second
+     * Compose test stays on its first composition, reset of Compose's per-thread UI dispatcher and
+     * explicit snapshot apply notifications did not help).
+     */
     @Test
-    fun theSignInScreenAsksForAValidEmailFirst() {
+    fun theSignInFormChecksTheEmailAndTheVersionGateBlocksTheApp() {
         val driver = AppDriver(server).start()
-        GlobalContext.get().get<NavigationEmitter>().replaceWith(LoginScreen())
+        val navigation = GlobalContext.get().get<NavigationEmitter>()
+        navigation.replaceWith(LoginScreen())
         driver.waitFor(500)
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), "Email address" in texts && "Log in" in texts)
@@ -55,17 +63,12 @@ class MainActivityStartTest {
         driver.type("Email address", "organiser@example")
         driver.tap("Log in")
         assertTrue(driver.visibleTexts().toString(), "This field is not valid. Please check it and retry." in driver.visibleTexts())
-        driver.finish()
-    }
 
-    @Test
-    fun theForceUpdateScreenShowsTheServerMessageAndTheVersionNeeded() {
-        val driver = AppDriver(server).start()
-        GlobalContext.get().get<NavigationEmitter>().replaceWith(ForceUpdateScreen("Please update to keep checking guests in.", "7.0.0"))
+        navigation.replaceWith(ForceUpdateScreen("Please update to keep checking guests in.", "7.0.0"))
         driver.waitFor(500)
-        val texts = driver.visibleTexts()
-        assertTrue(texts.toString(), "Please update to keep checking guests in." in texts && "V7.0.0" in texts)
-        assertTrue(texts.toString(), "Email address" !in texts)
+        val gate = driver.visibleTexts()
+        assertTrue(gate.toString(), "Please update to keep checking guests in." in gate && "V7.0.0" in gate)
+        assertTrue(gate.toString(), "Email address" !in gate)
         driver.finish()
     }
 
