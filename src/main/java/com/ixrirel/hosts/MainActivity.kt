@@ -30,18 +30,23 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 import theme.HostsTheme
 
 /**
  * The only activity: hosts the root composition (research/jobs.md §1.2 item 7): the app's theme,
  * the bottom-sheet host (util/BottomSheetContentLambda over a navigator of sheet screens, which
  * provides LocalBottomSheetNavigator), and inside it Navigator(InitScreen()) with the
- * NavigationConsumer that applies what the screen models emit. The other duties of §1.2 join as
- * their classes come in (see README).
+ * NavigationConsumer that applies what the screen models emit; and the OIDC flow factory's
+ * activity. The other duties of §1.2 (print activity, deep link, payment sheet) join as their
+ * classes come in (see README).
  */
 class MainActivity : ComponentActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // §1.2 item 3: Google and campus sign-in run their OIDC flows through this activity.
+        get<AndroidCodeAuthFlowFactory>().registerActivity(this)
         setContent {
             HostsTheme {
                 Surface(Modifier.fillMaxSize()) {
