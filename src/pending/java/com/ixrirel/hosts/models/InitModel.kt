@@ -36,7 +36,7 @@ class InitModel(
         }
     }
 
-    private suspend fun checkForUpdatesAndNavigate() {
+    internal suspend fun checkForUpdatesAndNavigate() {
         appConfigService.fetchConfig()
 
         val state = appConfigService.config.value
@@ -45,7 +45,7 @@ class InitModel(
 
         val status = when {
             // A failed fetch skips every version check and proceeds as if up to date.
-            state.lastFetchFailed -> CheckFailedStatus
+            state.lastFetchFailed -> CheckFailedStatus.instance
             else -> {
                 val config = state.config
                 // Version name followed by the build number
@@ -73,7 +73,7 @@ class InitModel(
                     if (notifyVersion != null && AppConfig2.compareVersions(currentVersion, notifyVersion) < 0) {
                         BannerUpdate(config.notifyUpdateMessage)
                     } else {
-                        UpToDateStatus
+                        UpToDateStatus.instance
                     }
                 }
             }
@@ -92,7 +92,7 @@ class InitModel(
                 )
                 navigateToStart()
             }
-            UpToDateStatus, CheckFailedStatus -> navigateToStart()
+            UpToDateStatus.instance, CheckFailedStatus.instance -> navigateToStart()
         }
     }
 
