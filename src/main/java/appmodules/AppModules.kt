@@ -2,6 +2,7 @@ package appmodules
 
 import com.ixrirel.hosts.services.EnvironmentProvider
 import com.ixrirel.hosts.services.EnvironmentService
+import io.ktor.client.HttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -18,5 +19,7 @@ object AppModules {
         single { ConfigStore(androidContext()) }
         single { EnvironmentService(get()) } bind EnvironmentProvider::class
         single { com.ixrirel.hosts.services.printing.PrintFormatter() } // di/FilterQueryFunction.kt code 16 (PrintService)
+        // app/app/di/AppModule.kt: a plain HttpClient (the configured one, networking/ConfigBlock.kt, is networking's).
+        single { HttpClient() }
     }
 }

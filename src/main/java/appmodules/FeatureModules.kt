@@ -6,6 +6,7 @@ import com.ixrirel.hosts.db.TicketDao
 import com.ixrirel.hosts.db.EventDao
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.getRoomDatabase
+import com.ixrirel.hosts.models.LoginModel
 import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.services.stripe.StripePermissionChecker
 import com.ixrirel.hosts.services.stripe.StripeSimulationConfig
@@ -76,5 +77,8 @@ object FeatureModules {
         single { DeviceInfo2(androidContext()) } bind DeviceInfo::class
         single { AutoCheckInSyncHandler(get(), get(), get()) }
     }
-    val presentationModule = module { }
+    val presentationModule = module {
+        // Screen models (app/app/di/AppModule.kt factoryOf).
+        factory { LoginModel(get(), get(), get(), get()) }
+    }
 }

@@ -62,6 +62,9 @@ class AppDriver(val server: BackendServer) {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        // Layout runs with the window's draw pass, which nothing asks for here: run it as the
+        // Compose test rule does, so the tree read is the one of the current state.
+        activity.runOnUiThread { found.forEach { it.measureAndLayoutForTest() } }
         return found.map { it.semanticsOwner.unmergedRootSemanticsNode }
     }
 
