@@ -7,7 +7,17 @@ import com.ixrirel.hosts.db.EventDao
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.getRoomDatabase
 import com.ixrirel.hosts.networking.HostApiClient
+import com.ixrirel.hosts.services.printing.CompositePrinterService
+import com.ixrirel.hosts.services.printing.SystemPrintHelper
+import com.ixrirel.hosts.services.printing.SystemPrinterApi
+import com.ixrirel.hosts.services.printing.SystemPrinterService
+import com.ixrirel.hosts.services.printing.ThermalPrinterService
+import com.ixrirel.hosts.services.printing.UsbPrinterConnection
+import com.ixrirel.hosts.services.stripe.StripeConnectionTokenProvider
+import com.ixrirel.hosts.services.stripe.StripeLocationHandler
+import com.ixrirel.hosts.services.stripe.StripePaymentSheetService
 import com.ixrirel.hosts.services.stripe.StripePermissionChecker
+import com.ixrirel.hosts.services.stripe.StripeTerminalService
 import com.ixrirel.hosts.services.stripe.StripeSimulationConfig
 import org.koin.android.ext.koin.androidApplication
 import com.ixrirel.hosts.services.AdminService
@@ -75,6 +85,15 @@ object FeatureModules {
         single { EventStatsService(get()) }
         single { DeviceInfo2(androidContext()) } bind DeviceInfo::class
         single { AutoCheckInSyncHandler(get(), get(), get()) }
+        single { StripeLocationHandler(get(), get()) }
+        single { StripeConnectionTokenProvider(get(), get()) }
+        single { StripeTerminalService(androidApplication(), get(), get(), get(), get()) }
+        single { StripePaymentSheetService(androidContext()) }
+        single { SystemPrintHelper(androidContext()) }
+        single { SystemPrinterService(get()) }
+        single { UsbPrinterConnection(androidContext()) }
+        single { ThermalPrinterService(androidContext(), get()) }
+        single<SystemPrinterApi> { CompositePrinterService(listOf(get<ThermalPrinterService>(), get<SystemPrinterService>())) }
     }
     val presentationModule = module { }
 }

@@ -40,6 +40,8 @@ class AppLogger(val tag: String) {
         fun warn(logger: AppLogger, message: String) = logger.warn(message)
         fun error(logger: AppLogger, message: String, e: Throwable? = null) = logger.error(message, e)
         fun debug(logger: AppLogger, message: String) = logger.debug(message)
+        fun info(logger: AppLogger, message: String, e: Throwable? = null) = logger.log(LogLevel.INFO, message, emptyMap(), e)
+        fun warn(logger: AppLogger, message: String, e: Throwable?) = logger.warn(message, e = e)
     }
 
     // The short names some callers use; a throwable, when given, comes second.

@@ -28,6 +28,6 @@ internal suspend fun StripeConnectionTokenProvider.fetchConnectionTokenJob(callb
         AppLogger.info(logger, "Stripe Terminal: fetchConnectionToken completed")
     } catch (e: Exception) {
         callback.onFailure(ConnectionTokenException("Failed to fetch connection token", e))
-        AppLogger.error(logger, "Stripe Terminal: fetchConnectionToken failed", cause = e)
+        AppLogger.error(logger, "Stripe Terminal: fetchConnectionToken failed", e)
     }
 }

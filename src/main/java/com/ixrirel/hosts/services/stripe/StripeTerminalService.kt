@@ -130,7 +130,7 @@ class StripeTerminalService(
             Result.success(Unit)
         } catch (e: TerminalException) {
             mutableState.value = ReaderState.DiscoverError(e.errorMessage)
-            logger.error("Stripe Terminal: connectReader failed", throwable = e)
+            logger.error("Stripe Terminal: connectReader failed", e = e)
             Result.failure(e)
         }
     }
@@ -152,7 +152,7 @@ class StripeTerminalService(
 
             Result.success(Unit)
         } catch (e: Exception) {
-            logger.error("Stripe Terminal: clearCachedCredentials exception", throwable = e)
+            logger.error("Stripe Terminal: clearCachedCredentials exception", e = e)
             Result.failure(e)
         }
     }
@@ -174,7 +174,7 @@ class StripeTerminalService(
             getTerminal().disconnectReader()
             Result.success(Unit)
         } catch (e: TerminalException) {
-            logger.error("Stripe Terminal: disconnectReader failed", throwable = e)
+            logger.error("Stripe Terminal: disconnectReader failed", e = e)
             Result.failure(e)
         }
     }
@@ -217,7 +217,7 @@ class StripeTerminalService(
 
             Result.success(result)
         } catch (e: TerminalException) {
-            logger.error("Stripe Terminal: processPaymentIntent failed", throwable = e)
+            logger.error("Stripe Terminal: processPaymentIntent failed", e = e)
             Result.failure(e)
         } finally {
             paymentIntentJob = null
@@ -244,7 +244,7 @@ class StripeTerminalService(
 
             Result.success(intent)
         } catch (e: TerminalException) {
-            logger.error("Stripe Terminal: createPaymentIntent failed", throwable = e)
+            logger.error("Stripe Terminal: createPaymentIntent failed", e = e)
             Result.failure(e)
         }
     }
@@ -290,7 +290,7 @@ class StripeTerminalService(
             // A failed disconnect ends discovery here, since discovering while the old reader
             // stays connected is not attempted.
             disconnectReader().onFailure { throwable ->
-                logger.warn("Stripe Terminal: disconnect before discovery failed", throwable = throwable)
+                logger.warn("Stripe Terminal: disconnect before discovery failed", e = throwable)
                 mutableState.value = ReaderState.DiscoverError(throwable.message ?: "Failed to disconnect reader")
                 return
             }
@@ -339,7 +339,7 @@ class StripeTerminalService(
                         }
 
                         override fun onFailure(e: TerminalException) {
-                            logger.error("Stripe Terminal: discoverReaders failed", throwable = e)
+                            logger.error("Stripe Terminal: discoverReaders failed", e = e)
                             mutableState.value = ReaderState.DiscoverError(e.errorMessage ?: "Reader discovery failed")
                         }
                     }
@@ -414,7 +414,7 @@ class StripeTerminalService(
 
                 logger.info("Stripe Terminal initialized successfully")
             } catch (e: Exception) {
-                logger.error("Failed to initialize Stripe Terminal", throwable = e)
+                logger.error("Failed to initialize Stripe Terminal", e = e)
             }
         }
 

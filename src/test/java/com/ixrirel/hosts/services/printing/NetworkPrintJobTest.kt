@@ -1,0 +1,78 @@
+package com.ixrirel.hosts.services.printing
+
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A receipt printed through the app's composite printer service to a TCP (port 9100) thermal printer. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkPrintJobTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val host = InetAddress.getLoopbackAddress()
+    private val printer = ServerSocket().apply {
+        reuseAddress = true
+        bind(InetSocketAddress(host, 9100))
+    }
+    private val received = ByteArrayOutputStream()
+    private val printers = CompositePrinterService(
+        listOf(ThermalPrinterService(context, UsbPrinterConnection(context)), SystemPrinterService(SystemPrintHelper(context)))
+    )
+    private val receipt = ReceiptContent(listOf(TextPrintCommand("Order 42", TextAlignment.CENTER, bold = true), TextPrintCommand("2 x Adult")))
+
+    @After
+    fun tearDown() = runBlocking {
+        printers.close()
+        printer.close()
+    }
+
+    /** The printer takes the job's bytes, then answers the status query with [status]. */
+    private fun printerAnswering(status: Int, expected: Int) = thread {
+        printer.accept().use { socket ->
+            val input = socket.getInputStream()
+            while (received.size() < expected) {
+                val b = input.read()
+                if (b < 0) break
+                received.write(b)
+            }
+            socket.getOutputStream().apply { write(status); flush() }
+            input.read()
+        }
+    }
+
+    @Test
+    fun receiptReachesTheNetworkPrinterAsEscPos() = runBlocking {
+        val bytes = EscPosRenderer.render(receipt)
+        val job = printerAnswering(0x00, bytes.size)
+
+        assertTrue(printers.isPrinterReachable(host.hostAddress!!, PrinterInterfaceType.NETWORK))
+        val result = printers.print(receipt, PrintOutputFormat.THERMAL_ROLL)
+
+        assertEquals(PrintSuccess, result)
+        printers.close()
+        job.join(5_000)
+        assertArrayEquals(bytes, received.toByteArray())
+        assertTrue(String(received.toByteArray(), Charsets.US_ASCII).contains("Order 42\n"))
+    }
+
+    @Test
+    fun printerFailuresComeBackAsErrors() = runBlocking {
+        // Nothing connected yet: the job is refused instead of being sent anywhere.
+        assertEquals(PrintError2("No printer connected"), printers.print(receipt, PrintOutputFormat.THERMAL_ROLL))
+
+        // The printer reports paper out (status bit 0x20) after receiving the job.
+        printerAnswering(0x20, EscPosRenderer.render(receipt).size)
+        assertTrue(printers.isPrinterReachable(host.hostAddress!!, PrinterInterfaceType.NETWORK))
+        assertEquals(PrintError2("Printer is out of paper"), printers.print(receipt, PrintOutputFormat.THERMAL_ROLL))
+    }
+}
