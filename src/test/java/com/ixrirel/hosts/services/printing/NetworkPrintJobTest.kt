@@ -12,22 +12,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A receipt printed through the app's composite printer service to a TCP (port 9100) thermal printer. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkPrintJobTest {
-    private val context = RuntimeEnvironment.getApplication()
     private val host = InetAddress.getLoopbackAddress()
     private val printer = ServerSocket().apply {
         reuseAddress = true
         bind(InetSocketAddress(host, 9100))
     }
     private val received = ByteArrayOutputStream()
-    private val printers = CompositePrinterService(
-        listOf(ThermalPrinterService(context, UsbPrinterConnection(context)), SystemPrinterService(SystemPrintHelper(context)))
-    )
+    // The printer service as HostsApp's Koin modules build it (thermal first, then the system printer).
+    private val printers = GlobalContext.get().get<SystemPrinterApi>()
     private val receipt = ReceiptContent(listOf(TextPrintCommand("Order 42", TextAlignment.CENTER, bold = true), TextPrintCommand("2 x Adult")))
 
     @After
