@@ -51,7 +51,7 @@ class MainActivityStartTest {
      * explicit snapshot apply notifications did not help).
      */
     @Test
-    fun theSignInFormChecksTheEmailAndTheVersionGateBlocksTheApp() {
+    fun theSignInFormChecksTheEmailSignsInByPasswordAndTheVersionGateBlocksTheApp() {
         val driver = AppDriver(server).start()
         val navigation = GlobalContext.get().get<NavigationEmitter>()
         navigation.replaceWith(LoginScreen())
@@ -63,6 +63,15 @@ class MainActivityStartTest {
         driver.type("Email address", "organiser@example")
         driver.tap("Log in")
         assertTrue(driver.visibleTexts().toString(), "This field is not valid. Please check it and retry." in driver.visibleTexts())
+        // A password account goes on to the password step, and signing in leaves the form.
+        driver.type("Email address", "organiser@example.com")
+        driver.tap("Log in")
+        driver.waitFor(500)
+        assertTrue(driver.visibleTexts().toString(), "Password" in driver.visibleTexts() && "Email address" !in driver.visibleTexts())
+        driver.type("Password", "organiser1")
+        driver.tap("Log in")
+        driver.waitFor(1000)
+        assertTrue(driver.visibleTexts().toString(), driver.hasTestTag(InitScreen.TAG))
 
         navigation.replaceWith(ForceUpdateScreen("Please update to keep checking guests in.", "7.0.0"))
         driver.waitFor(500)

@@ -9,7 +9,11 @@ import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.services.AppConfigService
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EnvironmentService
+import com.ixrirel.hosts.screens.InitScreen
+import com.ixrirel.hosts.services.MfaRequiredState
 import com.ixrirel.hosts.services.SignInIdle
+import com.ixrirel.hosts.services.SignInResult
+import com.ixrirel.hosts.services.SyncCommandB
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -76,13 +80,24 @@ internal class LoginModel(
     }
 
     /**
-     * Sets loading before the sign-in coroutine starts; nothing here clears it, so the sign-in
-     * result path must.
+     * Sets loading before the sign-in coroutine starts; the result clears it, moves the form to the
+     * step it asks for (no result from the email step: the password; a second factor: the code), and
+     * a finished sign-in goes back to the start screen, which routes the signed-in user.
      */
-    private fun handleSignInResult(signIn: suspend () -> Unit) {
+    private fun handleSignInResult(signIn: suspend () -> SignInResult?) {
         state.value = state.value.copy(loading = true)
         screenModelScope.launch {
-            signIn()
+            val result = signIn()
+            state.value = state.value.copy(
+                loading = false,
+                signInResult = result ?: SignInIdle,
+                step = when {
+                    result is MfaRequiredState -> MfaEntry(result.multiFactorResolver)
+                    result == null && state.value.step is EmailEntry -> PasswordEntry
+                    else -> state.value.step
+                },
+            )
+            if (result is SyncCommandB) navigation.replaceWith(InitScreen())
         }
     }
 
@@ -143,7 +158,7 @@ internal class LoginModel(
         }
 
         when (val step = state.value.step) {
-            is EmailEntry -> screenModelScope.launch { authService.start(email) }
+            is EmailEntry -> handleSignInResult { authService.start(email) }
             is PasswordEntry -> {
                 handleSignInResult {
                     authService.signInPassword(email, password)
