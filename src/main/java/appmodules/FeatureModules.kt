@@ -54,6 +54,12 @@ object FeatureModules {
         single { get<AppDatabase>().defaultPaymentMethodDao() }
         // di/FilterQueryFunction.kt code 9: the host/app API client (HttpClient and SelectedEventState come from their parts).
         single { HostApiClient(get(), get(), get()) }
+        // The configured Ktor client (networking/ConfigBlock.kt: bearer ID token, logging, timeout) and the sync API clients.
+        single { com.ixrirel.hosts.networking.NetworkDependencies(lazy { get<AuthService>() }, lazy { get<LoggedInUserState>() }) }
+        single { get<com.ixrirel.hosts.networking.NetworkDependencies>().httpClient }
+        single { com.ixrirel.hosts.networking.HttpSyncApiClient(get(), get(), get<AppLifecycleMonitor>().state) }
+        single { com.ixrirel.hosts.networking.CheckInApi(get(), get(), get()) }
+        single { com.ixrirel.hosts.networking.PushCheckInClient(get(), get(), get()) }
     }
     val domainModule = module {
         single { StripeSimulationConfig(get(), get()) }

@@ -2,6 +2,7 @@ package com.ixrirel.hosts.networking
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlin.time.Duration.Companion.seconds
 
 // Re-sends stored check-in transactions on a fixed interval while the resync job is active and a user is logged in.
 suspend fun PushCheckInClient.resyncLoop() {
@@ -13,13 +14,13 @@ suspend fun PushCheckInClient.resyncLoop() {
         }
 
         // Logging out stops the loop instead of syncing without a user.
-        val userId = loggedInUserState.userIdOrNull() ?: break
+        val userId = loggedInUserState.getFirebaseUserIdOrNull() ?: break
 
         val checkIns = checkInTransactionDao
             .loadUnsyncedCheckIns(userId)
             .first()
         syncCheckIns(checkIns)
 
-        delay(NetworkDefaults.defaultTimeout)
+        delay(3.seconds) // NetworkDefaults.defaultTimeout (a packed Duration when read from Kotlin)
     }
 }

@@ -36,7 +36,7 @@ internal fun createHttpClient(
         json(json)
     }
     // Installed with default configuration.
-    install(io.ktor.client.plugins.m0_2.b) {}
+    install(io.ktor.client.plugins.HttpTimeout) {}
     install(Auth) {
         bearer {
             loadTokens(tokenLoader)

@@ -16,7 +16,7 @@ class RequestLogger(
         val url = request.url.buildString()
         deps.logger.info(
             "HTTP ${request.method.value} $url",
-            contextData = mapOf("context.executionId" to executionId),
+            context = mapOf("context.executionId" to executionId),
         )
 
         // Logging happens before sending, so failed requests are still logged; the call is passed

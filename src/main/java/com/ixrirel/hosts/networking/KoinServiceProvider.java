@@ -16,21 +16,21 @@ public final class KoinServiceProvider implements Function0 {
         switch (this.$id) {
             case 0:
                 {
-                    wj.a_2 koinApplication = yj.a_2.b;
+                    org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     // Throws if this runs before Koin has been started, so call it only after
                     // application setup.
                     if (koinApplication == null) {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }
-                    return koinApplication.c.b.b(Reflection.getOrCreateKotlinClass(AuthService.class), null);
+                    return koinApplication.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
                 }
             default:
                 {
-                    wj.a_2 koinApplication = yj.a_2.b;
+                    org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                     if (koinApplication == null) {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }
-                    return koinApplication.c.b.b(Reflection.getOrCreateKotlinClass(LoggedInUserState.class), null);
+                    return koinApplication.get(Reflection.getOrCreateKotlinClass(LoggedInUserState.class), null, null);
                 }
         }
     }

@@ -20,14 +20,14 @@ import logging.AppLogger
  * Pushes batches of locally stored check-ins to the server and records each outcome back in the
  * database.
  */
-internal class PushCheckInClient(
-    private val checkInTransactionDao: TicketDao,
+class PushCheckInClient(
+    internal val checkInTransactionDao: TicketDao,
     private val httpSyncApiClient: CheckInApi,
-    private val loggedInUserState: LoggedInUserState
+    internal val loggedInUserState: LoggedInUserState
 ) {
-    private var syncJob: Job? = null
-    private var resyncJob: Job? = null
-    private val logger = AppLogger("PushCheckInClient")
+    var syncJob: Job? = null
+    var resyncJob: Job? = null
+    val logger = AppLogger("PushCheckInClient")
 
     private suspend fun incrementAttempts(checkInBatch: List<CheckInRecord>) {
         checkInTransactionDao.updateCheckInTransactions(checkInBatch.map { it.copy(attempts = it.attempts + 1)})
@@ -39,9 +39,9 @@ internal class PushCheckInClient(
      */
     fun startSync() {
         syncJob?.cancel()
-        syncJob = CoroutineScope(Dispatchers.IO).launch { startSyncRoutine() }
+        syncJob = CoroutineScope(Dispatchers.IO).launch { collectCheckIns() }
         resyncJob?.cancel()
-        resyncJob = CoroutineScope(Dispatchers.IO).launch { startResyncRoutine() }
+        resyncJob = CoroutineScope(Dispatchers.IO).launch { resyncLoop() }
     }
 
     /**

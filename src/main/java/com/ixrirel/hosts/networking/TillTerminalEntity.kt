@@ -3,6 +3,7 @@ package com.ixrirel.hosts.networking
 import com.ixrirel.hosts.db.CheckInRecord
 import com.ixrirel.hosts.services.EnvironmentService
 import com.ixrirel.hosts.util.AppLifecycleMonitor
+import com.ixrirel.hosts.util.isForegroundFlow
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
@@ -10,8 +11,8 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.contentType
 
-internal class TillTerminalEntity(
-    private val client: HttpClient,
+class CheckInApi(
+    val httpClient: HttpClient,
     environmentService: EnvironmentService,
     private val appLifecycleMonitor: AppLifecycleMonitor,
 ) : ReviewMarker {
@@ -23,6 +24,7 @@ internal class TillTerminalEntity(
     private val appSyncUrl = environmentService.getEnvironment().getAppSyncApiUrl(
         environmentService.getBranchPrNumber()
     )
+    val baseUrl: String get() = appSyncUrl
 
     fun buildQueryString(ts: Long?): String {
         return buildString {
@@ -45,12 +47,12 @@ internal class TillTerminalEntity(
         // Nothing is sent here; each execution of the returned statement sends a fresh request.
         return HttpStatement(
             HttpRequestBuilder().apply {
-                method = ni.v_2.c
+                method = io.ktor.http.HttpMethod.Post
                 url(appSyncUrl + endpoint)
-                contentType(ni.c_2.a)
+                contentType(io.ktor.http.ContentType.Application.Json)
                 setBody(body)
             },
-            client
+            httpClient
         )
     }
 

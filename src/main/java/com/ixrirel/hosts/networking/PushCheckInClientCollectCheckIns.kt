@@ -1,7 +1,7 @@
 package com.ixrirel.hosts.networking
 
 suspend fun PushCheckInClient.collectCheckIns() {
-    val userId = loggedInUserState.userId()
+    val userId = loggedInUserState.requireUserId()
 
     // Each emitted list is synced; this returns only when the flow completes.
     checkInTransactionDao.loadTickets(userId)
