@@ -29,6 +29,10 @@ import com.ixrirel.hosts.util.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.util.AudioPlayer
+import com.ixrirel.hosts.util.HapticManager
+import com.ixrirel.hosts.util.SoundEffects
 import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 
 /**
@@ -75,6 +79,10 @@ object FeatureModules {
         single { EventStatsService(get()) }
         single { DeviceInfo2(androidContext()) } bind DeviceInfo::class
         single { AutoCheckInSyncHandler(get(), get(), get()) }
+        single { UserService(get(), get(), get()) }
+        single { HapticManager(androidContext()) }
+        single { SoundEffects(androidContext()) }
+        single { AudioPlayer(get(), get(), get(), get()) }
     }
     val presentationModule = module { }
 }

@@ -3,6 +3,7 @@ package com.ixrirel.hosts.util
 import android.os.VibrationEffect
 
 import com.ixrirel.hosts.db.SettingsDao
+import com.ixrirel.hosts.db.getSettings
 import com.ixrirel.hosts.state.LoggedInUserState
 
 import kotlinx.coroutines.flow.firstOrNull

@@ -11,6 +11,7 @@ import com.ixrirel.hosts.db.TicketDao2
 import com.ixrirel.hosts.db.TicketDaoImpl
 import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.db.CheckInModeConverter
+import com.ixrirel.hosts.db.clear
 import com.ixrirel.hosts.networking.SyncType
 
 class DeleteService(
@@ -36,7 +37,7 @@ class DeleteService(
         // plays no part in these deletes.
         ticketDao.deleteTicketsByEventDateId(eventDateId)
         orderDao.deleteOrdersByEventDateId(eventDateId)
-        scanningMessageDao.deleteScanningMessagesByEventDateId(eventDateId)
+        scanningMessageDao.deleteByEvent(eventId)
         // Order sync timestamps are keyed by organisation and event date
         syncTimestampDao.deleteSyncTimestamp(
             SyncType.ORDERS,

@@ -2,6 +2,8 @@ package com.ixrirel.hosts.services
 
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.CheckInModeConverter
+import com.ixrirel.hosts.db.insert
+import com.ixrirel.hosts.db.observeSettings
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.SettingsEntity
 import com.ixrirel.hosts.state.LoggedInUserState
