@@ -29,6 +29,11 @@ import com.ixrirel.hosts.util.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.ixrirel.hosts.db.ReportFilterDao
+import com.ixrirel.hosts.db.ReportFilterDao_Impl
+import com.ixrirel.hosts.services.ClientResetCoordinator
+import com.ixrirel.hosts.services.ClientResetHandler
+import com.ixrirel.hosts.services.DeleteService
 import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.util.AudioPlayer
 import com.ixrirel.hosts.util.HapticManager
@@ -56,6 +61,7 @@ object FeatureModules {
         single { get<AppDatabase>().scanningMessageDao() }
         single { get<AppDatabase>().settingsDao() }
         single { get<AppDatabase>().defaultPaymentMethodDao() }
+        single<ReportFilterDao> { ReportFilterDao_Impl(get<AppDatabase>()) }
         // di/FilterQueryFunction.kt code 9: the host/app API client (HttpClient and SelectedEventState come from their parts).
         single { HostApiClient(get(), get(), get()) }
     }
@@ -83,6 +89,8 @@ object FeatureModules {
         single { HapticManager(androidContext()) }
         single { SoundEffects(androidContext()) }
         single { AudioPlayer(get(), get(), get(), get()) }
+        single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
     }
     val presentationModule = module { }
 }

@@ -5,9 +5,17 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ReportFilterDao {
+
+    /** The saved mode, re-read whenever it changes; null when none is saved. */
+    fun observeFilterMode(userId: String, eventId: String): Flow<ReportFilterModeEntity?>
+
+    fun observeTicketTypeFilters(userId: String, eventId: String): Flow<List<ReportFilterTicketTypeEntity>>
+
+    fun observeGroupFilters(userId: String, eventId: String): Flow<List<ReportFilterGroupEntity>>
 
     @Query("SELECT * FROM reportFilterMode WHERE userId = :userId AND eventId = :eventId LIMIT 1")
     fun getMode(userId: String, eventId: String): ReportFilterModeEntity?

@@ -4,5 +4,5 @@ package com.ixrirel.hosts.db
  * Delegates to ReportFilterDao.deleteAll, passing this DAO instance as receiver.
  */
 internal suspend fun ReportFilterDao_Impl.deleteAllInTransaction() {
-    ReportFilterDao.deleteAll(this)
+    (this as ReportFilterDao).deleteAll()
 }

@@ -9,8 +9,7 @@ internal suspend fun ReportFilterDao_Impl.replaceAllWithGroupFiltersInTransactio
     eventId: String,
     groupIds: List<String>
 ) {
-    ReportFilterDao.replaceAllWithGroupFilters(
-        this,
+    (this as ReportFilterDao).replaceAllWithGroupFilters(
         userId,
         eventId,
         groupIds

@@ -9,8 +9,7 @@ internal suspend fun ReportFilterDao_Impl.replaceAllWithTicketTypeFiltersInTrans
     eventId: String,
     ticketTypeIds: List<String>
 ) {
-    ReportFilterDao.replaceAllWithTicketTypeFilters(
-        this,
+    (this as ReportFilterDao).replaceAllWithTicketTypeFilters(
         userId,
         eventId,
         ticketTypeIds
