@@ -41,6 +41,16 @@ class SyncTimestampDao(val database: RoomDatabase) {
     }
 
 
+    /** The stored sync timestamp of [type] under the key [id] (null before the first complete pass), re-read on changes. */
+    fun observeTimestamp(type: SyncType, id: String): kotlinx.coroutines.flow.Flow<SyncTimestampEntity?> =
+        androidx.room.coroutines.createFlow(database, false, arrayOf("syncTimestamps")) { connection ->
+            connection.prepare("SELECT timestamp FROM `syncTimestamps` WHERE type = ? AND _id = ?").use { statement ->
+                statement.bindText(1, syncTypeToString(type))
+                statement.bindText(2, id)
+                if (statement.step()) SyncTimestampEntity(id, type, statement.getLong(0)) else null
+            }
+        }
+
     suspend fun upsert(timestamp: SyncTimestampEntity) {
         androidx.room.util.performSuspending(database, false, true) { insertAdapter.insert(it, timestamp) }
     }

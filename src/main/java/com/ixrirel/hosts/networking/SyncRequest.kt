@@ -8,6 +8,9 @@ data class SyncRequest(
     val token: String,
     val eventId: String,
     val eventDateId: String,
-) {
+) : DescribedItem() {
     val key: String get() = "$token-$eventId-$eventDateId"
+
+    /** Sync timestamps of an orders sync are stored under [key]. */
+    override fun describe(): String = key
 }

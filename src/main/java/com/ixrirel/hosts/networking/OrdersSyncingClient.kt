@@ -1,6 +1,6 @@
 package com.ixrirel.hosts.networking
 
-import com.ixrirel.hosts.db.OrderDao
+import com.ixrirel.hosts.db.TicketDao2
 import com.ixrirel.hosts.db.OrderEntity
 import com.ixrirel.hosts.db.ScanningMessageDao
 import com.ixrirel.hosts.db.ScanningMessageEntity
@@ -24,7 +24,7 @@ class OrdersSyncingClient(
     private val httpSyncApiClient: HttpSyncApiClient,
     syncTimestampDao: SyncTimestampDao,
     private val ticketDao: TicketDaoImpl,
-    private val orderDao: OrderDao,
+    private val orderDao: TicketDao2,
     private val scanningMessageDao: ScanningMessageDao,
     private val deleteService: DeleteService,
     private val autoCheckInSyncHandler: AutoCheckInSyncHandler,
@@ -41,19 +41,19 @@ class OrdersSyncingClient(
         logger.info("Deleting orders for syncKey $syncKey")
         // Tickets and orders are cleared for this event date only, but scanning messages for the
         // whole event, because they are keyed by event alone.
-        deleteService.ticketDao.deleteByEventDate(syncKey.eventId, syncKey.eventDateId)
-        deleteService.orderDao.deleteByEventDate(syncKey.eventId, syncKey.eventDateId)
-        deleteService.scanningMessageDao.deleteByEvent(syncKey.eventId)
+        ticketDao.deleteByEventDate(syncKey.eventId, syncKey.eventDateId)
+        orderDao.deleteByEventDate(syncKey.eventId, syncKey.eventDateId)
+        scanningMessageDao.deleteByEvent(syncKey.eventId)
         // The sync timestamp is removed last, so the next sync for this key starts again from the
         // beginning.
-        deleteService.syncTimestampDao.deleteByKey(syncKey.key)
+        syncTimestampDao.deleteByKey(syncKey.key)
     }
 
-    override suspend fun decode(channel: ByteReadChannel, onChunk: suspend (SyncResponseBody) -> Unit) {
+    override suspend fun decode(channel: ByteReadChannel, onChunk: suspend (SyncResponseBody<*>) -> Unit) {
         syncDecoder.decode(channel, onChunk)
     }
 
-    override suspend fun storeSync(response: SyncResponseBody): SyncChunkResult {
+    override suspend fun storeSync(response: SyncResponseBody<*>): SyncChunkResult {
         val items = response.items
         val orderDeletes = items.filterIsInstance<OrderDeletedDocument>()
         val ticketDeletes = items.filterIsInstance<TicketDeletedDocument>()
@@ -61,9 +61,9 @@ class OrdersSyncingClient(
 
         // Deletes run before the inserts below, so a document deleted and then re-sent in the same
         // chunk ends up stored.
-        deleteService.orderDao.deleteByIds(orderDeletes.map { it.documentId })
-        deleteService.ticketDao.deleteByIds(ticketDeletes.map { it.documentId })
-        deleteService.scanningMessageDao.deleteByIds(smDeletes.map { it.documentId })
+        orderDao.deleteByIds(orderDeletes.map { it._id })
+        ticketDao.deleteByIds(ticketDeletes.map { it.documentId })
+        scanningMessageDao.deleteByIds(smDeletes.map { it._id })
 
         // Orders without an event or event date are not stored.
         val orders = items.filterIsInstance<OrderDocument>().filter {
@@ -72,7 +72,7 @@ class OrdersSyncingClient(
             // Missing names become empty strings, and the full name is trimmed, so a first name
             // "Ann" with no last name gives "Ann".
             OrderEntity(
-                orderRowId = it.id,
+                _id = it._id,
                 eventId = it.eventId!!,
                 eventDateId = it.eventDateId!!,
                 status = it.status,
@@ -80,7 +80,7 @@ class OrdersSyncingClient(
                 donationTotalAfterTax = it.clientDonationV2?.totalsV2?.subTotal?.afterTax ?: 0.0,
                 firstName = it.firstName ?: "",
                 lastName = it.lastName ?: "",
-                fullName = "${it.firstName ?: ""} ${it.lastName ?: ""}".trim(),
+                _fullName = "${it.firstName ?: ""} ${it.lastName ?: ""}".trim(),
                 orderName = it.orderName,
                 organisation = it.organisation,
                 email = it.email,
@@ -97,14 +97,14 @@ class OrdersSyncingClient(
         // event date.
         val tickets = items.filterIsInstance<TicketDocument>().map {
             TicketEntity(
-                ticketId = it.documentId,
+                _id = it._id,
                 eventId = it.eventId,
                 orderId = it.orderId,
                 eventDateId = it.eventDateId,
                 status = it.status,
                 firstName = it.firstName ?: "",
                 lastName = it.lastName ?: "",
-                fullName = "${it.firstName ?: ""} ${it.lastName ?: ""}".trim(),
+                _fullName = "${it.firstName ?: ""} ${it.lastName ?: ""}".trim(),
                 orderName = it.orderName,
                 ticketTypeId = it.ticketTypeId,
                 ticketTypeName = it.ticketTypeName,
@@ -122,7 +122,7 @@ class OrdersSyncingClient(
             // Scanning messages keep only their id, event and document; no other fields are copied
             // out.
             ScanningMessageEntity(
-                messageId = it.documentId,
+                _id = it._id,
                 eventId = it.eventId,
                 document = it
             )

@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.services
 
+import com.ixrirel.hosts.networking.BaseEntity
 import com.ixrirel.hosts.networking.OrdersSyncingClient
 import com.ixrirel.hosts.networking.SyncProgress
 import com.ixrirel.hosts.networking.SyncTypes
@@ -19,25 +20,38 @@ import logging.AppLogger
  * never cancels the others or any caller scope.
  */
 class OrdersSyncService(
-    private val ordersSyncingClient: OrdersSyncingClient,
-    private val currentEventState: SelectedEventState,
-    private val loggedInUserState: LoggedInUserState,
-    private val appLifecycleMonitor: AppLifecycleMonitor,
+    internal val ordersSyncingClient: OrdersSyncingClient,
+    internal val currentEventState: SelectedEventState,
+    internal val loggedInUserState: LoggedInUserState,
+    internal val appLifecycleMonitor: AppLifecycleMonitor,
 ) {
-    private val logger = AppLogger("OrdersSyncService")
+    @JvmField val logger = AppLogger("OrdersSyncService")
+    /** The client the foreground collector asks for an immediate pass (SyncStatusCollector tag 1). */
+    @JvmField val syncScheduler: OrdersSyncingClient = ordersSyncingClient
     private var initialSyncJob: Job? = null
     private var updateSyncJob: Job? = null
     private var lifecycleJob: Job? = null
 
-    private val _syncState = MutableStateFlow(SyncTypes.ordersType)
-    val syncState: StateFlow<SyncProgress> = _syncState
+    private val _syncState = MutableStateFlow<BaseEntity>(SyncTypes.ordersType)
+    val syncState: StateFlow<BaseEntity> = _syncState
 
-    private val _lastSyncState = MutableStateFlow(SyncTypes.ordersType)
-    val lastSyncState: StateFlow<SyncProgress> = _lastSyncState
+    private val _lastSyncState = MutableStateFlow<BaseEntity>(SyncTypes.ordersType)
+    val lastSyncState: StateFlow<BaseEntity> = _lastSyncState
 
-    fun startSync(): StateFlow<SyncProgress> {
+    /** The state flows under the names SyncStatusCollector sets (tag 0: the initial pass, tag 2: the update passes). */
+    @JvmField val primaryEntity: MutableStateFlow<BaseEntity> = _syncState
+    @JvmField val secondaryEntity: MutableStateFlow<BaseEntity> = _lastSyncState
 
-            logger.info("Started sync for Event ${currentEventState.eventId}")
+    private suspend fun initialSync() = InitialSyncRunner(this).run()
+    private suspend fun updateSync() = UpdateSyncRunner(this).run()
+    private suspend fun observeLifecycle() = ObserveLifecycleRunner(this).run()
+    internal suspend fun handleInitialSyncStatus(status: BaseEntity) = SyncStatusCollector(this, 0).emit(status)
+    internal suspend fun handleUpdateSyncStatus(status: BaseEntity) = SyncStatusCollector(this, 2).emit(status)
+    internal suspend fun handleAppState(state: Boolean) = SyncStatusCollector(this, 1).emit(state)
+
+    fun startSync(): StateFlow<BaseEntity> {
+
+            logger.info("Started sync for Event ${currentEventState.getSelectedEvent()?.eventId}")
 
         // Cancelling the previous job before relaunching keeps a second startSync call from
         // running two initial syncs side by side.
@@ -67,7 +81,7 @@ class OrdersSyncService(
             _syncState.value = SyncTypes.ordersType
             _lastSyncState.value = SyncTypes.ordersType
 
-            logger.info("Stopped sync for Event ${currentEventState.eventId}")
+            logger.info("Stopped sync for Event ${currentEventState.getSelectedEvent()?.eventId}")
 
     }
 }

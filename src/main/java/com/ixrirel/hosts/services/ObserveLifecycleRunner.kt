@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.services
 
+import com.ixrirel.hosts.util.isInForeground
 import kotlinx.coroutines.flow.filter
 
 internal class ObserveLifecycleRunner(private val service: OrdersSyncService) {

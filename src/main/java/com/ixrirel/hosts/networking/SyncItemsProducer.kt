@@ -13,9 +13,9 @@ import kotlin.time.Duration.Companion.milliseconds
  * Streams one sync pass for a single key into a producer scope, emitting progress per chunk and
  * ending with either SyncComplete or SyncFailed.
  */
-class SyncItemsProducer(
-    private val syncingClient: SyncingClient,
-    private val syncKey: DescribedItem,
+class SyncItemsProducer<K : DescribedItem>(
+    private val syncingClient: SyncingClient<K>,
+    private val syncKey: K,
     private val requestProvider: suspend (timestamp: Long?) -> HttpStatement
 ) {
 
@@ -28,7 +28,7 @@ class SyncItemsProducer(
                 .syncTimestampDao
                 .observeTimestamp(
                     syncingClient.syncType,
-                    syncKey.describableToString()
+                    syncKey.describe()
                 ).first()
 
         // Progress starts at 0 of 1 so a total is never zero before the server reports one.
@@ -44,14 +44,14 @@ class SyncItemsProducer(
             try {
                 val request = requestProvider(session.timestamp)
                 request.execute { httpResponse ->
-                    if (httpResponse.status == ni.y_2.n) {
+                    if (httpResponse.status.value == HttpSyncApiClient.CLIENT_RESET_STATUS) {
                         syncingClient.logger.info("Client reset response received from sync service. Initialising client reset.")
                         syncingClient.clientResetCoordinator.reset()
                         return@execute
                     }
                     httpResponse.call.body<ByteReadChannel>()
                         .also {
-                            syncingClient.writeTo(it) { syncResponse: SyncResponseBody<Any> ->
+                            syncingClient.writeTo(it) { syncResponse: SyncResponseBody<*> ->
 
                                 syncingClient.logger.debug(
                                     "Raw sync response: items=${syncResponse.items.size}, " +
@@ -69,7 +69,7 @@ class SyncItemsProducer(
                                     // no timestamp there is nothing to clear.
                                     if (session.timestamp != null && syncResponse.syncType == SyncType.FULL) {
                                         syncingClient.logger.info("Full sync detected with existing timestamp. Deleting existing items for ${syncingClient.syncType} $syncKey")
-                                        syncingClient.fetch(syncKey)
+                                        syncingClient.deleteItems(syncKey)
                                     }
                                 }
 
@@ -86,8 +86,8 @@ class SyncItemsProducer(
                                         numberSynced = it.numberSynced + syncResult.numberSynced,
                                         totalToSync = syncResult.totalToSync
                                     )
-                                    it.logger.debug(
-                                        "Syncing(${syncKey.describableToString()}) \n" +
+                                    syncingClient.logger.debug(
+                                        "Syncing(${syncKey.describe()}) \n" +
                                                 "$syncResult \n" +
                                                 "$updatedProgress"
                                     )
@@ -117,7 +117,7 @@ class SyncItemsProducer(
                 scope.send(
                     SyncFailed(
                         syncType = syncingClient.syncType,
-                        hasPartialData = session.timestamp != null,
+                        hasPreviouslySynced = session.timestamp != null,
                         isNetworkError = errorType == SyncErrorType.NETWORK
                     )
                 )

@@ -15,7 +15,7 @@ internal class UpdateSyncRunner(private val service: OrdersSyncService) {
         // The request reads the token and event ids after the wait, so changes made while waiting
         // are picked up.
         service.ordersSyncingClient.updateSync(
-            SyncRequest(service.loggedInUserState.currentToken(), service.currentEventState.eventId(), service.currentEventState.eventDateId())
+            SyncRequest(service.loggedInUserState.getUserId(), service.currentEventState.getEventId(), service.currentEventState.getEventDateId())
         ).collect { status ->
             service.handleUpdateSyncStatus(status)
         }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 
-class UpdateSyncFlow(
-    private val syncingClient: SyncingClient,
-    private val syncKey: DescribedItem
+class UpdateSyncFlow<K : DescribedItem>(
+    private val syncingClient: SyncingClient<K>,
+    private val syncKey: K
 ) {
 
     /**

@@ -9,7 +9,7 @@ import com.ixrirel.hosts.networking.SyncRequest
 internal class InitialSyncRunner(private val service: OrdersSyncService) {
     suspend fun run() {
         service.ordersSyncingClient.syncFlow(
-            SyncRequest(service.loggedInUserState.currentToken(), service.currentEventState.eventId(), service.currentEventState.eventDateId())
+            SyncRequest(service.loggedInUserState.getUserId(), service.currentEventState.getEventId(), service.currentEventState.getEventDateId())
         ).collect { status ->
             service.handleInitialSyncStatus(status)
         }
