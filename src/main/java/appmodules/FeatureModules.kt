@@ -70,6 +70,8 @@ object FeatureModules {
         single { com.ixrirel.hosts.networking.HttpSyncApiClient(get(), get(), get<AppLifecycleMonitor>().state) }
         single { com.ixrirel.hosts.networking.CheckInApi(get(), get(), get()) }
         single { com.ixrirel.hosts.networking.PushCheckInClient(get(), get(), get()) }
+        single<com.ixrirel.hosts.networking.SyncDecoder> { object : com.ixrirel.hosts.networking.SyncDecoder {} }
+        single { com.ixrirel.hosts.networking.OrdersSyncingClient(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
     val domainModule = module {
         single { StripeSimulationConfig(get(), get()) }
@@ -97,6 +99,7 @@ object FeatureModules {
         single { AudioPlayer(get(), get(), get(), get()) }
         single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
+        single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
     }
     val presentationModule = module { }
 }
