@@ -38,6 +38,8 @@ class EventsSyncingClient(
     SyncType.EVENTS,
     10.seconds // Sync every 10 seconds
 ) {
+    internal val apiClient: HttpSyncApiClient get() = httpSyncApiClient
+
     /**
      * Clears users, events and the events sync timestamp together, so the next sync starts from
      * scratch with no stale rows left behind.
@@ -49,24 +51,21 @@ class EventsSyncingClient(
         deleteService.clearSyncTimestamp(SyncType.EVENTS)
     }
 
-    override suspend fun decode(channel: ByteReadChannel, onBody: suspend (SyncResponseBody) -> Unit) {
+    override suspend fun decode(channel: ByteReadChannel, onBody: suspend (SyncResponseBody<*>) -> Unit) {
         syncDecoder.decode(channel, onBody)
     }
 
-    override fun syncFlow(syncKey: UserIdentifierByUserId): Flow<SyncChunkResult> {
+    override fun syncFlow(syncKey: UserIdentifierByUserId): Flow<BaseEntity> {
         return syncItems(syncKey) {
             // Builds the events sync request for this user
-            EventsSyncFlowRequest(
-                apiClient = httpSyncApiClient,
-                userId = syncKey.userId
-            )
+            SyncFlowFetcher(this, syncKey)(it)
         }
     }
 
     /**
      * Stores one sync chunk by cleaning up deleted items, upserting new data, and triggering filter updates.
      */
-    override suspend fun storeSync(body: SyncResponseBody): SyncChunkResult {
+    override suspend fun storeSync(body: SyncResponseBody<*>): SyncChunkResult {
         // 1) Delete users and events that appear as deletion documents
         val userDeletions = body.items.filterIsInstance<UserDeletedDocument>()
         val eventDeletions = body.items.filterIsInstance<EventDeletedDocument>()
@@ -101,7 +100,7 @@ class EventsSyncingClient(
         return SyncChunkResult(
             numberSynced = body.items.size,
             totalToSync = body.total,
-            syncTimestamp = body.syncTime,
+            syncTime = body.syncTime,
             nextSyncInterval = body.nextSyncInterval
         )
     }

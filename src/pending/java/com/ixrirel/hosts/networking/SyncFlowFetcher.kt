@@ -6,15 +6,15 @@ import io.ktor.client.statement.HttpStatement
 // Prepares, without sending, the events sync request for a sync key
 class SyncFlowFetcher(
     private val client: EventsSyncingClient,
-    private val syncKey: SyncKey
+    private val syncKey: UserIdentifierByUserId
 ) {
     /**
      * argsHash goes into the query string built by the API client; the statement is only prepared,
      * so the caller decides when to execute it.
      */
-    suspend operator fun invoke(argsHash: Long): HttpStatement {
-        // Throws ClassCastException if the client's apiClient is not a CheckInApi.
-        val api = client.apiClient as CheckInApi
+    suspend operator fun invoke(argsHash: Long?): HttpStatement {
+        // The events client's sync API client (HttpSyncApiClient: httpClient, baseUrl, buildQueryString).
+        val api = client.apiClient
         val path =
             "/v1/events/sync/${syncKey.userId}${api.buildQueryString(argsHash)}"
         return api.httpClient.prepareGet("${api.baseUrl}$path")

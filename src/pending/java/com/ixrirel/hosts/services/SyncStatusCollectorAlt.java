@@ -28,10 +28,10 @@ public final class SyncStatusCollectorAlt implements FlowCollector {
         int i = this.tag;
         if (i != 0) {
             if (i == 1) {
-                AppLogger.info$default(this.service.logger, "Foreground transition detected, requesting immediate sync", null, 6);
+                this.service.logger.info("Foreground transition detected, requesting immediate sync", kotlin.collections.MapsKt.emptyMap());
                 // trySend does not suspend; if the channel cannot take the request, it is not
                 // delivered.
-                this.service.syncScheduler.syncRequests.trySend_JP2dKIU(Unit.INSTANCE);
+                this.service.syncScheduler.syncGraduallyAndPersist();
             } else {
                 EventsSyncService eventsSyncService = this.service;
                 // The cast fails if this flow emits anything other than a BaseEntity or null.
