@@ -29,6 +29,7 @@ import com.ixrirel.hosts.util.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
 import com.ixrirel.hosts.services.ClientResetCoordinator
@@ -91,6 +92,7 @@ object FeatureModules {
         single { AudioPlayer(get(), get(), get(), get()) }
         single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
+        single { ReportFilterService(get(), get(), get(), get()) }
     }
     val presentationModule = module { }
 }

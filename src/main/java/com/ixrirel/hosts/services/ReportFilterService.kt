@@ -7,6 +7,7 @@ import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.ReportFilterDaoImpl
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.state.eventId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -72,7 +73,7 @@ class ReportFilterService(
             val kept = currentFilters.map { it.groupId }.filter { it in validGroupIds }
             // Writes only when some filter was dropped.
             if (kept.size != currentFilters.size) {
-                dao.replaceAllGroupFilters(userId, eventId, kept)
+                dao.replaceAllWithGroupFilters(userId, eventId, kept)
             }
         }
     }
