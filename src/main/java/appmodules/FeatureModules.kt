@@ -29,6 +29,7 @@ import com.ixrirel.hosts.util.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
 import com.ixrirel.hosts.services.ClientResetCoordinator
@@ -100,6 +101,7 @@ object FeatureModules {
         single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
         single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
+        single { ReportFilterService(get(), get(), get(), get()) }
     }
     val presentationModule = module { }
 }
