@@ -85,7 +85,7 @@ class EventsSyncingClient(
 
         // 3) Validate all filters for invalid values
         checkInFilterService.validateAndFixCheckInGroupFilters(eventDocs)
-        reportFilterService.validateAndFixReportFilters(eventDocs)
+        reportFilterService.validateAndFixReportingGroupFilters(eventDocs)
 
         // Counts include both deletions and upserts; item types other than users and events are
         // counted in numberSynced but not in this log line.
