@@ -40,6 +40,16 @@ import com.ixrirel.hosts.util.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.ixrirel.hosts.services.ReportFilterService
+import com.ixrirel.hosts.db.ReportFilterDao
+import com.ixrirel.hosts.db.ReportFilterDao_Impl
+import com.ixrirel.hosts.services.ClientResetCoordinator
+import com.ixrirel.hosts.services.ClientResetHandler
+import com.ixrirel.hosts.services.DeleteService
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.util.AudioPlayer
+import com.ixrirel.hosts.util.HapticManager
+import com.ixrirel.hosts.util.SoundEffects
 import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 
 /**
@@ -63,8 +73,17 @@ object FeatureModules {
         single { get<AppDatabase>().scanningMessageDao() }
         single { get<AppDatabase>().settingsDao() }
         single { get<AppDatabase>().defaultPaymentMethodDao() }
+        single<ReportFilterDao> { ReportFilterDao_Impl(get<AppDatabase>()) }
         // di/FilterQueryFunction.kt code 9: the host/app API client (HttpClient and SelectedEventState come from their parts).
         single { HostApiClient(get(), get(), get()) }
+        // The configured Ktor client (networking/ConfigBlock.kt: bearer ID token, logging, timeout) and the sync API clients.
+        single { com.ixrirel.hosts.networking.NetworkDependencies(lazy { get<AuthService>() }, lazy { get<LoggedInUserState>() }) }
+        single { get<com.ixrirel.hosts.networking.NetworkDependencies>().httpClient }
+        single { com.ixrirel.hosts.networking.HttpSyncApiClient(get(), get(), get<AppLifecycleMonitor>().state) }
+        single { com.ixrirel.hosts.networking.CheckInApi(get(), get(), get()) }
+        single { com.ixrirel.hosts.networking.PushCheckInClient(get(), get(), get()) }
+        single<com.ixrirel.hosts.networking.SyncDecoder> { object : com.ixrirel.hosts.networking.SyncDecoder {} }
+        single { com.ixrirel.hosts.networking.OrdersSyncingClient(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
     val domainModule = module {
         single { StripeSimulationConfig(get(), get()) }
@@ -86,6 +105,14 @@ object FeatureModules {
         single { EventStatsService(get()) }
         single { DeviceInfo2(androidContext()) } bind DeviceInfo::class
         single { AutoCheckInSyncHandler(get(), get(), get()) }
+        single { UserService(get(), get(), get()) }
+        single { HapticManager(androidContext()) }
+        single { SoundEffects(androidContext()) }
+        single { AudioPlayer(get(), get(), get(), get()) }
+        single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
+        single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
+        single { ReportFilterService(get(), get(), get(), get()) }
         single { StripeLocationHandler(get(), get()) }
         single { StripeConnectionTokenProvider(get(), get()) }
         single { StripeTerminalService(androidApplication(), get(), get(), get(), get()) }
