@@ -29,6 +29,7 @@ import com.ixrirel.hosts.util.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.ixrirel.hosts.services.EventAccessSharingService
 import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
@@ -93,6 +94,7 @@ object FeatureModules {
         single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
         single { ReportFilterService(get(), get(), get(), get()) }
+        single { EventAccessSharingService(get()) }
     }
     val presentationModule = module { }
 }

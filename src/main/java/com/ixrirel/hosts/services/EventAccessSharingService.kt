@@ -39,12 +39,12 @@ class EventAccessSharingService(
                 logger.error("Unexpected response when fetching qr code payload with status: ${response.status}")
             }
 
-            val json = SyncJsonConfig
+            val json = SyncJsonConfig.json
             return try {
-                json.decodeFromString<GenericBase<ModelRecord>>(response.bodyAsText())
+                json.decodeFromString(GenericBase.Companion.serializer(ModelRecord.serializer()), response.bodyAsText())
             } catch (e: Exception) {
                 ApiError(
-                    status = response.status.value.toString(),
+                    code = response.status.value.toString(),
                     message = "Unknown error occurred, please try again later",
                 )
             }
@@ -53,7 +53,7 @@ class EventAccessSharingService(
             // Network or client failures reach here before any response exists, so the status is
             // left empty.
             return ApiError(
-                status = "",
+                code = "",
                 message = "Could not create share event access code",
             )
         }
@@ -71,19 +71,19 @@ class EventAccessSharingService(
                 logger.error("Unexpected response when redeeming event access with status: ${response.status}")
             }
 
-            val json = SyncJsonConfig
+            val json = SyncJsonConfig.json
             return try {
-                json.decodeFromString<GenericBase<RedeemShareTokenResponseData>>(response.bodyAsText())
+                json.decodeFromString(GenericBase.Companion.serializer(RedeemShareTokenResponseData.serializer()), response.bodyAsText())
             } catch (e: Exception) {
                 ApiError(
-                    status = response.status.value.toString(),
+                    code = response.status.value.toString(),
                     message = "Unknown error occurred, please try again later",
                 )
             }
         } catch (e: Exception) {
             logger.error("Unexpected exception redeeming event access from code", e)
             return ApiError(
-                status = "",
+                code = "",
                 message = "Could not redeem event access",
             )
         }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ModelRecordCompanion {
 
     @NotNull
-    public final KSerializer<ModelRecord> serializer() {
+    public final KSerializer<CreateShareTokenResponseData> serializer() {
         return CreateShareTokenResponseDataSerializer.INSTANCE;
     }
 }

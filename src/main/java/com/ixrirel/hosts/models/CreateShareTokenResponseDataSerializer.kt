@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.ixrirel.hosts.models
 
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)

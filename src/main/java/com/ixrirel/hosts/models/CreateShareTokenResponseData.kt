@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Carries a share token scoped to one event id.
  */
 @Serializable
-internal data class CreateShareTokenResponseData(
+data class CreateShareTokenResponseData(
     val eventId: String,
     val shareToken: String,
 )
