@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ModeFlow implements Flow {
     public final int tag;
-    public final androidx.room.coroutines.j_2 source;
+    public final Flow source;
 
-    public ModeFlow(androidx.room.coroutines.j_2 source, int tag) {
+    public ModeFlow(Flow source, int tag) {
         this.tag = tag;
         this.source = source;
     }
