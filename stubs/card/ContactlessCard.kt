@@ -5,6 +5,7 @@
 // connector of the APDU layer (CardConnector: one request, the raw answer).
 package card
 
+import com.app.bytes.HexCodec
 import com.core.card.CardChannel
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse
@@ -155,7 +156,7 @@ class ContactlessCard(private val data: Map<String, String>) : CardChannel, Card
 
         private fun ok(body: ByteArray) = body + SW_OK
 
-        private fun hex(s: String) = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+        private fun hex(s: String) = HexCodec.decode(s)
 
         /** BER-TLV with one- or two-byte tags and short or 81/82 lengths. */
         fun tlv(tag: Int, vararg parts: ByteArray): ByteArray {

@@ -1,5 +1,6 @@
 package com.s.cc
 
+import com.app.bytes.HexCodec
 import java.math.BigInteger
 import java.time.LocalDate
 import java.time.YearMonth
@@ -35,7 +36,7 @@ class IccCertificate(
 
     /** Step 8: the certificate expiry date (MMYY) is not before today's month. */
     fun isNotExpired(): Boolean {
-        val mmyy = hex(recoveredData().expirationDate)
+        val mmyy = HexCodec.encode(recoveredData().expirationDate)
         val month = mmyy.substring(0, 2).toIntOrNull() ?: return false
         val year = mmyy.substring(2, 4).toIntOrNull() ?: return false
         if (month !in 1..12) return false
@@ -58,8 +59,6 @@ class IccCertificate(
     }
 
     private companion object {
-        fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02X".format(it) }
-
-        fun digits(bytes: ByteArray): String = hex(bytes).trimEnd('F')
+        fun digits(bytes: ByteArray): String = HexCodec.encode(bytes).trimEnd('F')
     }
 }
