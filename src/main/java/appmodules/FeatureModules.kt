@@ -41,6 +41,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.ixrirel.hosts.services.EventAccessSharingService
+import com.ixrirel.hosts.services.CheckInFilterService
 import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
@@ -114,6 +115,7 @@ object FeatureModules {
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
         single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
         single { ReportFilterService(get(), get(), get(), get()) }
+        single { CheckInFilterService(get(), get(), get(), get()) }
         single { EventAccessSharingService(get()) }
         single { StripeLocationHandler(get(), get()) }
         single { StripeConnectionTokenProvider(get(), get()) }

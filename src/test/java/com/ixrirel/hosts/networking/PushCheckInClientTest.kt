@@ -6,11 +6,8 @@ import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.CheckInRecord
 import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.getRoomDatabase
-import com.ixrirel.hosts.services.AuthService
-import com.ixrirel.hosts.services.ConnectivityMonitor
+import com.ixrirel.hosts.services.signedInAuth
 import com.ixrirel.hosts.services.EnvironmentService
-import com.ixrirel.hosts.services.GoogleAuthService
-import com.ixrirel.hosts.services.UtsAuthService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.AppLifecycleMonitor
@@ -22,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import security.ConfigStore
@@ -59,18 +55,11 @@ class PushCheckInClientTest {
     @Test
     fun pushMarksAcceptedFailsForbiddenAndRetriesTheRest() = runBlocking {
         val configStore = ConfigStore(context).apply { put(ConfigKey.ENVIRONMENT, "LOCAL") }
-        val environment = EnvironmentService(configStore)
-        val flows = AndroidCodeAuthFlowFactory()
-        val auth = AuthService(
-            ConnectivityMonitor(context, environment),
-            GoogleAuthService(environment, flows),
-            UtsAuthService(environment, flows, HostApiClient(HttpClient(), environment, SelectedEventState())),
-        )
-        auth.signInWithEmailAndPassword("door@example.com", "doorstaff1")
+        val auth = signedInAuth(context, configStore, "door@example.com", "doorstaff1")
         val userState = LoggedInUserState(auth, configStore)
         val http = NetworkDependencies(lazy { auth }, lazy { userState }).httpClient
         val dao = db.checkInTransactionDao()
-        val client = PushCheckInClient(dao, CheckInApi(http, environment, AppLifecycleMonitor()), userState)
+        val client = PushCheckInClient(dao, CheckInApi(http, EnvironmentService(configStore), AppLifecycleMonitor()), userState)
         // The door staff may check in the gala (shared with them) but not the market.
         val gala = dao.insert(record("t-1001-1", "ev-gala", "d-gala-1")).toInt()
         val market = dao.insert(record("t-2001-1", "ev-market", "d-market-1")).toInt()

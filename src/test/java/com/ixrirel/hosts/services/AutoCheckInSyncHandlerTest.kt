@@ -9,13 +9,11 @@ import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.db.TransactionStatus
 import com.ixrirel.hosts.db.getRoomDatabase
-import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.sync.schemas.CheckInSource
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.DeviceInfo
-import io.ktor.client.HttpClient
 import kotlinx.coroutines.runBlocking
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import security.ConfigStore
@@ -53,14 +50,7 @@ class AutoCheckInSyncHandlerTest {
 
     @Test
     fun recordsOnlyThisDevicesAutoCheckInsOnce() = runBlocking {
-        val environment = EnvironmentService(ConfigStore(context))
-        val flows = AndroidCodeAuthFlowFactory()
-        val auth = AuthService(
-            ConnectivityMonitor(context, environment),
-            GoogleAuthService(environment, flows),
-            UtsAuthService(environment, flows, HostApiClient(HttpClient(), environment, SelectedEventState())),
-        )
-        auth.signInWithEmailAndPassword("host@example.com", "host-pass-1")
+        val auth = signedInAuth(context)
         val device = object : DeviceInfo {
             override fun getAndroidId(): String? = "device-1"
             override fun getDeviceName(): String = "Door 1"

@@ -7,10 +7,8 @@ import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
 import com.ixrirel.hosts.db.getRoomDatabase
-import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
-import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
@@ -18,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import security.ConfigStore
@@ -35,14 +32,7 @@ class ReportFilterServiceTest {
 
     @Test
     fun syncedEventsDropStaleReportingGroupFilters() = runBlocking {
-        val environment = EnvironmentService(ConfigStore(context))
-        val flows = AndroidCodeAuthFlowFactory()
-        val auth = AuthService(
-            ConnectivityMonitor(context, environment),
-            GoogleAuthService(environment, flows),
-            UtsAuthService(environment, flows, HostApiClient(HttpClient(), environment, SelectedEventState())),
-        )
-        auth.signInWithEmailAndPassword("host@example.com", "host-pass-1")
+        val auth = signedInAuth(context)
         val user = LoggedInUserState(auth, ConfigStore(context))
         val uid = user.requireUserId()
         val dao = ReportFilterDao_Impl(db)

@@ -1,9 +1,12 @@
 package com.ixrirel.hosts.services
 
 import com.ixrirel.hosts.db.CheckInFilterDao
-import com.ixrirel.hosts.db.CheckInFilterGroupEntity
+import com.ixrirel.hosts.db.CheckInFilterMode
+import com.ixrirel.hosts.db.CheckInFilterModeEntity
+import com.ixrirel.hosts.db.CheckInGroupFilterEntity
 import com.ixrirel.hosts.db.CheckInFilterTicketTypeEntity
 import com.ixrirel.hosts.db.EventDateInserter
+import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import app.models.EventDocument
@@ -23,9 +26,8 @@ class CheckInFilterService(
 
     /**
      * Observes effective check-in ticket type IDs.
-     * Resolves based on user preference, event date selection, and available day data.
+     * Resolves based on user preference and the event's check-in groups.
      * - If the user has not made any filter selections, returns null (all ticket types).
-     * - If event-level mode is "days" but no day with data is selected, also returns null (all ticket types).
      */
     override fun getEffectiveCheckInTicketTypeIds(): Flow<List<String>?> {
         // Called outside the flow, so the user and event IDs are fixed when the flow is built, not
@@ -39,14 +41,14 @@ class CheckInFilterService(
             checkInFilterDao.observeFilterMode(userId, eventId),
             checkInFilterDao.observeTicketTypeFilters(userId, eventId),
             checkInFilterDao.observeGroupFilters(userId, eventId),
-            eventDao.observeEventDates(eventId),
+            eventDao.observeEventById(eventId),
             currentEventState.secondarySelectionFlow,
-        ) { filterMode, ticketTypeIds, groupIds, eventDates, secondarySelection ->
+        ) { filterMode, ticketTypeIds, groupIds, event, secondarySelection ->
             resolveEffectiveCheckInTicketTypeIds(
                 filterMode,
                 ticketTypeIds,
                 groupIds,
-                eventDates,
+                event,
                 secondarySelection
             )
         }
@@ -79,11 +81,11 @@ class CheckInFilterService(
      * - If the resolved IDs are empty, returns null (all ticket types).
      */
     private fun resolveEffectiveCheckInTicketTypeIds(
-        filterMode: CheckInFilterMode,
+        filterMode: CheckInFilterModeEntity?,
         ticketTypeIds: List<CheckInFilterTicketTypeEntity>,
-        groupIds: List<CheckInFilterGroupEntity>,
-        eventDates: List<EventDateEntity>,
-        secondarySelection: SecondarySelection,
+        groupIds: List<CheckInGroupFilterEntity>,
+        event: EventEntity?,
+        secondarySelection: Any?,
     ): List<String>? {
 
         // Check whether the user has made any filter selections
@@ -92,69 +94,25 @@ class CheckInFilterService(
         //no user preference; return null to show all
         if (!hasUserPreference) return null
         // A non-empty preference in the other mode still leads to the branch for the current mode;
-        // for example, saved ticket types in GROUPS mode with no groups give an empty set and so
+        // for example, saved ticket types in Group mode with no groups give an empty set and so
         // null.
-        val effectiveIds = when (filterMode) {
-            CheckInFilterMode.TICKET_TYPES -> {
+        val effectiveIds = when (filterMode?.mode) {
+            CheckInFilterMode.TicketType -> {
                 ticketTypeIds.map { it.ticketTypeId }.toSet()
             }
 
-            CheckInFilterMode.GROUPS -> {
+            CheckInFilterMode.Group -> {
                 if (groupIds.isEmpty()) {
                     setOf()
                 } else {
-                    // Ticket types shared by several groups are counted once because of the set.
-                    groupIds.flatMap { it.ticketTypeIds }.toSet()
+                    // A group filter row holds only the group id; the event's check-in groups give
+                    // its ticket types. Ticket types shared by several groups are counted once.
+                    val chosen = groupIds.map { it.groupId }.toSet()
+                    event?.document?.checkInGroups.orEmpty().filter { it.groupId in chosen }.flatMap { it.ticketTypeIds }.toSet()
                 }
             }
 
-            CheckInFilterMode.DAYS -> {
-                // Days with an empty display name are never chosen as the default day.
-                val days = eventDates
-                    .filter { it.displayName.isNotEmpty() }
-                    .sortedBy { it.date }
-                // Without an explicit daily selection, the earliest named day is used; if there is
-                // none, selectedDay is null.
-                val selectedDay = when (secondarySelection) {
-                    is SecondarySelection.DailySelection -> secondarySelection.eventDate
-                    else -> days.firstOrNull()?.eventDate
-                }
-                // Every overview selection and every day without data returns null from the whole
-                // function, which means all ticket types.
-                when (selectedDay) {
-                    null -> {
-                        logger.w("No active day found for event $eventDates, defaulting to ALL ticket types")
-                        return null
-                    }
-
-                    DailySelection.EventOverview -> {
-                        logger.i("Event overview selected, defaulting to ALL ticket types")
-                        return null
-                    }
-
-                    is DailySelection.DailyOverview -> {
-                        logger.i("Daily overview selected for ${selectedDay.eventDate}")
-                        return null
-                    }
-
-                    is DailySelection.Day -> {
-                        // Looks the day up in all event dates, not only in the named ones, so an
-                        // explicitly selected unnamed day can still match.
-                        val dayData = eventDates.find { it.eventDate == selectedDay.eventDate }
-                        val checkInFilter = dayData?.checkInFilter
-                        if (checkInFilter == null) {
-                            logger.w("No checkInFilter found for day ${selectedDay.eventDate}, defaulting to ALL")
-                            return null
-                        }
-                        // Combines directly listed ticket types with those reached through
-                        // questions; the set removes duplicates.
-                        buildSet {
-                            addAll(checkInFilter.ticketTypes)
-                            addAll(checkInFilter.questions.flatMap { q -> q.ticketTypes.flatMap { it.ticketTypeIds } })
-                        }
-                    }
-                }
-            }
+            null -> setOf()
         }
 
         // An empty result is treated the same as no filter, so check-in is never limited to zero
