@@ -11,7 +11,6 @@ import com.ixrirel.hosts.services.EnvironmentService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.AppLifecycleMonitor
-import io.ktor.client.HttpClient
 import kotlinx.coroutines.runBlocking
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
