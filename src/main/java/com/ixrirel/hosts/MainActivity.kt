@@ -1,5 +1,6 @@
 package com.ixrirel.hosts
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -20,6 +21,9 @@ import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
 import com.ixrirel.hosts.screens.InitScreen
+import com.ixrirel.hosts.services.DeepLinkState
+import com.ixrirel.hosts.services.SignupDeepLink
+import com.ixrirel.hosts.services.stripe.StripePaymentSheetService
 import com.ixrirel.hosts.util.BottomSheetContentLambda
 import com.ixrirel.hosts.util.BottomSheetNavigator
 import com.ixrirel.hosts.util.DeveloperOptions
@@ -39,8 +43,7 @@ import theme.HostsTheme
  * the bottom-sheet host (util/BottomSheetContentLambda over a navigator of sheet screens, which
  * provides LocalBottomSheetNavigator), and inside it Navigator(InitScreen()) with the
  * NavigationConsumer that applies what the screen models emit; and the OIDC flow factory's
- * activity and the print service's activity. The other duties of §1.2 (deep link, payment sheet) join as their
- * classes come in (see README).
+ * activity, the print service's and the payment sheet's activity, and the sign-up deep link.
  */
 class MainActivity : ComponentActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,6 +51,9 @@ class MainActivity : ComponentActivity(), KoinComponent {
         getKoin().getOrNull<com.ixrirel.hosts.services.printing.PrintService>()?.setActivity(this)
         // §1.2 item 3: Google and campus sign-in run their OIDC flows through this activity.
         get<AndroidCodeAuthFlowFactory>().registerActivity(this)
+        // §1.2 item 4: the payment sheet is made from this activity while it is being created.
+        get<StripePaymentSheetService>().setActivity(this)
+        publishDeepLink(intent)
         setContent {
             HostsTheme {
                 Surface(Modifier.fillMaxSize()) {
@@ -56,6 +62,19 @@ class MainActivity : ComponentActivity(), KoinComponent {
                     }
                 }
             }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        publishDeepLink(intent)
+    }
+
+    /** §1.2 item 6: ticketing-app://signup-complete?email=... becomes the pending sign-up link. */
+    private fun publishDeepLink(intent: Intent?) {
+        val uri = intent?.data ?: return
+        if (uri.scheme == "ticketing-app" && uri.host == "signup-complete") {
+            DeepLinkState.pendingDeepLink.value = SignupDeepLink(uri.getQueryParameter("email"))
         }
     }
 }

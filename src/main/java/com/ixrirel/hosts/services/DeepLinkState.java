@@ -26,4 +26,6 @@ public abstract class DeepLinkState {
      * Read-only view of the mutable flow; only code holding mutableDeepLink can change the value.
      */
     public static final StateFlow deepLink = FlowKt.asStateFlow(DeepLinkState.mutableDeepLink);
+    /** The link waiting to be applied (MainActivity sets it, the sign-in screen clears it): the mutable flow. */
+    public static final MutableStateFlow pendingDeepLink = mutableDeepLink;
 }
