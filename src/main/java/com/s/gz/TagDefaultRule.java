@@ -22,8 +22,8 @@ public final class TagDefaultRule implements Rule {
 
     public TagDefaultRule(BaseProbe probe) {
         if (probe != null) {
-            this.tag = probe.getTag();
-            this.tagInfo = probe.getTagInfo();
+            this.tag = probe.getId();
+            this.tagInfo = com.s.tags.TagInfo.of(probe);
         }
     }
 
@@ -36,7 +36,7 @@ public final class TagDefaultRule implements Rule {
             if (null != this.tagInfo) {
                 pCardRegistry.put(this.tag, this.tagInfo.getDefaultValue());
             } else {
-                pCardRegistry.putEmpty(this.tag);
+                pCardRegistry.put(this.tag, new byte[0]);
             }
         }
     }

@@ -15,7 +15,7 @@ public abstract class SessionBase implements Callbacks {
 
     private List<com.s.address.Address> peers;
 
-    public com.s.statemachine.TransitionTable transitionTable;
+    public com.s.statemachine.StateMachine transitionTable;
 
     public MessageProcessor connect;
     public Environment terminal;
@@ -63,7 +63,7 @@ public abstract class SessionBase implements Callbacks {
      *
      * @return transition table
      */
-    public abstract com.s.statemachine.TransitionTable createTable();
+    public abstract com.s.statemachine.StateMachine createTable();
 
     ;
 

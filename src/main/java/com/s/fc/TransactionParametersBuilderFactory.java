@@ -1,7 +1,7 @@
 package com.s.fc;
 
 import com.s.emv.CardRegistry;
-import com.s.impl.ReaderState;
+import com.s.sdk.SdkState;
 import com.s.sdk.TransactionRequestBuilder;
 
 public interface TransactionParametersBuilderFactory {
@@ -11,7 +11,7 @@ public interface TransactionParametersBuilderFactory {
      */
     public static TransactionParametersBuilder create() {
         // Initialize the builder with the card registry of the reader state if available
-        CardRegistry Caused = ReaderState.INSTANCE.cardRegistry;
+        CardRegistry Caused = SdkState.INSTANCE.registry;
         // With no registry a builder cannot be made, so this throws an unchecked exception instead
         // of returning null.
         if (Caused != null) {

@@ -4,11 +4,11 @@ import com.s.api.RequestBuilder;
 import com.s.api.TransactionRequest;
 import com.s.bytes.HexValue;
 import com.s.mapping.TransactionTypeCodes;
-import com.s.profile.TransactionType;
+import com.s.types.TransactionType;
 import com.s.emv.CardRegistry;
 import com.s.validation.DefaultRule;
 import com.s.validation.RequiredTagRule;
-import com.s.gz.TagErrorRule;
+import com.s.gz.RuleChain;
 import com.s.validation.ValueRule;
 
 import java.util.Currency;
@@ -53,7 +53,7 @@ public final class TransactionRequestBuilder implements RequestBuilder {
 		
 		if(transactionType != null) {
         	// Transaction type is encoded as a single byte.
-        	tlvPayload.put(156, new byte[] { TransactionTypeCodes.encode(transactionType) });
+        	tlvPayload.put(156, new byte[] { TransactionTypeCodes.codeOf(transactionType) });
 		}
 		return this;
 	}
@@ -63,13 +63,13 @@ public final class TransactionRequestBuilder implements RequestBuilder {
 		
 		// Checks run as groups: required tags first, then value rules from the registry, then the
 		// default rule.
-		TagErrorRule ruleHandler = new TagErrorRule();
-		TagErrorRule amountHandler = new TagErrorRule();
+		RuleChain ruleHandler = new RuleChain();
+		RuleChain amountHandler = new RuleChain();
 		amountHandler.rules.add(new RequiredTagRule(40706, "Mobile POS failed to configure Amount Authorised"));
 		amountHandler.rules.add(new RequiredTagRule(156, "Mobile POS failed to configure Transaction Type"));
 		ruleHandler.rules.add(amountHandler);
 		
-		TagErrorRule currencyHandler = new TagErrorRule();
+		RuleChain currencyHandler = new RuleChain();
 		// Currency values are taken from the registry given at construction, not from this
 		// payload.
 		currencyHandler.rules.add(new ValueRule(registry.get(24362)));
@@ -79,7 +79,7 @@ public final class TransactionRequestBuilder implements RequestBuilder {
 		
 		ruleHandler.rules.add(new DefaultRule());
 		// Validation runs before the payload is returned, so a failing rule stops the build.
-		ruleHandler.validate(tlvPayload);
+		ruleHandler.apply(tlvPayload);
 		return tlvPayload;
 	}
 }

@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class State {
-  public com.s.handlers.Handler enterListener;
-  private com.s.handlers.Handler exitListener;
+  public com.s.handlers.MessageHandler enterListener;
+  private com.s.handlers.MessageHandler exitListener;
   public com.s.logging.Logger context = com.s.loggers.LoggerFactory.getLogger(this);
   public com.s.keys.Key key;
   Map<com.s.keys.Key, com.s.handlers.Handler> handlers;

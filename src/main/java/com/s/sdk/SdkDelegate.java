@@ -1,9 +1,9 @@
 package com.s.sdk;
 
 import com.s.fc.CardChannel;
-import com.s.api.TransactionRequest;
+import com.s.fc.TransactionParametersBuilderFactory;
 import com.s.eo.Callback2;
-import com.s.exceptions.ChannelException;
+import com.s.errors.ChannelException;
 import com.s.emv.CardRegistry;
 
 /**
@@ -25,7 +25,7 @@ public final class SdkDelegate implements CardChannel {
 	}
 
 	@Override
-	public final void send(TransactionRequest command) throws ChannelException {
+	public final void transmit(TransactionParametersBuilderFactory command) throws ChannelException {
 		
 		// The request must be a CardRegistry, or the cast throws ClassCastException.
 		delegate.send((CardRegistry) command);

@@ -9,11 +9,13 @@ import kotlinx.coroutines.isActive
 class DefaultAppCoroutineScope(
         private val jobProvider: JobSource = JobProvider(),
         val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
-        override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+        val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AppCoroutineScope {
 
     // the current scope context: main dispatcher plus the provided job.
     override val coroutineContext: CoroutineContext get() = scopeContext
+
+    override fun getDispatcher(): CoroutineDispatcher = mainDispatcher
 
     /**
      * Built at construction, so a cancelled scope stays dead until restart swaps in a new job.
@@ -23,12 +25,12 @@ class DefaultAppCoroutineScope(
     /**
      * cancel current scope.
      */
-    fun cancel() {
+    override fun cancel() {
         // cancel current scope context
         scopeContext.cancel()
     }
 
-    override fun restart() {
+    fun restart() {
         // Cancelling first leaves no coroutines running on the old job after the switch.
         if (scopeContext.isActive) {
             cancel()
