@@ -74,6 +74,7 @@ object FeatureModules {
         single { get<AppDatabase>().scanningMessageDao() }
         single { get<AppDatabase>().settingsDao() }
         single { get<AppDatabase>().defaultPaymentMethodDao() }
+        single { get<AppDatabase>().printerPreferencesDao() }
         single<ReportFilterDao> { ReportFilterDao_Impl(get<AppDatabase>()) }
         // di/FilterQueryFunction.kt code 9: the host/app API client (HttpClient and SelectedEventState come from their parts).
         single { HostApiClient(get(), get(), get()) }
@@ -124,6 +125,7 @@ object FeatureModules {
         single { UsbPrinterConnection(androidContext()) }
         single { ThermalPrinterService(androidContext(), get()) }
         single<SystemPrinterApi> { CompositePrinterService(listOf(get<ThermalPrinterService>(), get<SystemPrinterService>())) }
+        single { com.ixrirel.hosts.services.printing.PrinterSettingsService(get(), get()) }
     }
     val presentationModule = module {
         // Screen models (app/app/di/AppModule.kt factoryOf).

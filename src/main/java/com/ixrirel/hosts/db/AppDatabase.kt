@@ -37,4 +37,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     /** Default payment method per event. */
     abstract fun defaultPaymentMethodDao(): BoxOfficePaymentMethodConverters
+
+    /** Printer preferences and the printers remembered from scans. */
+    abstract fun printerPreferencesDao(): PrinterPreferencesDao
 }

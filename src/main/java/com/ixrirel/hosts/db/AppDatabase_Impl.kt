@@ -22,6 +22,7 @@ class AppDatabase_Impl : AppDatabase() {
     private val _scanningMessageDao: Lazy<ScanningMessageDao> = lazy { ScanningMessageDao(this) }
     private val _settingsDao: Lazy<CheckInModeConverter> = lazy { CheckInModeConverter(this) }
     private val _defaultPaymentMethodDao: Lazy<BoxOfficePaymentMethodConverters> = lazy { BoxOfficePaymentMethodConverters(this) }
+    private val _printerPreferencesDao: Lazy<PrinterPreferencesDao> = lazy { PrinterPreferencesDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = CoverOpenState(this)
 
@@ -65,6 +66,8 @@ class AppDatabase_Impl : AppDatabase() {
     override fun settingsDao(): CheckInModeConverter = _settingsDao.value
 
     override fun defaultPaymentMethodDao(): BoxOfficePaymentMethodConverters = _defaultPaymentMethodDao.value
+
+    override fun printerPreferencesDao(): PrinterPreferencesDao = _printerPreferencesDao.value
 
     companion object {
         /** Every table of schema version 16, in creation order. */

@@ -1,20 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.ui.text.font
 
 import android.content.Context
 import androidx.compose.ui.layout.j1_2
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
 import com.ixrirel.hosts.db.DiscoveredPrinterEntity
 import com.ixrirel.hosts.db.PrinterPreferencesEntity
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import com.stripe.android.model.parsers.ConsumerSessionLookupJsonParser
 import com.stripe.android.model.parsers.ConsumerSessionRefreshJsonParser
 import factory.FunctionFactory
 import kotlinx.serialization.json.JsonBuilder
-import textsaving.PackedRange
-import textsaving.RichText
-import textsaving.TextSavers
-import values.ValueHolder
+import androidx.compose.ui.text.AnnotatedStringSaver
+import androidx.compose.ui.text.Saver
+import androidx.compose.runtime.StaticValueHolder
+import s7.D
+import s7.R
+import s7.S
 import java.io.File
 
 /**
@@ -32,8 +38,8 @@ class d0_2(val name: Int) : Function1<Any?, Any?> {
         return when (name) {
             0 -> {
                 // Formats a setting as its quoted tag and then its value, e.g. 'wght' 700.0.
-                val setting = value as v_2
-                "'" + setting.b() + "' " + setting.a()
+                val setting = value as FontVariation.Setting
+                "'" + setting.axisName + "' " + setting.toVariationValue(null)
             }
             1 -> {
                 val list = value as List<Any>
@@ -43,15 +49,15 @@ class d0_2(val name: Int) : Function1<Any?, Any?> {
                 val text = if (first == false || first == null) {
                     null
                 } else {
-                    TextSavers.richTextSaver.restore.invoke(first) as RichText
+                    AnnotatedStringSaver.restore(first)
                 }
                 val second = list[1]
                 val range = if (second == false || second == null) {
                     null
                 } else {
-                    TextSavers.rangeSaver.restore.invoke(second) as PackedRange
+                    TextRange.Saver.restore(second)
                 }
-                androidx.compose.ui.text.input.a0_2(text!!, range!!.packed, null)
+                androidx.compose.ui.text.input.TextFieldValue(text!!, range!!, null)
             }
             2 -> {
                 value as ViewBinding
@@ -62,7 +68,7 @@ class d0_2(val name: Int) : Function1<Any?, Any?> {
                 // Canonical path, so different spellings of or links to one file give the same
                 // key.
                 val absolutePath = file.canonicalFile.absolutePath
-                androidx.datastore.core.a0_2(absolutePath)
+                androidx.datastore.core.SingleProcessCoordinator(absolutePath)
             }
             4 -> {
                 value as Context
@@ -78,21 +84,21 @@ class d0_2(val name: Int) : Function1<Any?, Any?> {
                 } else {
                     entry.value.toString()
                 }
-                "  " + (entry.key as androidx.datastore.preferences.core.d_2<*>).a + " = " + text
+                "  " + (entry.key as androidx.datastore.preferences.core.Preferences.Key<*>).name + " = " + text
             }
             6 -> {
-                val handle = e1_2.a(value as CreationExtras)
-                androidx.navigation.compose.a_2(handle)
+                val handle = (value as CreationExtras).createSavedStateHandle()
+                androidx.navigation.compose.BackStackEntryIdViewModel(handle)
             }
             7 -> {
-                value as androidx.compose.animation.j_2
-                androidx.compose.animation.g0_2.d(androidx.compose.animation.core.c_2.m(700, 0, null, 6), 2)
+                value as androidx.compose.animation.AnimatedContentTransitionScope<*>
+                androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(700))
             }
             8 -> {
-                value as androidx.compose.animation.j_2
-                androidx.compose.animation.g0_2.e(androidx.compose.animation.core.c_2.m(700, 0, null, 6), 2)
+                value as androidx.compose.animation.AnimatedContentTransitionScope<*>
+                androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(700))
             }
-            9 -> (value as ValueHolder).value
+            9 -> (value as StaticValueHolder<*>).value
             10 -> {
                 val function = value as Function0<*>
                 // Called only for its effect; the result is discarded.
@@ -116,12 +122,12 @@ class d0_2(val name: Int) : Function1<Any?, Any?> {
                 value as j1_2
                 Unit
             }
-            16 -> value as coil.compose.f_2
+            16 -> value as coil3.compose.AsyncImagePainter.State
             17 -> {
                 value as j1_2
                 Unit
             }
-            18 -> value as coil3.compose.g_2
+            18 -> value as coil3.compose.AsyncImagePainter.State
             19 -> {
                 val connection = value as s7.a_2
                 // One step runs the delete, and finally closes the statement even if the step
@@ -230,7 +236,7 @@ class d0_2(val name: Int) : Function1<Any?, Any?> {
                         // Stored as integers; any nonzero value is true.
                         val hideDesktopPrinters = statement.getLong(hideDesktopPrintersIndex).toInt() != 0
                         val quickPrint = statement.getLong(quickPrintIndex).toInt() != 0
-                        preferences = PrinterPreferencesEntity(receiptType, id, destinationId, hideDesktopPrinters, quickPrint)
+                        preferences = PrinterPreferencesEntity(id, receiptType, destinationId, hideDesktopPrinters, quickPrint)
                     }
                 } finally {
                     statement.close()
