@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Returns the shared serializer object for Model06.
+ * Returns the shared serializer object for UserSearchResponse.
  */
 public final class SerializerHolder06 {
     @NotNull
-    public final KSerializer<Model06> serializer() {
-        return ModelSerializer06.INSTANCE;
+    public final KSerializer<UserSearchResponse> serializer() {
+        return UserSearchResponseSerializer.INSTANCE;
     }
 }
