@@ -1,15 +1,35 @@
 package com.s.ea;
 
 import com.talrolio.mpos.sdk.data.external.TerminalCAPublicKey;
+import com.talrolio.mpos.sdk.data.external.initiateapplicationprocessingconnect.ExtendedLoggingDataRequest;
+import com.talrolio.mpos.sdk.data.external.initiateapplicationprocessingconnect.ExtendedLoggingDataResponse;
+import com.talrolio.mpos.sdk.data.external.readdatarecord.DataStorageRequest;
+import com.talrolio.mpos.sdk.data.external.readdatarecord.DataStorageResponse;
 import com.talrolio.mpos.sdk.transaction.outcome.TransactionOutcome;
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 
-/** What the kernel tells the app about a transaction, and the CA public keys it asks the app for. */
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Callbacks from a running transaction to the host: UI requests, completion, CA key lookups, and
+ * async logging and data storage requests.
+ */
 public interface TransactionListener {
-    void onComplete(InternalTransaction transaction, TransactionOutcome outcome);
+    void onUiRequest(@NotNull InternalTransaction transaction, @NotNull UiRequest uiRequest);
 
-    void onUiRequest(InternalTransaction transaction, UiRequest request);
+    void onComplete(@NotNull InternalTransaction transaction, @NotNull TransactionOutcome outcome);
 
-    /** The certification authority public key of a scheme (RID) with this index, or null. */
-    TerminalCAPublicKey onCaPublicKeyRequest(InternalTransaction transaction, String rid, String index);
+    @Nullable
+    TerminalCAPublicKey onCaPublicKeyRequest(@NotNull InternalTransaction transaction, @NotNull String rid, @NotNull String index);
+
+    /**
+     * The response is delivered by invoking the callback, not by a return value.
+     */
+    void onExtendedLogging(@NotNull ExtendedLoggingDataRequest request, @NotNull Function1<? super ExtendedLoggingDataResponse, Unit> callback);
+
+    void onDataStorageRequest(@NotNull DataStorageRequest request, @NotNull Function1<? super DataStorageResponse, Unit> callback);
 }

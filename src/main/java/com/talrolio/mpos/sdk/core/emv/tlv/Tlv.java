@@ -4,8 +4,8 @@ package com.talrolio.mpos.sdk.core.emv.tlv;
 public class Tlv implements com.s.dt.Clearable {
 
     private final String tag;
-    private final int length;
-    private final byte[] content;
+    private int length;
+    private byte[] content;
 
     public Tlv(String tag, byte[] content) {
         this.tag = tag;
@@ -28,6 +28,17 @@ public class Tlv implements com.s.dt.Clearable {
 
     public byte[] getContent() {
         return content;
+    }
+
+    /** Replaces the content (null: absent); the length follows it. */
+    public void setContent(byte[] content) {
+        this.content = content;
+        this.length = content == null ? 0 : content.length;
+    }
+
+    /** The content as upper-case hex ("" when absent). */
+    public String toHexString() {
+        return content == null ? "" : com.app.bytes.HexCodec.encode(content);
     }
 
     /** A copy with its own content bytes. */

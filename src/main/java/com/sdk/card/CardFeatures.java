@@ -49,7 +49,7 @@ public final class CardFeatures {
     public final String toString() {
         // Joins the fields in the order list, flags, label, descriptor, version, extra; a missing
         // extra shows as null.
-        return CollectionsKt.r(CollectionsKt.listOf(new Object[]{this.tlvList.toString(), this.flags, this.label, this.featureDescriptor.toHexString(), this.versionNumber.toHexString(), this.extra != null ? this.extra.toHexString() : null}), null, null, null, null, 63);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new Object[]{this.tlvList.toString(), this.flags, this.label, this.featureDescriptor.toHexString(), this.versionNumber.toHexString(), this.extra != null ? this.extra.toHexString() : null}), ", ", "", "", -1, "...", null);
     }
 
     /**
@@ -66,8 +66,8 @@ public final class CardFeatures {
         public Builder(@NotNull TlvList tlvList, int flags) {
             this.tlvList = tlvList;
             this.flags = flags;
-            this.featureDescriptor = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.EmvTag.CARD_FEATURE_DESCRIPTOR.getTag(), null, 0,0,14, null);
-            this.versionNumber = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.EmvTag.CARD_FEATURE_VERSION_NUMBER.getTag(), null, 0,0,14, null);
+            this.featureDescriptor = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.EmvTag.CARD_FEATURE_DESCRIPTOR.getTag());
+            this.versionNumber = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.EmvTag.CARD_FEATURE_VERSION_NUMBER.getTag());
         }
         /**
          * Copy constructor: the list, descriptor and version contents and the extra TLV are
