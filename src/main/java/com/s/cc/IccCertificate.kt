@@ -1,7 +1,7 @@
 package com.s.cc
 
 import com.app.bytes.HexCodec
-import java.math.BigInteger
+import com.s.crypto.RsaCipher
 import java.time.LocalDate
 import java.time.YearMonth
 
@@ -23,10 +23,7 @@ class IccCertificate(
 
     /** Step 2: recovers the data with the issuer public key (RSA, no padding). */
     fun recover() {
-        val value = BigInteger(1, encoded).modPow(BigInteger(1, issuerExponent), BigInteger(1, issuerModulus))
-        val bytes = value.toByteArray().let { if (it.size > encoded.size) it.copyOfRange(it.size - encoded.size, it.size) else it }
-        val padded = ByteArray(encoded.size - bytes.size) + bytes
-        recovered = RecoveredData(padded)
+        recovered = RecoveredData(RsaCipher().recover(encoded, issuerModulus, issuerExponent))
     }
 
     fun recoveredData(): RecoveredData = recovered ?: error("ICC public key certificate not recovered")

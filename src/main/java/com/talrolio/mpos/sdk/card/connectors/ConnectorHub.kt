@@ -1,0 +1,4 @@
+package com.talrolio.mpos.sdk.card.connectors
+
+/** Where a reader's card connectors (IsoDepCardConnector, ...) meet. */
+class ConnectorHub
