@@ -1,0 +1,5 @@
+package com.sdk.message;
+
+/** What a kernel message carries. */
+public interface Payload {
+}
