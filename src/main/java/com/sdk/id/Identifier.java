@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 /** Names an actor, state or message type of the kernel within a scope; equal when both are equal. */
-public final class Identifier {
+public class Identifier {
 
     private final String scope;
     private final String name;

@@ -1,0 +1,5 @@
+package com.sdk.runtime;
+
+/** The actor's context that its message handlers work in. */
+public interface HandlerContext {
+}

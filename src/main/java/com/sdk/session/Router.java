@@ -1,0 +1,5 @@
+package com.sdk.session;
+
+/** Routes a card session between its endpoints. */
+public interface Router {
+}
