@@ -114,6 +114,7 @@ object FeatureModules {
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
         single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
         single { ReportFilterService(get(), get(), get(), get()) }
+        single { com.ixrirel.hosts.services.ReportService(get(), get(), get(), get(), get(), get(), get()) }
         single { EventAccessSharingService(get()) }
         single { StripeLocationHandler(get(), get()) }
         single { StripeConnectionTokenProvider(get(), get()) }

@@ -12,6 +12,21 @@ interface CheckInTransactionDao {
     /** Records a check-in (or out) and marks its ticket to match. */
     suspend fun insertThenUpdateTicket(record: CheckInRecord)
 
+    /**
+     * Check-ins made by [userId] on this device for one event date: tickets now checked in, check-in
+     * and check-out actions, over the ticket types [ticketTypeIds] (a [count] of 0 takes them all).
+     */
+    fun getDeviceTotalWithFallback(userId: String, eventId: String, eventDateId: String, count: Int, ticketTypeIds: List<String>): kotlinx.coroutines.flow.Flow<DeviceTotal>
+
+    /** The same totals per ticket type. */
+    fun getDeviceTotalByTicketType(userId: String, eventId: String, eventDateId: String): kotlinx.coroutines.flow.Flow<List<DeviceTotalByTicketType>>
+
+    /** Checked-in and total tickets in [status] of one event date over [ticketTypeIds] (a [count] of 0 takes all). */
+    fun getCheckInCountWithFallback(eventId: String, eventDateId: String, status: com.ixrirel.hosts.sync.schemas.TicketStatus, count: Int, ticketTypeIds: List<String>): kotlinx.coroutines.flow.Flow<TicketCheckInCount>
+
+    /** The same counts per ticket type. */
+    fun getCheckInCountByTicketType(eventId: String, eventDateId: String, status: com.ixrirel.hosts.sync.schemas.TicketStatus): kotlinx.coroutines.flow.Flow<List<TicketCheckInCountByTicketType>>
+
     companion object {
         @JvmStatic
         fun statusToString(dao: CheckInTransactionDao, status: TransactionStatus): String = dao.converters.fromTransactionStatus(status)

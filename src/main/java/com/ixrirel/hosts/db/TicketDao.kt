@@ -98,6 +98,52 @@ class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
     fun loadUnsyncedCheckIns(userId: String): kotlinx.coroutines.flow.Flow<List<CheckInRecord>> =
         androidx.room.coroutines.createFlow(__db, false, arrayOf("checkInTransactions")) { CheckInTransactionQuery(userId, this, 1).invoke(it) as List<CheckInRecord> }
 
+    override fun getDeviceTotalWithFallback(userId: String, eventId: String, eventDateId: String, count: Int, ticketTypeIds: List<String>): kotlinx.coroutines.flow.Flow<DeviceTotal> =
+        androidx.room.coroutines.createFlow(__db, false, arrayOf("checkInTransactions", "tickets")) { connection ->
+            val sql = StringBuilder(DEVICE_TOTAL_SQL).append(" AND (? = 0 OR t.ticketTypeId IN (")
+            androidx.room.util.appendPlaceholders(sql, ticketTypeIds.size)
+            connection.prepare(sql.append("))").toString()).use { statement ->
+                statement.bindText(1, userId)
+                statement.bindText(2, eventId)
+                statement.bindText(3, eventDateId)
+                statement.bindLong(4, count.toLong())
+                ticketTypeIds.forEachIndexed { index, id -> statement.bindText(index + 5, id) }
+                statement.step()
+                DeviceTotal(statement.getLong(0).toInt(), statement.getLong(1).toInt(), statement.getLong(2).toInt())
+            }
+        }
+
+    override fun getDeviceTotalByTicketType(userId: String, eventId: String, eventDateId: String): kotlinx.coroutines.flow.Flow<List<DeviceTotalByTicketType>> =
+        androidx.room.coroutines.createFlow(__db, false, arrayOf("checkInTransactions", "tickets")) { connection ->
+            connection.prepare(DEVICE_TOTAL_SQL.replace("SELECT", "SELECT t.ticketTypeId, t.ticketTypeName,") + " GROUP BY t.ticketTypeId ORDER BY t.ticketTypeName").use { statement ->
+                statement.bindText(1, userId)
+                statement.bindText(2, eventId)
+                statement.bindText(3, eventDateId)
+                buildList {
+                    while (statement.step()) {
+                        add(DeviceTotalByTicketType(statement.getText(0), statement.getText(1), statement.getLong(2).toInt(), statement.getLong(3).toInt(), statement.getLong(4).toInt()))
+                    }
+                }
+            }
+        }
+
+    override fun getCheckInCountWithFallback(eventId: String, eventDateId: String, status: TicketStatus, count: Int, ticketTypeIds: List<String>): kotlinx.coroutines.flow.Flow<TicketCheckInCount> =
+        androidx.room.coroutines.createFlow(__db, false, arrayOf("tickets")) { connection ->
+            val sql = StringBuilder(CHECK_IN_COUNT_SQL)
+            androidx.room.util.appendPlaceholders(sql, ticketTypeIds.size)
+            TicketCheckInCountQuery(sql.append("))").toString(), eventId, eventDateId, this, status, count, ticketTypeIds).invoke(connection)
+        }
+
+    override fun getCheckInCountByTicketType(eventId: String, eventDateId: String, status: TicketStatus): kotlinx.coroutines.flow.Flow<List<TicketCheckInCountByTicketType>> =
+        androidx.room.coroutines.createFlow(__db, false, arrayOf("tickets")) { connection ->
+            connection.prepare(CHECK_INS_BY_TICKET_TYPE_SQL).use { statement ->
+                statement.bindText(1, eventId)
+                statement.bindText(2, eventDateId)
+                statement.bindText(3, fromTicketStatus(status))
+                buildList { while (statement.step()) add(TicketCheckInCountByTicketType(statement.getText(0), statement.getText(1), statement.getLong(2).toInt(), statement.getLong(3).toInt())) }
+            }
+        }
+
     /** Records the check-in and sets the ticket's checkedIn column to match, in one transaction. */
     override suspend fun insertThenUpdateTicket(record: CheckInRecord) {
         performSuspending(__db, false, true) { connection ->
@@ -111,6 +157,46 @@ class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
     }
 
     companion object {
+        /**
+         * Check-ins of one user for one event date: tickets checked in from here and still checked
+         * in, then the check-in and check-out actions.
+         */
+        const val DEVICE_TOTAL_SQL = """
+            SELECT
+                COUNT(DISTINCT CASE WHEN c.checkedIn = 1 AND t.checkedIn = 1 THEN c.ticketId END) AS checkInTotal,
+                COALESCE(SUM(CASE WHEN c.checkedIn = 1 THEN 1 ELSE 0 END), 0) AS checkInActions,
+                COALESCE(SUM(CASE WHEN c.checkedIn = 0 THEN 1 ELSE 0 END), 0) AS checkOutActions
+            FROM checkInTransactions c
+            INNER JOIN tickets t ON c.ticketId = t._id
+            WHERE c.userId = ?
+              AND c.eventId = ?
+              AND c.eventDateId = ?"""
+
+        /** Checked-in against all tickets of one event date and status; the ticket type placeholders follow. */
+        const val CHECK_IN_COUNT_SQL = """
+            SELECT
+                COALESCE(SUM(CASE WHEN checkedIn = 1 THEN 1 ELSE 0 END), 0) AS checkedInCount,
+                COUNT(*) AS totalCount
+            FROM tickets
+            WHERE eventId = ?
+              AND eventDateId = ?
+              AND status = ?
+              AND (? = 0 OR ticketTypeId IN ("""
+
+        /** The first commit's check-ins by ticket type query (the merged lambda animation.core.a_2, kind 5). */
+        const val CHECK_INS_BY_TICKET_TYPE_SQL = """
+        SELECT
+            ticketTypeId,
+            ticketTypeName,
+            SUM(CASE WHEN checkedIn = 1 THEN 1 ELSE 0 END) AS checkedInCount,
+            COUNT(*) AS totalCount
+        FROM tickets
+        WHERE eventId = ?
+          AND eventDateId = ?
+          AND status = ?
+        GROUP BY ticketTypeId
+        """
+
         fun toTransactionStatus(value: String): TransactionStatus = TransactionStatus.valueOf(value)
 
         fun ticketStatusToString(status: TicketStatus): String = status.name

@@ -120,6 +120,10 @@ class TicketDao2(val database: RoomDatabase) {
     fun observeOrderTotals(eventId: String, eventDateId: String, status: OrderStatus): kotlinx.coroutines.flow.Flow<OrderEarningsTotal> =
         androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderTotalsQuery(eventId, eventDateId, this, status, 1).invoke(it) as OrderEarningsTotal }
 
+    /** Donations of the orders of one event date in [status]. */
+    fun observeDonationTotals(eventId: String, eventDateId: String, status: OrderStatus): kotlinx.coroutines.flow.Flow<OrderDonationTotal> =
+        androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderTotalsQuery(eventId, eventDateId, this, status, 0).invoke(it) as OrderDonationTotal }
+
     companion object {
         @JvmStatic
         fun orderStatusToString(value: OrderStatus): String {

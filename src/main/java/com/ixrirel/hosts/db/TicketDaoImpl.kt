@@ -67,7 +67,60 @@ class TicketDaoImpl(
 
     suspend fun clear() = __db.executeWrite("DELETE FROM tickets")
 
+    /** Sold count and earnings per ticket type of one event date (the report's sales by ticket type). */
+    fun getSalesByTicketType(eventId: String, eventDateId: String): Flow<List<TicketSalesByTicketType>> =
+        createFlow(__db, false, arrayOf("tickets")) { connection ->
+            connection.prepare(SALES_BY_TICKET_TYPE_SQL).use { statement ->
+                statement.bindText(1, eventId)
+                statement.bindText(2, eventDateId)
+                buildList { while (statement.step()) add(TicketSalesByTicketType(statement.getText(0), statement.getText(1), statement.getLong(2).toInt(), statement.getDouble(3))) }
+            }
+        }
+
+    /**
+     * Sold count and earnings of one event date over the ticket types [ticketTypeIds]; a [count] of 0
+     * (no filter) takes every ticket type.
+     */
+    fun getSalesTotalWithFallback(eventId: String, eventDateId: String, count: Int, ticketTypeIds: List<String>): Flow<TicketSalesTotal> =
+        createFlow(__db, false, arrayOf("tickets")) { connection ->
+            val sql = StringBuilder(SALES_TOTAL_SQL)
+            androidx.room.util.appendPlaceholders(sql, ticketTypeIds.size)
+            connection.prepare(sql.append("))").toString()).use { statement ->
+                statement.bindText(1, eventId)
+                statement.bindText(2, eventDateId)
+                statement.bindLong(3, count.toLong())
+                ticketTypeIds.forEachIndexed { index, id -> statement.bindText(index + 4, id) }
+                statement.step()
+                TicketSalesTotal(statement.getDouble(0), statement.getLong(1).toInt())
+            }
+        }
+
     companion object {
+        /** The first commit's sales-by-ticket-type query (EventScopedQuery kind 14). */
+        const val SALES_BY_TICKET_TYPE_SQL = """
+        SELECT
+            ticketTypeId,
+            ticketTypeName,
+            SUM(CASE WHEN status = 'Complete' THEN 1 ELSE 0 END) AS soldCount,
+            COALESCE(SUM(earnings), 0.0) AS totalEarnings
+        FROM tickets
+        WHERE eventId = ?
+          AND eventDateId = ?
+          AND status IN ('Complete', 'Cancelled')
+        GROUP BY ticketTypeId
+        """
+
+        /** The same totals over all the chosen ticket types at once; the id placeholders follow. */
+        const val SALES_TOTAL_SQL = """
+        SELECT
+            COALESCE(SUM(earnings), 0.0) AS totalEarnings,
+            COALESCE(SUM(CASE WHEN status = 'Complete' THEN 1 ELSE 0 END), 0) AS soldCount
+        FROM tickets
+        WHERE eventId = ?
+          AND eventDateId = ?
+          AND status IN ('Complete', 'Cancelled')
+          AND (? = 0 OR ticketTypeId IN ("""
+
         @JvmStatic
         fun ticketStatusToString(ticketStatus: TicketStatus) = when (ticketStatus) { TicketStatus.Pending -> "Pending"; TicketStatus.Incomplete -> "Incomplete"; TicketStatus.Complete -> "Complete"; TicketStatus.Cancelled -> "Cancelled"; TicketStatus.Resold -> "Resold" }
         @JvmStatic

@@ -3,7 +3,7 @@ package com.ixrirel.hosts.services
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.OrderDonationTotal
 
-private class DonationSalesCombiner {
+internal class DonationSalesCombiner {
     operator fun invoke(
         event: EventEntity?,
         effectiveTicketTypeIds: List<String>,

@@ -4,7 +4,7 @@ import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.OrderEarningsTotal
 import com.ixrirel.hosts.db.TicketSalesTotal
 
-private class SalesTotalCombiner {
+internal class SalesTotalCombiner {
     operator fun invoke(
         event: EventEntity?,
         orderEarningsTotal: OrderEarningsTotal,

@@ -3,7 +3,7 @@ package com.ixrirel.hosts.services
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.TicketSalesByTicketType
 
-private class SalesByReportingGroupCombiner {
+internal class SalesByReportingGroupCombiner {
     operator fun invoke(
         event: EventEntity?,
         effectiveTicketTypeIds: List<String>,
@@ -17,12 +17,12 @@ private class SalesByReportingGroupCombiner {
         // the group totals.
         val ticketTypes = document?.ticketTypes?.filter { !it.disabled && !it.deleted } ?: emptyList()
         val currencyCode = document?.currency ?: "AUD"
-        return document?.reportingGroups?.filter { it.id in effectiveTicketTypeIds }?.map { group ->
-            val groupSales = byReportingGroup.filter { group.ticketTypeIds.contains(it.ticketTypeId) }
+        return document?.reportingGroups?.filter { it.groupId in effectiveTicketTypeIds }?.map { group ->
+            val groupSales = byReportingGroup.filter { group.ticketIds.contains(it.ticketTypeId) }
             val ticketsSold = groupSales.sumOf { it.soldCount }
             val grossDollars = groupSales.sumOf { it.totalEarnings }
             val totalCapacity = ticketTypes
-                .filter { group.ticketTypeIds.contains(it.ticketId) }
+                .filter { group.ticketIds.contains(it._id) }
                 .sumOf { it.quantity.toDouble() }
 
             // Ratio from 0 to 1, not a percentage: 30 sold of 120 capacity gives 0.25. Zero
@@ -34,7 +34,7 @@ private class SalesByReportingGroupCombiner {
             }
 
             val ticketTypeDisplays = groupSales.map { sale ->
-                val ticketType = ticketTypes.find { it.ticketId == sale.ticketTypeId }
+                val ticketType = ticketTypes.find { it._id == sale.ticketTypeId }
                 // A sale whose ticket type is inactive or absent gets zero capacity and so a 0
                 // ratio.
                 val capacity = ticketType?.quantity?.toDouble() ?: 0.0
@@ -42,24 +42,24 @@ private class SalesByReportingGroupCombiner {
 
                 SalesByTicketTypeDisplay(
                     ticketTypeId = sale.ticketTypeId,
-                    name = sale.ticketTypeName,
-                    grossDollars = sale.totalEarnings,
-                    ticketsSold = sale.soldCount,
+                    ticketTypeName = sale.ticketTypeName,
+                    totalEarnings = sale.totalEarnings,
+                    soldCount = sale.soldCount,
                     totalCapacity = capacity,
-                    percentSold = pct,
-                    currencyCode = currencyCode
+                    percentage = pct,
+                    currency = currencyCode
                 )
             }
 
             SalesByReportingGroupDisplay(
-                id = group.id,
-                name = group.name,
-                grossDollars = grossDollars,
-                ticketsSold = ticketsSold,
+                groupId = group.groupId,
+                groupName = group.name,
+                totalEarnings = grossDollars,
+                soldCount = ticketsSold,
                 totalCapacity = totalCapacity,
-                percentSold = percentSold,
-                currencyCode = currencyCode,
-                ticketTypes = ticketTypeDisplays
+                percentage = percentSold,
+                currency = currencyCode,
+                breakdownByTicketType = ticketTypeDisplays
             )
         }
     }

@@ -3,7 +3,7 @@ package com.ixrirel.hosts.services
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.TicketSalesByTicketType
 
-private class SalesByTicketTypeCombiner {
+internal class SalesByTicketTypeCombiner {
     operator fun invoke(
         event: EventEntity?,
         effectiveTicketTypeIds: List<String>,
@@ -17,7 +17,7 @@ private class SalesByTicketTypeCombiner {
             ?.run {
                 // An empty filter means show every active ticket type.
                 if (effectiveTicketTypeIds.isNotEmpty()) {
-                    filter { it.ticketId in effectiveTicketTypeIds }
+                    filter { it._id in effectiveTicketTypeIds }
                 } else {
                     this
                 }
@@ -26,7 +26,7 @@ private class SalesByTicketTypeCombiner {
         // Rows follow the event's ticket types, so a type with no sales still shows with 0 sold
         // and 0.0 gross.
         return ticketTypesToDisplay.map { ticketType ->
-            val sale = byTicketType.find { it.ticketTypeId == ticketType.ticketId }
+            val sale = byTicketType.find { it.ticketTypeId == ticketType._id }
             val ticketsSold = sale?.soldCount ?: 0
             val grossDollars = sale?.totalEarnings ?: 0.0
             val totalCapacity = ticketType.quantity.toDouble()
@@ -37,13 +37,13 @@ private class SalesByTicketTypeCombiner {
                 0f
             }
             SalesByTicketTypeDisplay(
-                ticketTypeId = ticketType.ticketId,
-                name = ticketType.name,
-                grossDollars = grossDollars,
-                ticketsSold = ticketsSold,
+                ticketTypeId = ticketType._id,
+                ticketTypeName = ticketType.name,
+                totalEarnings = grossDollars,
+                soldCount = ticketsSold,
                 totalCapacity = totalCapacity,
-                percentSold = percentSold,
-                currencyCode = currencyCode
+                percentage = percentSold,
+                currency = currencyCode
             )
         }
     }

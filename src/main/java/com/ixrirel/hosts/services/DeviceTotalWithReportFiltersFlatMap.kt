@@ -3,17 +3,18 @@ package com.ixrirel.hosts.services
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Flattens report state into (total sales dollars, total tickets sold).
+ * Flattens report state into (total check in, total check in actions, total check out actions).
  */
-private class SalesTotalWithReportFiltersFlatMap(
+internal class DeviceTotalWithReportFiltersFlatMap(
     private val service: ReportService
 ) {
     /**
-     * Same filter rule as the device total: an empty id list sums sales across all ticket types
-     * for the current event date.
+     * Passes the user, event and event date from the service's state, so the flow always reflects
+     * the current event; an empty id list counts across every ticket type.
      */
     operator fun invoke(effectiveTicketTypeIds: List<String>): Flow<*> =
-        service.ticketDao.getSalesTotalWithFallback(
+        service.checkInTransactionDao.getDeviceTotalWithFallback(
+            service.loggedInUserState.userId(),
             service.currentEventState.eventId(),
             service.currentEventState.eventDateId(),
             // A count of 0 makes the query skip the ticket type filter.
