@@ -115,7 +115,7 @@ class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
 
     override fun getDeviceTotalByTicketType(userId: String, eventId: String, eventDateId: String): kotlinx.coroutines.flow.Flow<List<DeviceTotalByTicketType>> =
         androidx.room.coroutines.createFlow(__db, false, arrayOf("checkInTransactions", "tickets")) { connection ->
-            connection.prepare(DEVICE_TOTAL_SQL.replace("SELECT", "SELECT t.ticketTypeId, t.ticketTypeName,") + " GROUP BY t.ticketTypeId ORDER BY t.ticketTypeName").use { statement ->
+            connection.prepare(DEVICE_TOTAL_BY_TICKET_TYPE_SQL).use { statement ->
                 statement.bindText(1, userId)
                 statement.bindText(2, eventId)
                 statement.bindText(3, eventDateId)
@@ -171,6 +171,23 @@ class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
             WHERE c.userId = ?
               AND c.eventId = ?
               AND c.eventDateId = ?"""
+
+        /** The device totals per ticket type, by ticket type name. */
+        const val DEVICE_TOTAL_BY_TICKET_TYPE_SQL = """
+            SELECT
+                t.ticketTypeId,
+                t.ticketTypeName,
+                COUNT(DISTINCT CASE WHEN c.checkedIn = 1 AND t.checkedIn = 1 THEN c.ticketId END) AS checkInTotal,
+                COALESCE(SUM(CASE WHEN c.checkedIn = 1 THEN 1 ELSE 0 END), 0) AS checkInActions,
+                COALESCE(SUM(CASE WHEN c.checkedIn = 0 THEN 1 ELSE 0 END), 0) AS checkOutActions
+            FROM checkInTransactions c
+            INNER JOIN tickets t ON c.ticketId = t._id
+            WHERE c.userId = ?
+              AND c.eventId = ?
+              AND c.eventDateId = ?
+            GROUP BY t.ticketTypeId
+            ORDER BY t.ticketTypeName
+            """
 
         /** Checked-in against all tickets of one event date and status; the ticket type placeholders follow. */
         const val CHECK_IN_COUNT_SQL = """
