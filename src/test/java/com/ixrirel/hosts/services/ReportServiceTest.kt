@@ -1,6 +1,8 @@
 package com.ixrirel.hosts.services
 
 import android.content.Context
+import appmodules.AppModules
+import appmodules.FeatureModules
 import app.models.EventDocument
 import app.models.OrderTotalsV2
 import app.models.ReportingGroup
@@ -11,15 +13,12 @@ import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.CheckInRecord
 import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.DeviceTotal
-import com.ixrirel.hosts.db.ReportFilterDao_Impl
+import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.TicketEntity
-import com.ixrirel.hosts.db.getRoomDatabase
 import com.ixrirel.hosts.models.DeviceCheckInsReport
-import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.sync.schemas.TicketStatus
-import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
@@ -29,34 +28,33 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import security.ConfigStore
 
-/** F3: the Sales and Device tabs computed from a real database, with and without report filters. */
+/** F3: the Sales and Device tabs, from the Koin-built ReportService over a real database, with and without report filters. */
 @RunWith(RobolectricTestRunner::class)
 class ReportServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val db: AppDatabase =
-        getRoomDatabase(DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))))
-    private val filters = ReportFilterDao_Impl(db)
+    private val koin = koinApplication {
+        androidContext(context)
+        modules(
+            AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
+            module { single { DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))) } },
+        )
+    }.koin
+    private val db: AppDatabase = koin.get()
+    private val filters = koin.get<ReportFilterDao>()
     private lateinit var uid: String
     private lateinit var service: ReportService
 
     @Before
     fun setUp() = runBlocking {
-        val environment = EnvironmentService(ConfigStore(context))
-        val flows = AndroidCodeAuthFlowFactory()
-        val auth = AuthService(
-            ConnectivityMonitor(context, environment),
-            GoogleAuthService(environment, flows),
-            UtsAuthService(environment, flows, HostApiClient(HttpClient(), environment, SelectedEventState())),
-        )
-        auth.signInWithEmailAndPassword("host@example.com", "host-pass-1")
-        val user = LoggedInUserState(auth, ConfigStore(context))
-        uid = user.requireUserId()
-        val selected = SelectedEventState().apply { selectEvent("e1", "d1", "AU", "gala") }
+        koin.get<AuthService>().signInWithEmailAndPassword("host@example.com", "host-pass-1")
+        uid = koin.get<LoggedInUserState>().requireUserId()
+        koin.get<SelectedEventState>().selectEvent("e1", "d1", "AU", "gala")
         val event = EventDocument("e1", mutableListOf(), "Gala", null).copy(
             ticketTypes = mutableListOf(
                 TicketType2("adult", "Adult", 10.0, null, false, false, false),
@@ -73,11 +71,14 @@ class ReportServiceTest {
             ticket("t4", "vip", TicketStatus.Pending, 50.0),
             ticket("t5", "adult", TicketStatus.Complete, 20.0, dateId = "d2"),
         )
-        service = ReportService(db.eventDao(), db.ticketDao(), db.ticketDao2(), db.checkInTransactionDao(), user, selected, ReportFilterService(db.eventDao(), filters, user, selected))
+        service = koin.get()
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        koin.close()
+    }
 
     private fun ticket(id: String, type: String, status: TicketStatus, earnings: Double, dateId: String = "d1") = TicketEntity(
         _id = id, eventId = "e1", orderId = "o-$id", eventDateId = dateId, status = status,
