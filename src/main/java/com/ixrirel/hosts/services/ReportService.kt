@@ -57,9 +57,10 @@ class ReportService(
 
     fun getSalesByReportingGroupWithReportFilter(): Flow<List<SalesByReportingGroupDisplay>?> = combine(
         eventDao.observeEvent(currentEventState.eventId()),
-        reportFilterService.getEffectiveReportTicketTypeIds(),
+        reportFilterService.getSelectedReportFilterTicketTypeIds(),
         ticketDao.getSalesByTicketType(currentEventState.eventId(), currentEventState.eventDateId()),
     ) { event, filters, tickets ->
+        // The chosen reporting group ids; the combiner matches them against the event's groups.
         SalesByReportingGroupCombiner()(event, filters, tickets)
     }
 
@@ -94,7 +95,7 @@ class ReportService(
 
     fun getCheckInsByReportingGroupWithReportFilter(): Flow<List<CheckInsByReportingGroupDisplay>?> = combine(
         eventDao.observeEvent(currentEventState.eventId()),
-        reportFilterService.getEffectiveReportTicketTypeIds(),
+        reportFilterService.getSelectedReportFilterTicketTypeIds(),
         checkInTransactionDao.getCheckInCountByTicketType(
             currentEventState.eventId(),
             currentEventState.eventDateId(),
@@ -147,7 +148,7 @@ class ReportService(
 
     fun getDeviceTotalByReportingGroupWithReportFilter(): Flow<List<DeviceTotalByReportingGroup>?> = combine(
         eventDao.observeEvent(currentEventState.eventId()),
-        reportFilterService.getEffectiveReportTicketTypeIds(),
+        reportFilterService.getSelectedReportFilterTicketTypeIds(),
         checkInTransactionDao.getDeviceTotalByTicketType(
             loggedInUserState.userId(),
             currentEventState.eventId(),
