@@ -116,6 +116,8 @@ object FeatureModules {
         single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
         single { ReportFilterService(get(), get(), get(), get()) }
         single { CheckInFilterService(get(), get(), get(), get()) }
+        single { com.ixrirel.hosts.services.EventService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.ixrirel.hosts.services.TicketCheckInProcessor::class bind com.ixrirel.hosts.services.EventServiceApi::class
+        single { com.ixrirel.hosts.services.UserPermissionService(get(), get(), get()) }
         single { EventAccessSharingService(get()) }
         single { StripeLocationHandler(get(), get()) }
         single { StripeConnectionTokenProvider(get(), get()) }

@@ -50,6 +50,9 @@ data class TicketDocument(
 
     val deleted: Boolean = false
 ) : EventItemDocument() {
+    /** The ticket's id, as EventDocument names its own. */
+    val documentId: String get() = _id
+
     companion object {
         /** Child serializers of the first sixteen elements, built on first use; 8 is status, 11 swapHistory, 15 additionalFields (the others are not read). */
         val lazySerializers: Array<Lazy<KSerializer<*>>> = arrayOf(

@@ -20,7 +20,7 @@ data class UserDocument(
     val mobile: String,
     val role: String,
     val verified: Boolean = false,
-    val permissions: MutableList<String> = mutableListOf(),
+    val permissions: MutableList<Permissions> = mutableListOf(),
     val deleted: Boolean = false
 ) : SerializerLazyHolder() {
     /**
@@ -31,7 +31,7 @@ data class UserDocument(
     constructor(
         seen: Int, documentId: String?, userId: String?, email: String?, firstName: String?,
         lastName: String?, location: String?, mobile: String?, role: String?, verified: Boolean,
-        permissions: List<String>?, deleted: Boolean,
+        permissions: List<Permissions>?, deleted: Boolean,
     ) : this(
         documentId.also {
             if (seen and 0xFF != 0xFF) {
@@ -40,16 +40,16 @@ data class UserDocument(
         }!!,
         userId!!, email!!, firstName!!, lastName!!, location!!, mobile!!, role!!,
         if (seen and 0x100 == 0) false else verified,
-        if (seen and 0x200 == 0) mutableListOf() else permissions as MutableList<String>,
+        if (seen and 0x200 == 0) mutableListOf() else permissions as MutableList<Permissions>,
         if (seen and 0x400 == 0) false else deleted,
     )
 
     companion object {
-        /** Child serializers by element index; only 9 (permissions) is read: SerializerFactory2's string list. */
+        /** Child serializers by element index; only 9 (permissions) is read: the list of typed permission entries. */
         @Suppress("UNCHECKED_CAST")
         val fieldSerializers: Array<Lazy<KSerializer<*>>> = Array(11) { index ->
             lazy(LazyThreadSafetyMode.PUBLICATION) {
-                (if (index == 9) SerializerFactory2(1).invoke() else String.serializer()) as KSerializer<*>
+                (if (index == 9) kotlinx.serialization.builtins.ListSerializer(PermissionsSerializer) else String.serializer()) as KSerializer<*>
             }
         }
     }

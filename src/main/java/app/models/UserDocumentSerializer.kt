@@ -78,7 +78,7 @@ class UserDocumentSerializer : GeneratedSerializer<UserDocument> {
         var mobile: String? = null
         var role: String? = null
         var verified = false
-        var permissions: List<String>? = null
+        var permissions: List<Permissions>? = null
         var deleted = false
         if (rcv.decodeSequentially()) {
             id = rcv.decodeStringElement(serialDescriptor, 0)
@@ -90,7 +90,7 @@ class UserDocumentSerializer : GeneratedSerializer<UserDocument> {
             mobile = rcv.decodeStringElement(serialDescriptor, 6)
             role = rcv.decodeStringElement(serialDescriptor, 7)
             verified = rcv.decodeBooleanElement(serialDescriptor, 8)
-            permissions = rcv.decodeSerializableElement(serialDescriptor, 9, fieldSerializers[9].value as DeserializationStrategy<List<String>>, null)
+            permissions = rcv.decodeSerializableElement(serialDescriptor, 9, fieldSerializers[9].value as DeserializationStrategy<List<Permissions>>, null)
             deleted = rcv.decodeBooleanElement(serialDescriptor, 10)
             // 2047 = 0b11111111111, all eleven bits for a full in-order read.
             bitMask0 = 2047
@@ -149,7 +149,7 @@ class UserDocumentSerializer : GeneratedSerializer<UserDocument> {
                     }
 
                     9 -> {
-                        permissions = rcv.decodeSerializableElement(serialDescriptor, 9, fieldSerializers[9].value as DeserializationStrategy<List<String>>, permissions)
+                        permissions = rcv.decodeSerializableElement(serialDescriptor, 9, fieldSerializers[9].value as DeserializationStrategy<List<Permissions>>, permissions)
                         bitMask0 = bitMask0 or 512
                     }
 
@@ -206,8 +206,8 @@ class UserDocumentSerializer : GeneratedSerializer<UserDocument> {
 
         // Comparison is by list equality, so any empty list counts as the default and is skipped
         // unless defaults are requested.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || localPermissions != ArrayList<String>()) {
-            output.encodeSerializableElement(serialDescriptor, 9, fieldSerializers[9].value as SerializationStrategy<List<String>>, localPermissions)
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || localPermissions != ArrayList<Permissions>()) {
+            output.encodeSerializableElement(serialDescriptor, 9, fieldSerializers[9].value as SerializationStrategy<List<Permissions>>, localPermissions)
         }
 
         if (output.shouldEncodeElementDefault(serialDescriptor, 10) || localDeleted != false) {

@@ -46,6 +46,9 @@ class TicketDaoImpl(
     fun observeTickets(eventId: String, eventDateId: String): Flow<List<TicketEntity>> =
         observeRows("SELECT * FROM tickets WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
 
+    /** The attendee's ticket (an attendee is one ticket), re-read whenever tickets change. */
+    fun getTicketsForAttendee(ticketId: String): Flow<List<TicketEntity>> = observeRows("SELECT * FROM tickets WHERE _id = ?", ticketId)
+
     fun getTicketsForOrder(orderId: String): Flow<List<TicketEntity>> = observeRows("SELECT * FROM tickets WHERE orderId = ? ORDER BY number", orderId)
 
     /** The complete ticket of the event date whose custom QR code is [qrCode], if any. */

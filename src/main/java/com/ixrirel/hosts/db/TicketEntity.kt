@@ -29,6 +29,10 @@ data class TicketEntity(
     val customQrFullCode: String?,
     val document: TicketDocument,
 ) {
+    /** The ticket's id (the primary key). */
+    val ticketId: String
+        get() = _id
+
     /**
      * Built from the two name fields on each read, so it can differ from the stored _fullName
      * column; an empty lastName leaves a trailing space.

@@ -31,6 +31,9 @@ class LoggedInUserState(
         return configStore.get(ConfigKey.ASSUMED_USER_ID) ?: getFirebaseUserIdOrNull() ?: throw IllegalStateException("Expected signed-in user, but was null")
     }
 
+    /** The id of the user being acted as (admin "assume identity"), if any. */
+    fun getAssumedUserIdOrNull(): String? = configStore.get(ConfigKey.ASSUMED_USER_ID)
+
     fun getFirebaseUserIdOrNull(): String? {
         return authService.firebaseAuth.auth.currentUser?.uid
     }

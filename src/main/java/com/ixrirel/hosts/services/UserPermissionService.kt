@@ -3,7 +3,8 @@ package com.ixrirel.hosts.services
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.db.UserEntity
-import com.ixrirel.hosts.state.StateMarker
+import app.models.PermissionEvents
+import com.ixrirel.hosts.state.LoggedInUserState as StateMarker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import logging.AppLogger
@@ -58,7 +59,7 @@ class UserPermissionService(
      * @param category The permission category required for the requested feature
      * @return `true` if permitted, `false` otherwise (also when the event owner or user id is missing)
      */
-    private fun isPermitted(
+    internal fun isPermitted(
         event: EventEntity?,
         user: UserEntity?,
         category: PermissionCategory
@@ -98,7 +99,7 @@ class UserPermissionService(
                         }
                         // An empty events list grants the category on all of the owner's events;
                         // otherwise the current event id must be listed.
-                        val eventIdMatches = permissionEntry.eventAccess.events.isEmpty() || permissionEntry.eventAccess.events.any { it.eventId == eventId }
+                        val eventIdMatches = permissionEntry.eventAccess.events.isEmpty() || permissionEntry.eventAccess.events.any { (it as? PermissionEvents)?.eventId == eventId }
                         hasPermission && eventIdMatches
                     }
 

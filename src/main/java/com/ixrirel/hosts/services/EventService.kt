@@ -4,14 +4,17 @@ import com.ixrirel.hosts.db.CheckInRecord
 import com.ixrirel.hosts.db.CheckInTransactionDao
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.EventEntity
-import com.ixrirel.hosts.db.OrderDao
+import com.ixrirel.hosts.db.OrderAndTickets
+import com.ixrirel.hosts.db.TicketDao2 as OrderDao
 import com.ixrirel.hosts.db.ScanningMessageDao
 import com.ixrirel.hosts.db.ScanningMessageEntity
-import com.ixrirel.hosts.db.TicketDao
+import com.ixrirel.hosts.db.TicketDaoImpl as TicketDao
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.state.eventDateId
+import com.ixrirel.hosts.state.eventId
 import com.ixrirel.hosts.sync.schemas.ScanningMessageAppliesToType
 import com.ixrirel.hosts.util.AudioPlayer
 import com.ixrirel.hosts.util.DeviceInfo2
@@ -41,7 +44,7 @@ class EventService(
     private val deviceInfoProvider: DeviceInfo2,
     private val checkInFilterService: CheckInFilterService,
     private val appApiClient: HostApiClient,
-) : EventServiceApi {
+) : TicketCheckInProcessor {
     private val logger = AppLogger("EventService")
 
     override suspend fun checkInOrOutAttendee(
@@ -53,8 +56,8 @@ class EventService(
         try {
             logger.info("Starting $action for ticket ${ticket.document.documentId}")
 
-            val deviceId = deviceInfoProvider.androidId
-            val deviceName = deviceInfoProvider.deviceName
+            val deviceId = deviceInfoProvider.getAndroidId().orEmpty()
+            val deviceName = deviceInfoProvider.getDeviceName()
             // One instant is shared by the check-in record and the ticket document, so both carry
             // the same timestamp.
             val checkInDate = Clock.System.now()
@@ -113,16 +116,16 @@ class EventService(
     override suspend fun currentEventHasSecondaryScanningEnabled(): Boolean {
         // With no current event loaded, secondary scanning is treated as disabled.
         val event = observeCurrentEvent().first() ?: return false
-        return event.document.associateCustomQr?.enabled == true
+        return event.document.settings.associateCustomQrData?.enabled == true
     }
 
     override suspend fun customQrCodeRequired(ticket: TicketEntity): Boolean {
         // This uses the ticket's own event, not the selected event. With no event, or no
         // associateCustomQr settings, nothing is required.
-        val event = eventDao.observeEventDates(ticket.eventId).first() ?: return false
-        val customQr = event.document.associateCustomQr ?: return false
+        val event = eventDao.observeEvent(ticket.eventId).first() ?: return false
+        val customQr = event.document.settings.associateCustomQrData ?: return false
         return customQr.enabled == true &&
-            customQr.appliesTo?.contains(ticket.ticketTypeId) == true
+            customQr.appliesTo?.any { ticket.ticketTypeId in it.ticketTypeIds.orEmpty() } == true
     }
 
     override suspend fun disassociateCustomQrCode(ticket: TicketEntity) {
@@ -152,7 +155,7 @@ class EventService(
         eventDao.observeEventDateById(currentEventState.eventId, currentEventState.eventDateId)
 
     override fun observeCurrentEvent(): Flow<EventEntity?> =
-        eventDao.observeEventDates(currentEventState.eventId)
+        eventDao.observeEvent(currentEventState.eventId)
 
     /**
      * The result is recomputed whenever the order or the allowed ticket types change. A missing
@@ -161,7 +164,7 @@ class EventService(
     override fun observeOrderAndTicketsWithCheckInFilters(orderId: String): Flow<OrderAndTickets?> =
         combine(
             orderDao.observeOrderAndTickets(orderId),
-            checkInFilterService.observeEffectiveCheckInTicketTypeIds(),
+            checkInFilterService.getEffectiveCheckInTicketTypeIds(),
         ) { orderAndTickets, allowedTicketTypeIds ->
             orderAndTickets?.copy(
                 tickets = filterTicketsForCheckIn(orderAndTickets.tickets, allowedTicketTypeIds),
@@ -169,7 +172,7 @@ class EventService(
         }
 
     override suspend fun getScanningMessagesForAttendee(ticket: TicketEntity): List<ScanningMessageEntity> =
-        scanningMessageDao.observeByAdHostEvent(ticket.eventId)
+        scanningMessageDao.observeMessagesForEvent(ticket.eventId)
             .first()
             .filter { message ->
                 val eventDateIds = message.document.eventDateIds
@@ -194,7 +197,7 @@ class EventService(
         // then other tickets.
         if (!qrCodeString.startsWith("HTIX:/")) {
             logger.warn("Secondary scan rejected: not a valid HTIX:/ code, scanned=$qrCodeString")
-            return ScanResult.ScanAllowed
+            return ScanUnknown
         }
 
         // For example, "HTIX:/abc" gives the code "abc", which becomes qrId while fullCode keeps
@@ -202,7 +205,7 @@ class EventService(
         val code = qrCodeString.removePrefix("HTIX:/")
         if (code.isBlank() || code in ReservedLiterals.reservedLiterals) {
             logger.warn("Secondary scan rejected: not a valid HTIX:/ code, scanned=$qrCodeString")
-            return ScanResult.ScanAllowed
+            return ScanUnknown
         }
 
         val existingFullCode = ticket.document.customQrCodeData?.fullCode
@@ -210,7 +213,7 @@ class EventService(
         // in again.
         if (existingFullCode != null && existingFullCode != qrCodeString) {
             logger.warn("Ticket ${ticket.ticketId} already has a different secondary QR, scanned=$qrCodeString")
-            return ScanResult.ScanDuplicate
+            return ScanDuplicate
         }
 
         // The lookup covers only the currently selected event and date, so a code held by a ticket
@@ -223,12 +226,12 @@ class EventService(
         // A match on this same ticket is not a conflict.
         if (existingTicket != null && existingTicket.ticketId != ticket.ticketId) {
             logger.warn("Secondary QR $qrCodeString already assigned to ticket ${existingTicket.ticketId}")
-            return ScanResult.ScanInvalid
+            return ScanInvalid
         }
 
         val customQrCodeData = CustomQrCodeData(
             prefix = "HTIX:/",
-            qrId = code,
+            code = code,
             fullCode = qrCodeString
         )
 
@@ -237,6 +240,6 @@ class EventService(
         checkInOrOutAttendee(ticket, true, customQrCodeData)
 
         logger.info("Secondary QR $qrCodeString paired and check-in successful for ticket ${ticket.ticketId}")
-        return ScanResult.ScanUnknown
+        return ScanAllowed
     }
 }

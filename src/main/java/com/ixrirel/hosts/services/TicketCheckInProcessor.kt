@@ -2,7 +2,7 @@ package com.ixrirel.hosts.services
 
 import com.ixrirel.hosts.db.TicketEntity
 
-interface TicketCheckInProcessor {
+interface TicketCheckInProcessor : EventServiceApi {
     /**
      * Works only when the implementing class is an EventService, otherwise the cast throws.
      */
