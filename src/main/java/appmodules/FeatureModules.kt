@@ -118,6 +118,9 @@ object FeatureModules {
         single { CheckInFilterService(get(), get(), get(), get()) }
         single { com.ixrirel.hosts.services.EventService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.ixrirel.hosts.services.TicketCheckInProcessor::class bind com.ixrirel.hosts.services.EventServiceApi::class
         single { com.ixrirel.hosts.services.UserPermissionService(get(), get(), get()) }
+        single<device.OrderUrlSigner> { device.OrderUrlSignerImpl() }
+        single<com.ixrirel.hosts.models.OrderSummaryProvider> { com.ixrirel.hosts.models.LocalOrderSummaryProvider(get(), get()) }
+        factory { com.ixrirel.hosts.services.printing.ReceiptHelper(get(), get(), get(), get(), com.ixrirel.hosts.services.printing.ReceiptPrinter, get()) } bind com.ixrirel.hosts.services.printing.ReceiptGenerator::class
         single { EventAccessSharingService(get()) }
         single { StripeLocationHandler(get(), get()) }
         single { StripeConnectionTokenProvider(get(), get()) }

@@ -29,7 +29,7 @@ class ReceiptHelper(
     private val environmentService: EnvironmentService,
     private val receiptBuilder: ReceiptPrinter,
     private val orderUrlSigner: OrderUrlSigner,
-) : Printable {
+) : ReceiptGenerator {
 
     /** Best-effort data collected from the order DB (tickets + QR payload). */
     private var orderData: ReceiptData? = null
@@ -124,31 +124,19 @@ class ReceiptHelper(
                 cashReceived = cashReceived,
             ) ?: return
 
-            orderData = ReceiptData(
-                eventName = summary.event.name,
-                venue = summary.event.venue,
-                orderRef = summary.orderReference,
-                purchaser = summary.orderDocument.customer.fullName(),
-                lineItems = summary.lineItems,
-                tickets = summary.tickets,
-                subtotal = summary.orderDocument.subTotal,
-                discount = summary.orderDocument.discountAmount,
-                processingFees = summary.orderDocument.totalFees,
-                total = summary.orderDocument.totalPrice,
-                cashReceived = summary.cashReceived,
-                change = summary.change,
-                qrData = summary.qrCodeData,
-            )
+            // The provider gathers the receipt data itself (ReceiptData holds the order, its
+            // summary and ticket QRs).
+            orderData = summary
 
-            logger.i {
-                "Receipt data loaded: ${summary.lineItems.size} line items, ${summary.tickets.size} tickets"
-            }
+            logger.i(
+                "Receipt data loaded: ${summary.summary.tickets.size} line items, ${summary.tickets.size} tickets"
+            )
 
         } catch (e: Exception) {
             // Clearing on failure makes buildReceiptContent return an empty document instead of
             // printing a previous order's data.
             orderData = null
-            AppLogger.error(6, "Failed collect receipt data: ${e.message}", logger = logger)
+            AppLogger.error(logger, "Failed collect receipt data: ${e.message}")
         }
     }
 
@@ -162,7 +150,7 @@ class ReceiptHelper(
             }
             logoBytes
         } catch (e: Exception) {
-            AppLogger.error(6, "Failed to load receipt logo: ${e.message}", logger = logger)
+            AppLogger.error(logger, "Failed to load receipt logo: ${e.message}")
             null
         }
     }
@@ -176,7 +164,7 @@ class ReceiptHelper(
             }
             ticketLogoBytes
         } catch (e: Exception) {
-            AppLogger.error(6, "Failed to load ticket logo: ${e.message}", logger = logger)
+            AppLogger.error(logger, "Failed to load ticket logo: ${e.message}")
             null
 
         }
