@@ -4,7 +4,7 @@ import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.db.UserEntity
 import app.models.PermissionEvents
-import com.ixrirel.hosts.state.LoggedInUserState as StateMarker
+import com.ixrirel.hosts.state.LoggedInUserState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import logging.AppLogger
@@ -12,7 +12,7 @@ import logging.AppLogger
 class UserPermissionService(
     private val userDao: UserDao,
     private val eventService: TicketCheckInProcessor,
-    private val loggedInUserState: StateMarker
+    private val loggedInUserState: LoggedInUserState
 ): MarkerInterface16 {
 
     private val logger = AppLogger("UserPermissionService")
