@@ -4,7 +4,18 @@ import com.ixrirel.hosts.networking.CheckoutFailed;
 import com.ixrirel.hosts.networking.CheckoutFailedSerializer;
 import com.ixrirel.hosts.networking.CheckoutResponseSuccess;
 import com.ixrirel.hosts.networking.CheckoutSuccess;
+import com.ixrirel.hosts.networking.Donation;
+import com.ixrirel.hosts.networking.DonationSerializer;
 import com.ixrirel.hosts.networking.Failed;
+import com.ixrirel.hosts.networking.FixedTicketType;
+import com.ixrirel.hosts.networking.FixedTicketTypeSerializer;
+import com.ixrirel.hosts.networking.Group;
+import com.ixrirel.hosts.networking.GroupSerializer;
+import com.ixrirel.hosts.networking.OptionalTicket;
+import com.ixrirel.hosts.networking.OptionalTicketSerializer;
+import com.ixrirel.hosts.networking.Ranged;
+import com.ixrirel.hosts.networking.TicketPackage;
+import com.ixrirel.hosts.networking.TicketPackageSerializer;
 import com.ixrirel.hosts.networking.LazyBase;
 import com.ixrirel.hosts.networking.NumberRange;
 import com.ixrirel.hosts.networking.Order;
@@ -58,8 +69,9 @@ public final class j_2 implements Function0<Object> {
                 return success();
             case 27:
                 return sealed("com.ixrirel.hosts.networking.Sealed", Sealed.class,
-                        new Class[]{},
-                        new KSerializer[]{});
+                        new Class[]{FixedTicketType.class, Ranged.class, OptionalTicket.class, TicketPackage.class, Donation.class, Group.class},
+                        new KSerializer[]{FixedTicketTypeSerializer.INSTANCE, Ranged.Companion.serializer(), OptionalTicketSerializer.INSTANCE,
+                                TicketPackageSerializer.INSTANCE, DonationSerializer.INSTANCE, GroupSerializer.INSTANCE});
             case 29:
                 return sealed("com.ixrirel.hosts.networking.NumberRange", NumberRange.class,
                         new Class[]{RangedNumberRange.class},

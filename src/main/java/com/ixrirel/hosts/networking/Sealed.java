@@ -4,15 +4,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Serializable base whose subtypes must give a name and a description; the serializer is built
  * lazily and shared.
  */
-@Serializable
 public abstract class Sealed {
 
     @NotNull

@@ -13,7 +13,7 @@ interface SyncService
 interface RequestError
 
 /** Error of a till-terminal check (InvalidTerminalResult, NetworkErrorResult). */
-interface TerminalError
+interface TerminalError : TerminalValidationResult
 
 /** State of a service call whose failure carries a title and a message (Failure). */
 abstract class ServiceState
@@ -33,7 +33,7 @@ enum class PermissionCategory {
 }
 
 /** Outcome of checking a till terminal number; TerminalNumberError carries the failure text. */
-interface TerminalNumberValidationResult {
+interface TerminalNumberValidationResult : TerminalValidationResult {
     val message: String
 }
 

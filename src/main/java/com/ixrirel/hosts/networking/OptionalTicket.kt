@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 data class OptionalTicket(
     val id: String,
     override val typeId: String,
-    override val name: String,
+    @get:JvmName("getTicketName") val name: String,
     val price: TicketTypePrice,
     override val soldOut: Boolean,
     val remaining: Int? = null,
-    val description: String? = null,
+    @get:JvmName("getTicketDescription") val description: String? = null,
     val options: List<Option> = emptyList(),
     override val minTickets: Int,
     override val maxTickets: Int,
@@ -27,6 +27,8 @@ data class OptionalTicket(
     override val onSaleStatus: OnSaleStatus? = null,
     override val conditionalOn: ConditionalOn? = null,
     ) : TicketTypeVariant(), Listing {
+    override fun getName(): String = name
+
 
     /**
      * toString uses the short label "Optional" and lists every property.

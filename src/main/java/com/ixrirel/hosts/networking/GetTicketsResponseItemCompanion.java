@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class GetTicketsResponseItemCompanion {
     @NotNull
     public final KSerializer<GetTicketsResponseItem> serializer() {
-        return GetTicketsResponseItemSerializer.instance;
+        return GetTicketsResponseItemSerializer.INSTANCE;
     }
 }

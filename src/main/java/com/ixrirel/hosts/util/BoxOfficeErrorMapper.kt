@@ -4,13 +4,13 @@ import com.ixrirel.hosts.networking.CheckoutError
 import com.ixrirel.hosts.networking.CheckoutFailureStage
 import com.ixrirel.hosts.networking.Group
 import com.ixrirel.hosts.networking.Sealed
-import logging.Logger
+import logging.AppLogger
 import org.jetbrains.compose.resources.getString
 import resources.*
 
 class BoxOfficeErrorMapper : ErrorMapper {
 
-    private val logger = Logger("BoxOfficeErrorMapper")
+    private val logger = AppLogger("BoxOfficeErrorMapper")
 
     // Turns a failed checkout into a user-facing string, with the specific backend error taking
     // precedence over the stage at which checkout failed.
@@ -42,7 +42,7 @@ class BoxOfficeErrorMapper : ErrorMapper {
             // can be spotted, while the user sees a generic message.
             logger.error(
                 message = "Unrecognised checkout error type: '${checkoutError.type}'",
-                metadata = mapOf(
+                context = mapOf(
                     "errorType" to checkoutError.type,
                     "errorMessage" to checkoutError.message,
                 )
@@ -177,7 +177,7 @@ class BoxOfficeErrorMapper : ErrorMapper {
         // at error level instead.
         logger.debug(
             message = "Mapped checkout error",
-            metadata = mapOf(
+            context = mapOf(
                 "errorType" to checkoutError.type,
                 "apiMessage" to checkoutError.message,
             )
@@ -201,7 +201,7 @@ class BoxOfficeErrorMapper : ErrorMapper {
                 // keeping them apart from the mapped checkout failure above.
                 logger.error(
                     message = "Unmapped generic service error",
-                    metadata = mapOf(
+                    context = mapOf(
                         "originalMessage" to message,
                     )
                 )

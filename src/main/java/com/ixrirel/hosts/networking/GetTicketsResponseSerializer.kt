@@ -55,19 +55,19 @@ internal object GetTicketsResponseSerializer : GeneratedSerializer<GetTicketsRes
             // The wire names "primary" and "secondary" map to checkIn and claim. A missing
             // "primary" throws, while a missing "secondary" leaves claim null.
             GetTicketsResponse(
-                checkIn = primary ?: throw MissingFieldException("primary", descriptor.serialName),
-                claim = secondary
+                primary = primary ?: throw MissingFieldException("primary", descriptor.serialName),
+                secondary = secondary
             )
         }
     }
 
     override fun serialize(encoder: Encoder, value: GetTicketsResponse) {
         encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, GetTicketsResponseItemSerializer, value.checkIn)
+            encodeSerializableElement(descriptor, 0, GetTicketsResponseItemSerializer, value.primary)
             // A null claim is left out of the output unless the encoder is set to encode defaults,
             // which matches "secondary" being optional on decode.
-            if (shouldEncodeElementDefault(descriptor, 1) || value.claim != null) {
-                encodeNullableSerializableElement(descriptor, 1, GetTicketsResponseItemSerializer, value.claim)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.secondary != null) {
+                encodeNullableSerializableElement(descriptor, 1, GetTicketsResponseItemSerializer, value.secondary)
             }
         }
     }

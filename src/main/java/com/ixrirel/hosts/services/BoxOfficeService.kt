@@ -15,10 +15,14 @@ import com.ixrirel.hosts.networking.RefundOrderRequest
 import com.ixrirel.hosts.networking.SendOrderEmailRequest
 import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.state.eventDateId
+import com.ixrirel.hosts.state.eventId
 import status.isSuccessful
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import logging.AppLogger
+import com.ixrirel.hosts.services.SerializationConfig.defaultJson
+import com.ixrirel.hosts.services.SerializationConfig.lenientJson
 
 /**
  * All endpoints follow the same contract. Failures never throw to the caller except for coroutine
@@ -76,8 +80,8 @@ class BoxOfficeService(
     override suspend fun completeOrder(orderId: String, request: CompleteOrderRequest): NetworkResult<Order> {
         return try {
             val response = httpAppApiClient.completeOrder(
-                orderId = orderId,
-                completeOrderRequest = request
+                orderId,
+                request
             ).execute()
 
             if (!response.status.isSuccessful()) {
@@ -104,7 +108,7 @@ class BoxOfficeService(
             val response = httpAppApiClient.fetchOrderSummary(
                 eventId = eventId,
                 eventDateId = eventDateId,
-                orderRequest = request
+                boxOfficeSummaryRequest = request
             ).execute()
 
             if (!response.status.isSuccessful()) {
@@ -234,8 +238,8 @@ class BoxOfficeService(
     override suspend fun refundOrder(orderId: String, request: RefundOrderRequest): RefundResult {
         return try {
             val response = httpAppApiClient.refundTillTransaction(
-                orderId = orderId,
-                refundOrderRequest = request
+                orderId,
+                request
             ).execute()
 
             // The refund outcome depends only on the HTTP status. The body is never read, so any
@@ -267,7 +271,7 @@ class BoxOfficeService(
             }
 
             val body = response.bodyAsText()
-            val responseObj = defaultJson.decodeFromString<OrderEmailResponse>(body)
+            val responseObj = defaultJson.decodeFromString<SendOrderEmailResponse>(body)
 
             // Email sending follows the same pattern as receipts: a 2xx response whose type is not
             // exactly "success" still yields EmailFailure.

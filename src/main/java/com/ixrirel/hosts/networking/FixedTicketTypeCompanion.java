@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FixedTicketTypeCompanion {
     @NotNull
     public final KSerializer<FixedTicketType> serializer() {
-        return FixedTicketTypeSerializer.instance;
+        return FixedTicketTypeSerializer.INSTANCE;
     }
 }

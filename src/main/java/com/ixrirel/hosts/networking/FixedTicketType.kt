@@ -7,16 +7,16 @@ import kotlinx.serialization.Serializable
  * Decoded as a TicketType when the class discriminator is "fixed"; omitted optional fields fall
  * back to the defaults declared here, e.g. multiplesOf 1.
  */
-@Serializable
+@Serializable(with = FixedTicketTypeSerializer::class)
 @SerialName("fixed")
-data class Fixed(
+data class FixedTicketType(
   val id: String,
   override val typeId: String,
-  override val name: String,
+  @get:JvmName("getTicketName") val name: String,
   val price: TicketTypePrice,
   override val soldOut: Boolean,
   val remaining: Int? = null,
-  val description: String? = null,
+  @get:JvmName("getTicketDescription") val description: String? = null,
   override val minTickets: Int,
   override val maxTickets: Int,
   val minTicketsIsRequiredInOrder: Boolean = false,
@@ -26,4 +26,6 @@ data class Fixed(
   val shouldShowWaitlist: Boolean = false,
   override val onSaleStatus: OnSaleStatus? = null,
   override val conditionalOn: ConditionalOn? = null
-) : TicketType(), Sealed
+) : TicketType() {
+  override fun getName(): String = name
+}

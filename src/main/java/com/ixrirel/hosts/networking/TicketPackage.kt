@@ -1,10 +1,12 @@
 package com.ixrirel.hosts.networking
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.Serializable
 
 @SerialName("package")
-@Serializable
+@Serializable(with = TicketPackageSerializer::class)
 class TicketPackage(
     val id: String,
     val typeId: String,
@@ -141,6 +143,29 @@ class TicketPackage(
             append(", onSaleStatus=").append(onSaleStatus)
             append(", conditionalOn=").append(conditionalOn)
             append(")")
+        }
+    }
+
+    /**
+     * TicketPackageSerializer's constructor: [seen] has bit n set for each element n read; required
+     * elements must be there, absent optional ones take their defaults (multiplesOf 1).
+     */
+    constructor(
+        seen: Int, id: String?, typeId: String?, name: String?, price: TicketTypePrice?, soldOut: Boolean,
+        remaining: Int?, description: String?, ticketsIncluded: List<TicketsIncluded>?, minTickets: Int, maxTickets: Int,
+        minTicketsIsRequiredInOrder: Boolean, unlockedByAccessCode: Boolean, multiplesOf: Int, flatIndex: Int,
+        shouldShowWaitlist: Boolean, onSaleStatus: OnSaleStatus?, conditionalOn: ConditionalOn?,
+    ) : this(
+        requireSeen(seen, 0x31F, TicketPackageSerializer.descriptor, id!!), typeId!!, name!!, price!!, soldOut, remaining, description,
+        ticketsIncluded ?: emptyList(), minTickets, maxTickets, minTicketsIsRequiredInOrder, unlockedByAccessCode,
+        if (seen and 0x1000 != 0) multiplesOf else 1, flatIndex, shouldShowWaitlist, onSaleStatus, conditionalOn,
+    )
+
+    companion object {
+        /** Child serializers TicketPackageSerializer reads by element index (7: the included tickets). */
+        @JvmField
+        val cachedSerializers: Array<Lazy<KSerializer<*>>> = Array(17) { index ->
+            if (index == 7) lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(PackageTicketIncludedSerializer) } else lazy { error("no cached serializer at $index") }
         }
     }
 }

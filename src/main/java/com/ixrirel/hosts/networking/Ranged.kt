@@ -11,12 +11,12 @@ import kotlinx.serialization.Serializable
 @SerialName("ranged")
 data class Ranged(
     val id: String,
-    override val typeId: String,
-    override val name: String,
+    val typeId: String,
+    @get:JvmName("getTicketName") val name: String,
     val price: TicketTypePrice,
     val soldOut: Boolean,
     val remaining: Int? = null,
-    val description: String? = null,
+    @get:JvmName("getTicketDescription") val description: String? = null,
     val priceRange: PriceRange? = null,
     val minTickets: Int,
     val maxTickets: Int,
@@ -25,16 +25,19 @@ data class Ranged(
     val multiplesOf: Int = 1,
     val flatIndex: Int = 0,
     val shouldShowWaitlist: Boolean = false,
-    override val onSaleStatus: OnSaleStatus? = null,
+    val onSaleStatus: OnSaleStatus? = null,
     val conditionalOn: ConditionalOn? = null
 ) : Sealed(), Listing {
     /**
      * These Listing members map onto existing fields instead of storing copies, so they always
      * follow the constructor values.
      */
-    override val priority get() = this.minTickets
-    override val quantity get() = this.multiplesOf
-    override val limit get() = this.maxTickets
-    override val isEnabled get() = this.soldOut
-    override val status get() = this.conditionalOn
+    override fun getPriority() = this.minTickets
+    override fun getQuantity() = this.multiplesOf
+    override fun getLimit() = this.maxTickets
+    override fun isEnabled() = this.soldOut
+    override fun getStatus() = this.conditionalOn
+    override fun getPrice() = this.onSaleStatus
+    override fun getName() = this.name
+    override fun getDescription() = this.typeId
 }

@@ -1,6 +1,6 @@
 package com.ixrirel.hosts.services
 
-import com.ixrirel.hosts.db.EntityDaoImpl
+import com.ixrirel.hosts.db.TillTerminalDaoImpl
 import com.ixrirel.hosts.db.TillTerminalEntity
 import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.networking.HostApiClient
@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
 import logging.AppLogger
 
 class TillTerminalService(
-    private val tillTerminalDao: EntityDaoImpl,
+    private val tillTerminalDao: TillTerminalDaoImpl,
     private val httpAppApiClient: HostApiClient,
     private val loggedInUserState: LoggedInUserState,
     private val deviceInfoProvider: DeviceInfo2,
@@ -75,7 +75,7 @@ class TillTerminalService(
                     } else {
                         logger.warn("Terminal validation failed: ${validationResponse.error}")
                         InvalidTerminalResult(
-                            errorMessage = validationResponse.error ?: "Terminal number is not valid"
+                            message = validationResponse.error ?: "Terminal number is not valid"
                         )
                     }
                 }
@@ -92,7 +92,7 @@ class TillTerminalService(
                 e.message?.contains("Unable to resolve host") == true ||
                 e.message?.contains("Network") == true ||
                 e.message?.contains("timeout") == true -> {
-                    NetworkErrorResult("Network connection required")
+                    NetworkErrorResult()
                 }
                 else -> TerminalNumberError()
             }
@@ -105,7 +105,7 @@ class TillTerminalService(
             // Result.failure.
             val userId = loggedInUserState.requireUserId()
             val terminal = TillTerminalEntity(
-                timestamp = kotlin.time.Clock.System.now().toEpochMilliseconds(),
+                connectedAt = kotlin.time.Clock.System.now().toEpochMilliseconds(),
                 id = 0,
                 terminalId = terminalId,
                 userId = userId,
@@ -124,7 +124,7 @@ class TillTerminalService(
      * empty string.
      */
     private suspend fun resolveEmail(): String {
-        val authServiceEmail = loggedInUserState.currentUser()?.email
+        val authServiceEmail = loggedInUserState.authService.firebaseAuth.auth.currentUser?.email
         if (authServiceEmail != null) {
             return authServiceEmail
         }
