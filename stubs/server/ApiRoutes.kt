@@ -5,7 +5,9 @@
 // - checkout and complete answer array-polymorphic: ["success",{...}] / ["failed",{...}]
 //   (SerializationConfig.lenientJson has useArrayPolymorphism=true); the checkout state and failure
 //   stage are the enum constant names (CheckoutSuccessState, CheckoutFailureStage have no @SerialName);
-// - ticket types (H4) come as ["fixed",{...}] pairs, fixed types only (the seed has no packages);
+// - ticket types (H4) come as ["fixed",{...}] / ["Group",{...}] / ["package",{...}] pairs (the seed's
+//   boxOfficeListings say which types a group holds and what a package includes), and the event's
+//   donation type as the plain "donation" object with a ["ranged",{min,max}] price selection;
 // - receipts, e-mails and account deletion answer {"type":"success",...} objects; share tokens use
 //   the {"type":"success","data":{...}} / {"type":"error","code","message"} envelope (§3.6);
 // - the bearer token is read (user_id or sub, and the role claim) without checking its signature;
@@ -127,6 +129,18 @@ private fun BackendStore.remaining(event: JsonObject, type: JsonObject, eventDat
 private fun saleable(event: JsonObject) = event.arr("ticketTypes").map { it.jsonObject }
     .filter { it.bool("deleted") != true && it.bool("disabled") != true }
 
+/** The package [id] of the event's box-office listings, or null. */
+private fun BackendStore.packageOf(event: JsonObject, id: String?): JsonObject? =
+    boxOfficeListings.obj(event.str("_id")!!)?.arr("packages").orEmpty().map { it.jsonObject }.firstOrNull { it.str("_id") == id }
+
+/** The ticket types a package includes, with how many of each one package holds. */
+private fun included(event: JsonObject, pack: JsonObject): List<Pair<JsonObject, Int>> = pack.arr("ticketsIncluded").map { it.jsonObject }.map { item ->
+    val type = saleable(event).firstOrNull { it.str("_id") == item.str("typeId") } ?: error("package ${pack.str("_id")} includes unknown type ${item.str("typeId")}")
+    type to (item.num("quantity") ?: 1.0).toInt()
+}
+
+private fun displayPrice(price: Double) = String.format(java.util.Locale.ROOT, "$%.2f", price)
+
 /** Prices the requested tickets; the error is a CheckoutError object when a ticket can't be sold. */
 private fun BackendStore.price(event: JsonObject, eventDateId: String, order: JsonObject): Pair<JsonObject?, JsonObject?> {
     val date = event.arr("dates").map { it.jsonObject }.firstOrNull { it.str("_id") == eventDateId && it.bool("deleted") != true }
@@ -135,11 +149,35 @@ private fun BackendStore.price(event: JsonObject, eventDateId: String, order: Js
     val requested = order.arr("requestedTickets").map { it.jsonObject }.filter { (it.num("quantity") ?: 0.0) > 0 }
     if (requested.isEmpty()) return null to checkoutError("TooLittleTicketsInOrder", "Choose at least one ticket", "eventMinTicketsPerOrder" to JsonPrimitive(1))
     val lines = mutableListOf<JsonObject>()
+    val packageLines = mutableListOf<JsonObject>()
     for (ticket in requested) {
         val typeId = ticket.str("ticketTypeId") ?: ticket.str("packageTypeId")
+        val quantity = ticket.num("quantity")!!.toInt()
+        val pack = packageOf(event, typeId)
+        if (pack != null) {
+            for ((type, count) in included(event, pack)) {
+                val left = remaining(event, type, eventDateId)
+                if (quantity * count > left) {
+                    return null to checkoutError("PackageNotEnoughCapacity", "Only $left ${type.str("name")} tickets are left",
+                        "packageTypeId" to JsonPrimitive(typeId))
+                }
+            }
+            // The package's price is shared out over the tickets it includes, in the line of each.
+            val made = included(event, pack)
+            val price = round2((pack.num("price") ?: 0.0) * quantity)
+            val share = price / (quantity * made.sumOf { it.second })
+            packageLines += buildJsonObject {
+                put("groupId", typeId); put("typeId", typeId); put("quantity", quantity); put("name", pack.str("name")); put("price", price)
+                put("tickets", JsonArray(made.map { (type, count) ->
+                    buildJsonObject {
+                        put("typeId", type.str("_id")); put("quantity", quantity * count); put("name", type.str("name")); put("price", round2(share * quantity * count))
+                    }
+                }))
+            }
+            continue
+        }
         val type = saleable(event).firstOrNull { it.str("_id") == typeId }
             ?: return null to checkoutError("TicketTypeNotForSale", "This ticket type is not on sale", "ticketTypeId" to JsonPrimitive(typeId))
-        val quantity = ticket.num("quantity")!!.toInt()
         val left = remaining(event, type, eventDateId)
         if (quantity > left) {
             return null to checkoutError("TicketNotEnoughCapacity", "Only $left ${type.str("name")} tickets are left",
@@ -151,11 +189,12 @@ private fun BackendStore.price(event: JsonObject, eventDateId: String, order: Js
         }
     }
     val donation = order.num("clientDonation") ?: 0.0
-    val subtotal = round2(lines.sumOf { it.num("price")!! })
+    val subtotal = round2((lines + packageLines).sumOf { it.num("price")!! })
     val total = round2(subtotal + donation)
     val (taxName, rate) = TAX_RATES[event.str("currency")] ?: ("Tax" to 0.0)
     val summary = buildJsonObject {
         put("tickets", JsonArray(lines))
+        if (packageLines.isNotEmpty()) put("packageTickets", JsonArray(packageLines))
         if (donation > 0) put("clientDonation", buildJsonObject { put("typeId", "donation"); put("quantity", 1); put("name", "Donation"); put("price", donation) })
         put("subtotal", subtotal); put("discount", 0.0); put("bookingFees", 0.0); put("total", total)
         put("tax", round2(total * rate / (1 + rate))); put("taxName", taxName); put("currency", event.str("currency"))
@@ -222,20 +261,56 @@ fun BackendServer.installApiRoutes() {
             val (event, failure) = store.boxOfficeEvent(call, caller, call.pathParams["eventId"]!!)
             if (event == null) return@authed failure!!
             val dateId = call.pathParams["eventDateId"]!!
-            val tickets = saleable(event).filter { it.bool("isDonation") != true }.mapIndexed { index, type ->
+            val listings = store.boxOfficeListings.obj(event.str("_id")!!)
+            val groups = listings?.arr("groups").orEmpty().map { it.jsonObject }
+            val packages = listings?.arr("packages").orEmpty().map { it.jsonObject }
+            val types = saleable(event).filter { it.bool("isDonation") != true }
+            var flatIndex = 0
+            fun entry(kind: String, body: JsonObject) = buildJsonArray { add(JsonPrimitive(kind)); add(body) }
+            fun fixed(type: JsonObject): JsonArray {
                 val left = store.remaining(event, type, dateId).coerceAtLeast(0)
                 val price = type.num("price") ?: 0.0
-                buildJsonArray {
-                    add(JsonPrimitive("fixed"))
-                    add(buildJsonObject {
-                        put("id", type.str("_id")); put("typeId", type.str("_id")); put("name", type.str("name"))
-                        put("price", buildJsonObject { put("displayPrice", String.format(java.util.Locale.ROOT, "$%.2f", price)); put("numericalPrice", price) })
-                        put("soldOut", left == 0); put("remaining", left); put("description", type.str("description"))
-                        put("minTickets", 0); put("maxTickets", minOf(left, 10)); put("flatIndex", index)
+                return entry("fixed", buildJsonObject {
+                    put("id", type.str("_id")); put("typeId", type.str("_id")); put("name", type.str("name"))
+                    put("price", buildJsonObject { put("displayPrice", displayPrice(price)); put("numericalPrice", price) })
+                    put("soldOut", left == 0); put("remaining", left); put("description", type.str("description"))
+                    put("minTickets", 0); put("maxTickets", minOf(left, 10)); put("flatIndex", flatIndex++)
+                })
+            }
+            val grouped = groups.flatMap { group -> group.arr("ticketTypeIds").map { it.jsonPrimitive.content } }.toSet()
+            val tickets = types.filter { it.str("_id") !in grouped }.map { fixed(it) } +
+                groups.map { group ->
+                    entry("Group", buildJsonObject {
+                        put("typeId", group.str("typeId")); put("name", group.str("name")); put("description", group.str("description"))
+                        put("tickets", JsonArray(types.filter { it.str("_id") in group.arr("ticketTypeIds").map { id -> id.jsonPrimitive.content } }.map { fixed(it) }))
+                    })
+                } +
+                packages.map { pack ->
+                    val left = included(event, pack).minOfOrNull { (type, count) -> store.remaining(event, type, dateId).coerceAtLeast(0) / count } ?: 0
+                    val price = pack.num("price") ?: 0.0
+                    entry("package", buildJsonObject {
+                        put("id", pack.str("_id")); put("typeId", pack.str("_id")); put("name", pack.str("name"))
+                        put("price", buildJsonObject { put("displayPrice", displayPrice(price)); put("numericalPrice", price) })
+                        put("soldOut", left == 0); put("remaining", left); put("description", pack.str("description"))
+                        put("ticketsIncluded", JsonArray(included(event, pack).map { (type, count) ->
+                            buildJsonObject { put("typeId", type.str("_id")); put("name", type.str("name")); put("quantity", count) }
+                        }))
+                        put("minTickets", 0); put("maxTickets", minOf(left, 10)); put("flatIndex", flatIndex++)
                     })
                 }
+            // The donation type: any amount from 1 up to 1000 (the order's clientDonation).
+            val donation = saleable(event).firstOrNull { it.bool("isDonation") == true }?.let { type ->
+                buildJsonObject {
+                    put("id", type.str("_id")); put("typeId", type.str("_id")); put("name", type.str("name"))
+                    put("price", buildJsonObject { put("displayPrice", "Any amount") })
+                    put("soldOut", false); put("description", type.str("description")); put("minTickets", 0); put("maxTickets", 1)
+                    put("flatIndex", flatIndex++)
+                    put("priceSelection", entry("ranged", buildJsonObject { put("min", 1.0); put("max", 1000.0) }))
+                }
             }
-            Response.json(buildJsonObject { put("primary", buildJsonObject { put("tickets", JsonArray(tickets)) }) })
+            Response.json(buildJsonObject {
+                put("primary", buildJsonObject { put("tickets", JsonArray(tickets)); donation?.let { put("donation", it) } })
+            })
         }
     }
     // H5
@@ -300,7 +375,9 @@ fun BackendServer.installApiRoutes() {
             }
             store.put("orders", store.orders, order)
             var number = 0
-            summary.arr("tickets").map { it.jsonObject }.forEach { line ->
+            // A package makes the tickets it includes (its summary line lists them).
+            val ticketLines = summary.arr("tickets") + summary.arr("packageTickets").flatMap { it.jsonObject.arr("tickets") }
+            ticketLines.map { it.jsonObject }.forEach { line ->
                 val type = saleable(event).first { it.str("_id") == line.str("typeId") }
                 val quantity = line.num("quantity")!!.toInt()
                 repeat(quantity) {

@@ -32,6 +32,13 @@ class BackendStore(seed: JsonObject) {
     /** Registered till terminals ({terminalId, email?, deviceId?}); a seed may add them. */
     val tillTerminals: MutableList<JsonObject> = collection(seed, "tillTerminals")
 
+    /**
+     * How the box office lays out each event's ticket types, by event id (seed key
+     * "boxOfficeListings"): {groups: [{typeId, name, description?, ticketTypeIds}], packages: [{_id, name,
+     * description?, price, ticketsIncluded: [{typeId, quantity}]}]}. Types in no group are listed alone.
+     */
+    val boxOfficeListings: JsonObject = seed["boxOfficeListings"]?.jsonObject ?: JsonObject(emptyMap())
+
     /** Share tokens by token text ({eventId, userId, allowFinancialAndReports, allowOrdersAndAttendees, expiresAt}). */
     val shareTokens: MutableMap<String, JsonObject> = java.util.concurrent.ConcurrentHashMap()
 

@@ -124,6 +124,10 @@ object FeatureModules {
         single { UsbPrinterConnection(androidContext()) }
         single { ThermalPrinterService(androidContext(), get()) }
         single<SystemPrinterApi> { CompositePrinterService(listOf(get<ThermalPrinterService>(), get<SystemPrinterService>())) }
+        single { com.ixrirel.hosts.services.BoxOfficeService(get(), get(), get()) } bind com.ixrirel.hosts.services.BoxOfficeApi::class
+        single { com.ixrirel.hosts.util.BoxOfficeErrorMapper() }
+        single { com.ixrirel.hosts.db.TillTerminalDaoImpl(get<AppDatabase>()) }
+        single { com.ixrirel.hosts.services.TillTerminalService(get(), get(), get(), get(), get()) } bind com.ixrirel.hosts.services.TillTerminalServiceContract::class
     }
     val presentationModule = module {
         // Screen models (app/app/di/AppModule.kt factoryOf).

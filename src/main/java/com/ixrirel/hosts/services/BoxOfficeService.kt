@@ -61,7 +61,7 @@ class BoxOfficeService(
             // Checkout and completeOrder decode with lenientJson, while the other calls use
             // defaultJson. Switching the decoder here could make payloads that parse today start
             // failing and surface as ApiError.
-            val responseObj = lenientJson.decodeFromString<LazyBase>(body)
+            val responseObj = lenientJson.decodeFromString(LazyBase.Companion.serializer(), body)
             Success(responseObj)
         } catch (e: CancellationException) {
             // Coroutine cancellation must propagate. Without this rethrow, the generic Exception
@@ -90,7 +90,7 @@ class BoxOfficeService(
             }
 
             val body = response.bodyAsText()
-            val responseObj = lenientJson.decodeFromString<Order>(body)
+            val responseObj = lenientJson.decodeFromString(Order.Companion.serializer(), body)
             Success(responseObj)
         } catch (e: CancellationException) {
             throw e
