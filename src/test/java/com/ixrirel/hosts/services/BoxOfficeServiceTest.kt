@@ -110,4 +110,17 @@ class BoxOfficeServiceTest {
         // Without an error body only the stage picks the message.
         assertEquals(mapper.mapServiceError("Could not complete order"), mapper.mapCheckoutError(null, CheckoutFailureStage.COMPLETE_ORDER, types))
     }
+
+    @Test
+    fun tillTerminalIsCheckedThenRemembered() = runBlocking {
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "tablet-7")
+        val till = koin.get<TillTerminalService>()
+        assertEquals(InvalidTerminalResult("Terminal TILL-999 is not registered"), till.validateTerminal("TILL-999"))
+        assertEquals(ValidTerminalResult, till.validateTerminal("TILL-001"))
+
+        assertEquals(true, till.saveTerminal("TILL-001").isSuccess)
+        assertEquals("TILL-001", till.getTerminalId())
+        till.deleteTerminal()
+        assertEquals(null, till.getTerminalId())
+    }
 }
