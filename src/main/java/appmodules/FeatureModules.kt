@@ -86,6 +86,8 @@ object FeatureModules {
         single { com.ixrirel.hosts.networking.PushCheckInClient(get(), get(), get()) }
         single<com.ixrirel.hosts.networking.SyncDecoder> { object : com.ixrirel.hosts.networking.SyncDecoder {} }
         single { com.ixrirel.hosts.networking.OrdersSyncingClient(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single<com.ixrirel.hosts.networking.NetworkModel> { com.ixrirel.hosts.networking.DefaultNetworkModel() }
+        single { com.ixrirel.hosts.networking.EventsSyncingClient(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
     val domainModule = module {
         single { StripeSimulationConfig(get(), get()) }
@@ -114,6 +116,7 @@ object FeatureModules {
         single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
         single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
+        single { com.ixrirel.hosts.services.EventsSyncService(get(), get(), get(), get(), get()) }
         single { ReportFilterService(get(), get(), get(), get()) }
         single { CheckInFilterService(get(), get(), get(), get()) }
         single { EventAccessSharingService(get()) }

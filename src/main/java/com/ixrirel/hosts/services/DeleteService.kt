@@ -12,6 +12,7 @@ import com.ixrirel.hosts.db.TicketDaoImpl
 import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.db.CheckInModeConverter
 import com.ixrirel.hosts.db.clear
+import com.ixrirel.hosts.db.executeWriteIn
 import com.ixrirel.hosts.networking.SyncType
 
 class DeleteService(
@@ -83,6 +84,20 @@ class DeleteService(
 
     override suspend fun clearUsers() {
         userDao.clear()
+    }
+
+    /** Removes only the users with these ids (the events sync's user deletion documents). */
+    suspend fun clearUsers(ids: List<String>) {
+        userDao.db.executeWriteIn("DELETE FROM users WHERE _id", ids)
+    }
+
+    /**
+     * Removes only the events with these ids and their dates (the events sync's event deletion
+     * documents). Every DAO shares the one app database, so the user DAO's handle runs it.
+     */
+    suspend fun clearEvents(ids: List<String>) {
+        userDao.db.executeWriteIn("DELETE FROM eventDates WHERE eventId", ids)
+        userDao.db.executeWriteIn("DELETE FROM events WHERE _id", ids)
     }
 
     /**

@@ -71,13 +71,13 @@ class EventsSyncingClient(
         val eventDeletions = body.items.filterIsInstance<EventDeletedDocument>()
         // Deletions are applied before upserts, so a record that is both deleted and re-sent in
         // the same chunk ends up stored rather than removed.
-        deleteService.clearUsers(userDeletions.map { it.documentId })
-        deleteService.clearEvents(eventDeletions.map { it.documentId })
+        deleteService.clearUsers(userDeletions.map { it._id })
+        deleteService.clearEvents(eventDeletions.map { it._id })
 
         // 2) Upsert users/events from the upsert documents
         val userDocs = body.items.filterIsInstance<UserDocument>()
         val eventDocs = body.items.filterIsInstance<EventDocument>()
-        val userEntities = userDocs.map { UserEntity(recordId = it.documentId, userId = it.userId, document = it) }
+        val userEntities = userDocs.map { UserEntity(_id = it.documentId, userId = it.userId, document = it) }
         userDao.upsertUsers(userEntities)
         // Events are stored under the currently logged-in user's id, not the user id in the sync
         // key.
