@@ -133,5 +133,7 @@ object FeatureModules {
     val presentationModule = module {
         // Screen models (app/app/di/AppModule.kt factoryOf).
         factory { LoginModel(get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.InitModel(get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.SyncUserModel(get(), get(), get()) }
     }
 }

@@ -13,14 +13,14 @@ import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.util.Replace
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 
-internal abstract class BaseSyncModel(
+abstract class BaseSyncModel(
     protected val authService: AuthService,
     protected val navigation: NavigationEmitter,
     private val getScreen: suspend () -> Screen,
@@ -54,7 +54,7 @@ internal abstract class BaseSyncModel(
 
     protected abstract fun clearData()
 
-    protected abstract fun syncStateFlow(): MutableStateFlow<BaseEntity>
+    protected abstract fun syncStateFlow(): StateFlow<BaseEntity>
 
     protected suspend fun handleSyncProgress(syncState: BaseEntity) {
         when (syncState) {
@@ -87,8 +87,8 @@ internal abstract class BaseSyncModel(
                     progress.value = when {
                         // Network errors go idle, allowing a manual retry; other failures show the
                         // loading state.
-                        syncState.isNetworkError -> IdleState
-                        else -> LoadingState
+                        syncState.isNetworkError -> IdleState.instance
+                        else -> LoadingState.instance
                     }
                 }
             }

@@ -3,7 +3,8 @@ package com.ixrirel.hosts.models
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EventsSyncService
 import com.ixrirel.hosts.util.NavigationEmitter
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.ixrirel.hosts.networking.BaseEntity
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Starts syncing as soon as it is created. BaseModel drives the state from stateFlow and calls
@@ -25,7 +26,7 @@ class SyncUserModel(
     /**
      * Each call starts a new sync and returns its state flow.
      */
-    override fun stateFlow(): MutableStateFlow<SyncState> =
+    override fun stateFlow(): StateFlow<BaseEntity> =
         eventsSyncService.startSync()
 
     override fun cancel() {

@@ -21,10 +21,10 @@ class SyncUserScreen: Screen {
         // repeats performSync.
         val state = model.state.value
         ScreenScaffold(
-            state = state,
-            onNavigateHome = { model.navigateHome() },
-            onNavigateForward = { model.navigateForward() },
-            onRetry = { model.performSync() }
+            screenState = state,
+            onBack = { model.navigateHome() },
+            onAction = { model.performSync() },
+            onConfirm = { model.navigateForward() }
         )
     }
 
