@@ -1,0 +1,94 @@
+package com.ixrirel.hosts.services
+
+import android.content.Context
+import appmodules.AppModules
+import appmodules.FeatureModules
+import com.ixrirel.hosts.configs.ConfigKey
+import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.db.DatabaseFactory
+import com.ixrirel.hosts.db.EventDao
+import com.ixrirel.hosts.networking.BaseEntity
+import com.ixrirel.hosts.networking.EventsSyncingClient
+import com.ixrirel.hosts.networking.SyncProgress
+import com.ixrirel.hosts.networking.UserIdentifierByUserId
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import security.ConfigStore
+import server.BackendServer
+
+/**
+ * B1: the events sync of the signed-in user, built through the Koin modules, stores the stand-in
+ * server's users and events in the real database; a later pass asks with the stored syncTime and
+ * gets (and applies) only what changed, an event deletion (with its dates) included.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventsSyncServiceTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start()
+    private val koin = koinApplication {
+        androidContext(context)
+        modules(
+            AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
+            module { single { DatabaseFactory(context).create("uid-organiser", SupportOpenHelperFactory(ByteArray(32))) } },
+        )
+    }.koin
+
+    @After
+    fun tearDown() {
+        koin.get<AppDatabase>().close()
+        koin.close()
+        server.stop()
+    }
+
+    @Test
+    fun syncStoresTheOrganisersEventsThenOnlyTheChanges() = runBlocking {
+        koin.get<ConfigStore>().put(ConfigKey.ENVIRONMENT, "LOCAL")
+        koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+        val service = koin.get<EventsSyncService>()
+        val events = koin.get<EventDao>()
+
+        service.startSync()
+        withTimeout(30_000) { service.syncStateFlow.first { it.toString().startsWith("Complete") } }
+        service.stopSync()
+        assertEquals("Harbour Gala Night", events.getEventById("ev-gala").first()?.event?.name)
+        assertEquals("Night Market", events.getEventById("ev-market").first()?.event?.name)
+        assertTrue(events.observeEventDates("ev-gala").first().isNotEmpty())
+        assertNotNull(koin.get<AppDatabase>().userDao().getUserById("uid-organiser"))
+
+        // On the server: the gala is deleted, the market renamed.
+        val store = server.store
+        store.remove("events", store.events, "ev-gala", buildJsonObject {
+            put("_id", "ev-gala"); put("userId", "uid-organiser"); put("deleted", true)
+        })
+        val market = store.events.first { (it["_id"] as JsonPrimitive).content == "ev-market" }
+        store.put("events", store.events, JsonObject(market + ("name" to JsonPrimitive("Night Market Late"))))
+
+        val pass: List<BaseEntity> = koin.get<EventsSyncingClient>().syncFlow(UserIdentifierByUserId("uid-organiser")).toList()
+
+        assertEquals(2, pass.filterIsInstance<SyncProgress>().last().numberSynced)
+        assertTrue(pass.last().toString().startsWith("Complete"))
+        assertTrue(server.requests.last().contains("timestamp="))
+        assertNull(events.getEventById("ev-gala").first())
+        assertTrue(events.observeEventDates("ev-gala").first().isEmpty())
+        assertEquals("Night Market Late", events.getEventById("ev-market").first()?.event?.name)
+    }
+}
