@@ -63,6 +63,8 @@ object FeatureModules {
     val dataModule = module {
         // The database of the signed-in user, from the builder of di/FilterQueryFunction.kt code 26, and its DAOs.
         single { getRoomDatabase(get()) }
+        // Its builder, for the signed-in user's file (code 26 without its SQLCipher passphrase, which waits with SecureKeyStoreWrapper: no open-helper factory, so Room's framework SQLite).
+        single { com.ixrirel.hosts.db.DatabaseFactory(androidContext()).create(get<LoggedInUserState>().getFirebaseUserIdOrNull(), null) }
         single { get<AppDatabase>().userDao() }
         single { get<AppDatabase>().eventDao() }
         single<EventDao> { get<EventDateInserter>() }

@@ -93,6 +93,10 @@ class AppDriver(val server: BackendServer) {
         }.flatMap { it.texts() }.filter { it.isNotBlank() }
     }
 
+    /** The values (0 to 1) of the determinate progress bars on screen. */
+    fun progressValues(): List<Float> = allNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }
+        .filter { it.range.endInclusive > 0f }.map { it.current }
+
     fun hasTestTag(tag: String): Boolean = allNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     /** Clicks the nearest clickable node at or above the first node showing [text]. */

@@ -1,14 +1,19 @@
 package com.ixrirel.hosts
 
 import com.ixrirel.hosts.configs.Environment
+import com.ixrirel.hosts.db.EventDao
 import com.ixrirel.hosts.screens.ForceUpdateScreen
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.util.NavigationEvent
+import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EnvironmentService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +56,7 @@ class MainActivityStartTest {
      * explicit snapshot apply notifications did not help).
      */
     @Test
-    fun theSignInFormChecksTheEmailSignsInByPasswordAndTheVersionGateBlocksTheApp() {
+    fun theSignInFormSignsInByPasswordTheEventsSyncFollowsAndTheVersionGateBlocksTheApp() {
         val driver = AppDriver(server).start()
         val navigation = GlobalContext.get().get<NavigationEmitter>()
         navigation.replaceWith(LoginScreen())
@@ -70,8 +75,19 @@ class MainActivityStartTest {
         assertTrue(driver.visibleTexts().toString(), "Password" in driver.visibleTexts() && "Email address" !in driver.visibleTexts())
         driver.type("Password", "organiser1")
         driver.tap("Log in")
-        driver.waitFor(1000)
-        assertTrue(driver.visibleTexts().toString(), driver.hasTestTag(InitScreen.TAG))
+        // Signed in, the start-up check sends the user to the events sync, whose bar fills once the
+        // organiser's events are stored (the event list after it waits for its part).
+        var waited = 0
+        while (driver.progressValues() != listOf(1f) && waited < 10_000) { driver.waitFor(200); waited += 200 }
+        assertEquals(driver.visibleTexts().toString(), listOf(1f), driver.progressValues())
+        assertTrue(!driver.hasTestTag(InitScreen.TAG) && "Password" !in driver.visibleTexts())
+        val events = GlobalContext.get().get<EventDao>()
+        assertEquals("Harbour Gala Night", runBlocking { events.getEventById("ev-gala").first() }?.event?.name)
+        // Its back arrow stops the sync, signs out and goes back to sign-in.
+        driver.tap("Back")
+        driver.waitFor(500)
+        assertTrue(driver.visibleTexts().toString(), "Email address" in driver.visibleTexts())
+        assertNull(GlobalContext.get().get<AuthService>().firebaseAuth.auth.currentUser)
 
         navigation.replaceWith(ForceUpdateScreen("Please update to keep checking guests in.", "7.0.0"))
         driver.waitFor(500)
