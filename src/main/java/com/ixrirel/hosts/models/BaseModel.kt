@@ -4,7 +4,6 @@ import androidx.compose.runtime.State
 import cafe.adriel.voyager.core.model.screenModelScope
 import cafe.adriel.voyager.core.screen.Screen
 import com.ixrirel.hosts.networking.BaseEntity
-import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.util.Replace
@@ -36,10 +35,10 @@ abstract class BaseModel(
 
     fun performSync() = startSync()
 
-    /** Leaves the sync: stops it, signs out and goes back to sign-in. */
+    /** Leaves the sync: stops it, then signs out and goes back to sign-in (BaseModelLogout). */
     fun navigateHome() {
-        logout()
-        navigation.replaceWith(LoginScreen())
+        clearData()
+        screenModelScope.launch { BaseModelLogout(this@BaseModel).invoke(this) }
     }
 
     fun navigateForward() {

@@ -21,8 +21,8 @@ import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 
 abstract class BaseSyncModel(
-    protected val authService: AuthService,
-    protected val navigation: NavigationEmitter,
+    val authService: AuthService,
+    val navigation: NavigationEmitter,
     private val getScreen: suspend () -> Screen,
 ) : ScreenModel {
     protected val progress = mutableStateOf<Any>(FloatState(0f))

@@ -12,7 +12,7 @@ internal class BaseModelLogout(
         // Logout completes before navigation, so the login screen never appears while a session is
         // still active.
         model.authService.logout()
-        model.navigation.navigateTo(
+        model.navigation.replaceWith(
             screen = LoginScreen()
         )
     }
