@@ -1,11 +1,7 @@
 package com.ixrirel.hosts.services
 
 import android.content.Context
-import appmodules.AppModules
-import appmodules.FeatureModules
-import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.db.AppDatabase
-import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.networking.BaseEntity
 import com.ixrirel.hosts.networking.SyncProgress
 import com.ixrirel.hosts.networking.SyncRequest
@@ -18,18 +14,13 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import security.ConfigStore
 import server.BackendServer
 
 /**
@@ -41,24 +32,16 @@ import server.BackendServer
 class OrdersSyncServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = BackendServer.start()
-    private val koin = koinApplication {
-        androidContext(context)
-        modules(
-            AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
-            module { single { DatabaseFactory(context).create("uid-organiser", SupportOpenHelperFactory(ByteArray(32))) } },
-        )
-    }.koin
+    private val koin = appKoin(context, "uid-organiser")
 
     @After
     fun tearDown() {
-        koin.get<AppDatabase>().close()
-        koin.close()
+        koin.closeWithDatabase()
         server.stop()
     }
 
     @Test
     fun syncStoresTheFeedThenOnlyTheChanges() = runBlocking {
-        koin.get<ConfigStore>().put(ConfigKey.ENVIRONMENT, "LOCAL")
         koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
         koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
         val service = koin.get<OrdersSyncService>()
