@@ -63,6 +63,8 @@ object FeatureModules {
     val dataModule = module {
         // The database of the signed-in user, from the builder of di/FilterQueryFunction.kt code 26, and its DAOs.
         single { getRoomDatabase(get()) }
+        // Its builder, for the signed-in user's file (code 26 without its SQLCipher passphrase, which waits with SecureKeyStoreWrapper: no open-helper factory, so Room's framework SQLite).
+        single { com.ixrirel.hosts.db.DatabaseFactory(androidContext()).create(get<LoggedInUserState>().getFirebaseUserIdOrNull(), null) }
         single { get<AppDatabase>().userDao() }
         single { get<AppDatabase>().eventDao() }
         single<EventDao> { get<EventDateInserter>() }
@@ -87,6 +89,8 @@ object FeatureModules {
         single { com.ixrirel.hosts.networking.PushCheckInClient(get(), get(), get()) }
         single<com.ixrirel.hosts.networking.SyncDecoder> { object : com.ixrirel.hosts.networking.SyncDecoder {} }
         single { com.ixrirel.hosts.networking.OrdersSyncingClient(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single<com.ixrirel.hosts.networking.NetworkModel> { com.ixrirel.hosts.networking.DefaultNetworkModel() }
+        single { com.ixrirel.hosts.networking.EventsSyncingClient(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
     val domainModule = module {
         single { StripeSimulationConfig(get(), get()) }
@@ -115,6 +119,7 @@ object FeatureModules {
         single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
         single { com.ixrirel.hosts.services.OrdersSyncService(get(), get(), get(), get()) }
+        single { com.ixrirel.hosts.services.EventsSyncService(get(), get(), get(), get(), get()) }
         single { ReportFilterService(get(), get(), get(), get()) }
         single { CheckInFilterService(get(), get(), get(), get()) }
         single { com.ixrirel.hosts.services.ReportService(get(), get(), get(), get(), get(), get(), get()) }
@@ -142,5 +147,7 @@ object FeatureModules {
     val presentationModule = module {
         // Screen models (app/app/di/AppModule.kt factoryOf).
         factory { LoginModel(get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.InitModel(get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.SyncUserModel(get(), get(), get()) }
     }
 }
