@@ -50,7 +50,7 @@ class ReportFilterService(
             ).observeEventDates(
                 eventId,
             ),
-            EffectiveReportTicketTypeIdsTransform(),
+            EffectiveReportTicketTypeIdsTransform(eventDao, eventId),
         )
     }
 

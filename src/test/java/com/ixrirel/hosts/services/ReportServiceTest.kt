@@ -119,6 +119,8 @@ class ReportServiceTest {
 
         filters.replaceAllWithGroupFilters(uid, "e1", listOf("g-adult"))
         val groups = service.getSalesReport().byReportingGroup!!
+        // The totals count the ticket types of the chosen groups.
+        assertEquals(2, service.getSalesReport().total.soldCount)
         assertEquals(listOf("Adults"), groups.map { it.groupName })
         assertEquals(2, groups[0].soldCount)
         assertEquals(40.0, groups[0].totalEarnings, 0.0)
