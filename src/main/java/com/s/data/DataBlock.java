@@ -96,6 +96,13 @@ public class DataBlock implements com.s.util.Releasable {
         bytes = out.toByteArray();
     }
 
+    /** Throws when the block holds nothing (empty or released). */
+    public void validate() {
+        if (bytes.length == 0) {
+            throw new IllegalStateException("Empty data block");
+        }
+    }
+
     /** A copy of the bytes. */
     public byte[] getBytes() {
         return bytes.clone();

@@ -1,16 +1,27 @@
 package com.s.ids;
 
-import java.util.Objects;
+import com.s.keys.Key;
 
-/** A name within a namespace; equal when both are equal. */
-public final class Identifier {
+import java.util.UUID;
+
+/**
+ * A name within a namespace; equal when both are equal. As a state machine {@link Key} its name is
+ * "namespace:name".
+ */
+public final class Identifier extends Key {
 
     private final IdNamespace namespace;
-    private final String name;
+    private final String localName;
 
     public Identifier(IdNamespace namespace, String name) {
+        super(namespace + ":" + name);
         this.namespace = namespace;
-        this.name = name;
+        this.localName = name;
+    }
+
+    /** A new identifier of its own in the namespace. */
+    public Identifier(IdNamespace namespace) {
+        this(namespace, UUID.randomUUID().toString());
     }
 
     public IdNamespace getNamespace() {
@@ -18,25 +29,6 @@ public final class Identifier {
     }
 
     public String getName() {
-        return name;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Identifier)) {
-            return false;
-        }
-        Identifier other = (Identifier) o;
-        return Objects.equals(namespace, other.namespace) && Objects.equals(name, other.name);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(namespace, name);
-    }
-
-    @Override
-    public String toString() {
-        return namespace + ":" + name;
+        return localName;
     }
 }

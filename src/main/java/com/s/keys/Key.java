@@ -1,7 +1,10 @@
 package com.s.keys;
 
-/** Name of a state of a state machine; compared by name. */
-public final class Key {
+/**
+ * Name of a state of a state machine, or of the message that selects a state's handler; compared
+ * by name. {@link com.s.ids.Identifier} is the namespaced form.
+ */
+public class Key {
 
     public final String name;
 
@@ -10,12 +13,12 @@ public final class Key {
     }
 
     @Override
-    public boolean equals(Object o) {
+    public final boolean equals(Object o) {
         return o instanceof Key && ((Key) o).name.equals(name);
     }
 
     @Override
-    public int hashCode() {
+    public final int hashCode() {
         return name.hashCode();
     }
 

@@ -10,11 +10,11 @@ public class State {
   private com.s.handlers.MessageHandler exitListener;
   public com.s.logging.Logger context = com.s.loggers.LoggerFactory.getLogger(this);
   public com.s.keys.Key key;
-  Map<com.s.keys.Key, com.s.handlers.Handler> handlers;
+  Map<com.s.keys.Key, com.s.handlers.MessageHandler> handlers;
 
   public State(com.s.keys.Key name) {
     this.key = name;
-    this.handlers = new HashMap<com.s.keys.Key, com.s.handlers.Handler>();
+    this.handlers = new HashMap<com.s.keys.Key, com.s.handlers.MessageHandler>();
   }
 
   public final void enter(Terminal m,
@@ -42,7 +42,7 @@ public class State {
 
   }
 
-  public final State addHandler(com.s.keys.Key message, com.s.handlers.Handler listener) {
+  public final State addHandler(com.s.keys.Key message, com.s.handlers.MessageHandler listener) {
     this.handlers.put(message, listener);
     return this;
   }

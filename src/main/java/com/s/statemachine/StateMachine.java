@@ -13,7 +13,7 @@ public interface StateMachine {
 
   public StateMachine linkBoth(com.s.keys.Key stateName, com.s.keys.Key toName);
 
-  public StateMachine setListener(com.s.handlers.Handler listener);
+  public StateMachine setListener(com.s.handlers.MessageHandler listener);
 
   public void handle(com.s.he.TransactionResult transactionResult);
 

@@ -37,7 +37,7 @@ public final class GetDolModule extends StateModule {
         SessionState SessionState = (SessionState) moduleData;
         // The machine has one state, keyed by the idle state's id. It handles only the GetDol id,
         // and anything else goes to the fallback state.
-        StateMachine sm = new SimpleStateMachine(SessionState,
+        SimpleStateMachine sm = new SimpleStateMachine(SessionState,
                 new Identifier(IdNamespace.getDefault()));
         State stateConfig = new State(SessionState.buildState.stateId);
         // The handler map is keyed by GetDolState's id, so a result must carry that id to reach

@@ -7,7 +7,7 @@ import com.s.he.NoOpNotifiable;
 import com.s.results.ResultBuilder;
 import com.s.he.TransactionResult;
 import com.s.sdk.SdkConnector;
-import com.s.sdk.SessionData;
+import com.s.ha.Terminal;
 import com.s.services.CoreData;
 import com.s.session.SessionContent;
 import com.s.statemachine.StateMachine;
@@ -26,11 +26,11 @@ public final class SelectHandler implements MessageHandler {
     }
 
     @Override
-    public void handle(TransactionResult state, SessionData data,
+    public void handle(TransactionResult state, Terminal data,
                         StateMachine sm) {
         // The payload must be a ReaderSession and the data a DisplayModuleData, or these casts
         // throw. Neither value is used afterwards.
-        SessionContent holder = ((SessionContent) ((ReaderSession) state.getPayload()).sessionData);
+        SessionContent holder = ((SessionContent) ((ReaderSession) state.getPayload()).probe);
         CoreData coreData = ((DisplayModuleData) data).coreData;
         ResultBuilder ts = new ResultBuilder();
         ts.payload = new NoOpNotifiable();

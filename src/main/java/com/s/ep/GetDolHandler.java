@@ -8,7 +8,7 @@ import com.s.payloads.DataBlockPayload;
 import com.s.results.ResultBuilder;
 import com.s.he.TransactionResult;
 import com.s.sdk.SdkConnector;
-import com.s.sdk.SessionData;
+import com.s.ha.Terminal;
 import com.s.statemachine.StateMachine;
 
 /**
@@ -27,7 +27,7 @@ public final class GetDolHandler implements MessageHandler {
     }
 
     @Override
-    public void handle(TransactionResult state, SessionData data,
+    public void handle(TransactionResult state, Terminal data,
                         StateMachine sm) {
         // The data passed in must be the module's SessionState, or the cast throws
         // ClassCastException.
@@ -38,7 +38,7 @@ public final class GetDolHandler implements MessageHandler {
         // The device call is made before either block is validated, so an invalid request still
         // reaches the device.
         bytes = sessionState.deviceConnector
-                .transceive(DataCodec.encode(asciiApdu.getData()));
+                .transceive(DataCodec.encode(asciiApdu.getBytes()));
         asciiApdu.validate();
         // The response is parsed once here to validate it and parsed again below for the payload.
         DataBlock.fromBytes(bytes).validate();
