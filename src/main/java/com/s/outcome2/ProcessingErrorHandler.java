@@ -1,12 +1,12 @@
 package com.s.outcome2;
 
 import com.s.gateway.Gateway;
-import com.s.model.TransactionError;
+import com.s.types.ErrorCause;
 import com.s.notification.ContactlessFlow;
 import com.s.transaction.TransactionInfo;
 
 /**
- * Notifies the error callback with {@link TransactionError#PROCESSING_ERROR}.
+ * Notifies the error callback with {@link ErrorCause#PROCESSING_ERROR}.
  */
 public final class ProcessingErrorHandler extends BaseOutcomeHandler {
 
@@ -17,6 +17,6 @@ public final class ProcessingErrorHandler extends BaseOutcomeHandler {
     @Override
     public final void onOutcome(ContactlessFlow flashReader, TransactionInfo terminal) {
         // Always reports the same error, whatever the flow or transaction holds.
-        terminal.callbacks.onError(TransactionError.PROCESSING_ERROR);
+        terminal.callbacks.onError(ErrorCause.PROCESSING_ERROR);
     }
 }

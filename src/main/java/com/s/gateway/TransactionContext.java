@@ -1,0 +1,5 @@
+package com.s.gateway;
+
+/** The context of one transaction that outcome handlers receive. */
+public interface TransactionContext {
+}

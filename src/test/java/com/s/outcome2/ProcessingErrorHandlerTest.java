@@ -1,0 +1,78 @@
+package com.s.outcome2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.s.fc.CallbackResult;
+import com.s.fc.Callbacks;
+import com.s.gateway.TransactionContext;
+import com.s.gw.DeviceGroup;
+import com.s.he.NoOpNotifiable;
+import com.s.modules.ModulesInitResult;
+import com.s.notification.ContactlessFlow;
+import com.s.transaction.TransactionInfo;
+import com.s.types.ErrorCause;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * Outcome handling: the caller hears of the outcome first, then the transaction completes and the
+ * device is finished and reset; a context that is no transaction stops before anything happens.
+ */
+public class ProcessingErrorHandlerTest {
+
+    private final List<String> steps = new ArrayList<>();
+    private final DeviceGroup device = new DeviceGroup() {
+        @Override
+        public void finish() {
+            steps.add("finish");
+        }
+
+        @Override
+        public void reset() {
+            steps.add("reset");
+        }
+    };
+    private final Callbacks callbacks = new Callbacks() {
+        @Override
+        public void onError(ErrorCause errorCause) {
+            steps.add("error " + errorCause);
+        }
+
+        @Override
+        public void onSuccess() {
+            steps.add("success");
+        }
+
+        @Override
+        public void onResult(CallbackResult result) {
+            steps.add("result");
+        }
+    };
+    private final ProcessingErrorHandler handler = new ProcessingErrorHandler(() -> device);
+    private final ContactlessFlow flow = new ContactlessFlow(new NoOpNotifiable());
+
+    @Test
+    public void processingErrorIsReportedBeforeTheDeviceIsFinishedAndReset() {
+        TransactionInfo transaction = new TransactionInfo(callbacks);
+
+        handler.handleOutcome(flow, transaction, new ModulesInitResult());
+
+        assertEquals(List.of("error PROCESSING_ERROR", "finish", "reset"), steps);
+        assertTrue(transaction.state.isComplete());
+    }
+
+    @Test
+    public void contextThatIsNoTransactionLeavesTheDeviceAlone() {
+        try {
+            handler.handleOutcome(flow, new TransactionContext() { }, new ModulesInitResult());
+            fail();
+        } catch (ClassCastException expected) {
+            assertTrue(steps.isEmpty());
+        }
+    }
+}
