@@ -149,5 +149,6 @@ object FeatureModules {
         factory { LoginModel(get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.InitModel(get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.SyncUserModel(get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.EventListModel(get(), get(), get(), get(), get(), get(), get()) }
     }
 }

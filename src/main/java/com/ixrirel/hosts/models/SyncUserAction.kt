@@ -1,11 +1,9 @@
 package com.ixrirel.hosts.models
 
 import cafe.adriel.voyager.core.screen.Screen
-import kotlinx.coroutines.awaitCancellation
 
 /**
  * Where SyncUserModel goes once the user's events are synced: the event list (syncUserScreen() in
- * models/SyncUserScreen.kt, which waits for screens.eventlist.EventListScreen of the event-list
- * part). Until that screen is built the start stops on the sync screen with its completed progress.
+ * models/SyncUserScreen.kt).
  */
-internal fun syncUserAction(): suspend () -> Screen = { awaitCancellation() }
+internal fun syncUserAction(): suspend () -> Screen = ::syncUserScreen

@@ -7,7 +7,11 @@ import com.ixrirel.hosts.db.observeSettings
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.SettingsEntity
 import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.db.EventDateSnapshot
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.first
 
 class UserService(
@@ -37,4 +41,16 @@ class UserService(
     suspend fun saveSettings(settings: SettingsEntity) {
         settingsDao.insert(settings)
     }
+
+    /**
+     * Events of the signed-in user with a date that has not ended, whose name contains searchText.
+     */
+    fun searchEventsWithDatesInTheFuture(searchText: String): Flow<List<EventDateSnapshot>> =
+        flow { emit(eventDao.searchActiveEvents(loggedInUserState.getUserId(), searchText)) }.flowOn(Dispatchers.IO)
+
+    /**
+     * Events of the signed-in user whose dates are all over, whose name contains searchText.
+     */
+    fun searchEventsWithDatesInThePast(searchText: String): Flow<List<EventDateSnapshot>> =
+        flow { emit(eventDao.searchPastEvents(loggedInUserState.getUserId(), searchText)) }.flowOn(Dispatchers.IO)
 }

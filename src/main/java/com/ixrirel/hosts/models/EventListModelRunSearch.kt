@@ -11,7 +11,7 @@ internal suspend fun EventListModel.runSearchDebounced() {
     delay(500)
 
     // The term and tab are read after the delay, so edits made during the wait are used.
-    val searchTerm = this.state.value.searchQuery.term.text
+    val searchTerm = this.state.value.searchQuery.text
     val flow = if (this.state.value.selectedTab == EventTabValue.Upcoming) {
         this.userService.searchEventsWithDatesInTheFuture(searchTerm)
     } else {

@@ -9,6 +9,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EventStatsService
 import com.ixrirel.hosts.services.EventsSyncService
+import com.ixrirel.hosts.services.SyncState
 import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
@@ -17,16 +18,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
+import logging.AppLogger
 import kotlinx.coroutines.launch
 
 class EventListModel(
-    private val userService: UserService,
+    internal val userService: UserService,
     private val eventsSyncService: EventsSyncService,
-    private val authService: AuthService,
-    private val navigation: NavigationEmitter,
+    internal val authService: AuthService,
+    internal val navigation: NavigationEmitter,
     private val currentEventState: SelectedEventState,
     private val loggedInUserState: LoggedInUserState,
-    private val eventStatsService: EventStatsService,
+    internal val eventStatsService: EventStatsService,
 ) : ScreenModel {
 
     /**
@@ -51,16 +54,16 @@ class EventListModel(
      * Kept apart from state.loading, which only logout sets. Consumers must watch the two
      * separately.
      */
-    private val loading = MutableStateFlow(false)
+    internal val loading = MutableStateFlow(false)
     val loadingFlow = loading.asStateFlow()
 
     /**
      * Stats keyed by an Int id, exposed directly from the service's flow. This model never writes
      * to it.
      */
-    val eventStats: StateFlow<Map<Int, EventStats>> = eventStatsService.listStatsFlow
+    val eventStats: StateFlow<SyncState> = eventStatsService.listStatsFlow
 
-    private val searching = MutableStateFlow(false)
+    internal val searching = MutableStateFlow(false)
     val searchingFlow = searching.asStateFlow()
 
     init {
@@ -111,4 +114,56 @@ class EventListModel(
         }
     }
 
+
+    /** The events of the selected tab matching the search, newest search result first replaces the old. */
+    internal val searchResults get() = _events
+    val events: StateFlow<List<EventItem>> = _events.asStateFlow()
+
+    /** Whether the page options menu is open; the screen writes it directly. */
+    val settingsVisible = MutableStateFlow(false)
+
+    private suspend fun performSearch() = runSearchDebounced()
+
+    private suspend fun observeStats() = loadEventList()
+
+    private suspend fun performRefresh() {
+        runSearch()
+        refreshEventList()
+    }
+
+    private suspend fun performLogout() = logoutAndShowLogin()
+
+    /**
+     * The events sync keeps running while the list shows: each new sync state (a pass finished,
+     * an update pulled in) searches again so the list follows the database.
+     */
+    private suspend fun observeEvents() {
+        eventsSyncService.lastSyncStateFlow.drop(1).collect { runSearch() }
+    }
+
+    fun updateSearch(query: TextFieldValue) {
+        state.value = state.value.copy(searchQuery = query)
+        runSearch()
+    }
+
+    fun updateTabSelection(tab: EventTabValue) {
+        if (tab == state.value.selectedTab) return
+        state.value = state.value.copy(selectedTab = tab)
+        runSearch()
+    }
+
+    /**
+     * The event's dates open on the next screen of the event part; until that screen is built
+     * the tap is only logged.
+     */
+    fun goToEvent(event: EventItem) {
+        logger.info("Event ${event.event._id} selected on tab ${state.value.selectedTab}")
+    }
+
+    /** Event access is redeemed on a screen of a later part; until it is built the tap is only logged. */
+    fun goToGetEventAccess() {
+        logger.info("Get event access selected")
+    }
+
+    private val logger = AppLogger("EventListModel")
 }

@@ -7,5 +7,5 @@ import com.ixrirel.hosts.screens.LoginScreen
  */
 internal suspend fun EventListModel.logoutAndShowLogin() {
     this.authService.logout()
-    this.navigator.navigate(LoginScreen())
+    this.navigation.replaceWith(LoginScreen())
 }
