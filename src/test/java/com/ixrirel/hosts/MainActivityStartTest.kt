@@ -7,13 +7,11 @@ import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.util.NavigationEvent
-import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EnvironmentService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +54,7 @@ class MainActivityStartTest {
      * explicit snapshot apply notifications did not help).
      */
     @Test
-    fun theSignInFormSignsInByPasswordTheEventsSyncFollowsAndTheVersionGateBlocksTheApp() {
+    fun theSignInFormSignsInByPasswordTheEventsSyncAndTheEventListFollowAndTheVersionGateBlocksTheApp() {
         val driver = AppDriver(server).start()
         val navigation = GlobalContext.get().get<NavigationEmitter>()
         navigation.replaceWith(LoginScreen())
@@ -76,18 +74,26 @@ class MainActivityStartTest {
         driver.type("Password", "organiser1")
         driver.tap("Log in")
         // Signed in, the start-up check sends the user to the events sync, whose bar fills once the
-        // organiser's events are stored (the event list after it waits for its part).
+        // organiser's events are stored; then the event list shows them on its Upcoming tab.
         var waited = 0
         while (driver.progressValues() != listOf(1f) && waited < 10_000) { driver.waitFor(200); waited += 200 }
         assertEquals(driver.visibleTexts().toString(), listOf(1f), driver.progressValues())
         assertTrue(!driver.hasTestTag(InitScreen.TAG) && "Password" !in driver.visibleTexts())
         val events = GlobalContext.get().get<EventDao>()
         assertEquals("Harbour Gala Night", runBlocking { events.getEventById("ev-gala").first() }?.event?.name)
-        // Its back arrow stops the sync, signs out and goes back to sign-in.
-        driver.tap("Back")
-        driver.waitFor(500)
-        assertTrue(driver.visibleTexts().toString(), "Email address" in driver.visibleTexts())
-        assertNull(GlobalContext.get().get<AuthService>().firebaseAuth.auth.currentUser)
+        waited = 0
+        while ("Night Market" !in driver.visibleTexts() && waited < 10_000) { driver.waitFor(200); waited += 200 }
+        val list = driver.visibleTexts()
+        assertTrue(list.toString(), "Upcoming" in list && "Harbour Gala Night" in list && "Night Market" in list)
+        // Both seed events are still to come, so the Past tab has none; the search narrows the list.
+        driver.tap("Past")
+        driver.waitFor(1000)
+        assertTrue(driver.visibleTexts().toString(), "No events found" in driver.visibleTexts() && "Night Market" !in driver.visibleTexts())
+        driver.tap("Upcoming")
+        driver.type("Search events", "gala")
+        driver.waitFor(1000)
+        val found = driver.visibleTexts()
+        assertTrue(found.toString(), "Harbour Gala Night" in found && "Night Market" !in found)
 
         navigation.replaceWith(ForceUpdateScreen("Please update to keep checking guests in.", "7.0.0"))
         driver.waitFor(500)
