@@ -1,3 +1,6 @@
+// PluginGeneratedSerialDescriptor and UnknownFieldException are internal to kotlinx.serialization
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.models
 
 import kotlinx.serialization.InternalSerializationApi
