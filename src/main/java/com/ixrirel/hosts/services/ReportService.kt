@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.services
 
+import com.ixrirel.hosts.state.eventId
+import com.ixrirel.hosts.state.eventDateId
 import com.ixrirel.hosts.db.CheckInTransactionDao
 import com.ixrirel.hosts.db.DeviceTotal
 import com.ixrirel.hosts.db.DeviceTotalByTicketType
@@ -35,8 +37,8 @@ class ReportService(
     private val reportFilterService: ReportFilterService,
 ) {
     fun getSalesTotalWithReportFilters(): Flow<SalesDisplayTotal> = combine(
-        eventDao.observeEvent(currentEventState.eventId()),
-        orderDao.observeOrderTotals(currentEventState.eventId(), currentEventState.eventDateId(), OrderStatus.Complete),
+        eventDao.observeEvent(currentEventState.eventId),
+        orderDao.observeOrderTotals(currentEventState.eventId, currentEventState.eventDateId, OrderStatus.Complete),
         reportFilterService.getEffectiveReportTicketTypeIds().flatMapLatest { filters ->
             // Filters are applied in the query, and flatMapLatest drops the previous ticket query
             // whenever the effective filter ids change.
@@ -47,18 +49,18 @@ class ReportService(
     }
 
     fun getSalesByTicketTypeWithReportFilter(): Flow<List<SalesByTicketTypeDisplay>> = combine(
-        eventDao.observeEvent(currentEventState.eventId()),
+        eventDao.observeEvent(currentEventState.eventId),
         reportFilterService.getEffectiveReportTicketTypeIds(),
-        ticketDao.getSalesByTicketType(currentEventState.eventId(), currentEventState.eventDateId())
+        ticketDao.getSalesByTicketType(currentEventState.eventId, currentEventState.eventDateId)
     ) { event, filters, tickets ->
         // Donation ticket types are left out here and reported through getDonationSales.
         SalesByTicketTypeCombiner()(event, filters, tickets)
     }
 
     fun getSalesByReportingGroupWithReportFilter(): Flow<List<SalesByReportingGroupDisplay>?> = combine(
-        eventDao.observeEvent(currentEventState.eventId()),
+        eventDao.observeEvent(currentEventState.eventId),
         reportFilterService.getSelectedReportFilterTicketTypeIds(),
-        ticketDao.getSalesByTicketType(currentEventState.eventId(), currentEventState.eventDateId()),
+        ticketDao.getSalesByTicketType(currentEventState.eventId, currentEventState.eventDateId),
     ) { event, filters, tickets ->
         // The chosen reporting group ids; the combiner matches them against the event's groups.
         SalesByReportingGroupCombiner()(event, filters, tickets)
@@ -69,8 +71,8 @@ class ReportService(
             // ModeFlow's last tag maps the counts to the display total (CheckInsTotalMapper).
             ModeFlow(
                 checkInTransactionDao.getCheckInCountWithFallback(
-                    currentEventState.eventId(),
-                    currentEventState.eventDateId(),
+                    currentEventState.eventId,
+                    currentEventState.eventDateId,
                     TicketStatus.Complete,
                     filters.size,
                     filters
@@ -82,8 +84,8 @@ class ReportService(
     fun getCheckInsByTicketTypeWithReportFilter(): Flow<List<CheckInsByTicketTypeDisplay>> = combine(
         reportFilterService.getEffectiveReportTicketTypeIds(),
         checkInTransactionDao.getCheckInCountByTicketType(
-            currentEventState.eventId(),
-            currentEventState.eventDateId(),
+            currentEventState.eventId,
+            currentEventState.eventDateId,
             TicketStatus.Complete
         )
     ) { filters, counts ->
@@ -94,11 +96,11 @@ class ReportService(
     }
 
     fun getCheckInsByReportingGroupWithReportFilter(): Flow<List<CheckInsByReportingGroupDisplay>?> = combine(
-        eventDao.observeEvent(currentEventState.eventId()),
+        eventDao.observeEvent(currentEventState.eventId),
         reportFilterService.getSelectedReportFilterTicketTypeIds(),
         checkInTransactionDao.getCheckInCountByTicketType(
-            currentEventState.eventId(),
-            currentEventState.eventDateId(),
+            currentEventState.eventId,
+            currentEventState.eventDateId,
             TicketStatus.Complete
         )
     ) { event, reportingTypes, counts ->
@@ -116,11 +118,11 @@ class ReportService(
      * Donations are reported apart from the ticket types and only while no filter is set.
      */
     fun getDonationSales(): Flow<DonationSalesDisplay?> = combine(
-        eventDao.observeEvent(currentEventState.eventId()),
+        eventDao.observeEvent(currentEventState.eventId),
         reportFilterService.getEffectiveReportTicketTypeIds(),
         orderDao.observeDonationTotals(
-            currentEventState.eventId(),
-            currentEventState.eventDateId(),
+            currentEventState.eventId,
+            currentEventState.eventDateId,
             OrderStatus.Complete
         )
     ) { event, filters, orderTotals ->
@@ -138,21 +140,21 @@ class ReportService(
     fun getDeviceTotalByTicketTypeWithReportFilter(): Flow<List<DeviceTotalByTicketType>> = combine(
         reportFilterService.getEffectiveReportTicketTypeIds(),
         checkInTransactionDao.getDeviceTotalByTicketType(
-            loggedInUserState.userId(),
-            currentEventState.eventId(),
-            currentEventState.eventDateId()
+            loggedInUserState.requireUserId(),
+            currentEventState.eventId,
+            currentEventState.eventDateId
         )
     ) { filters, checkInTransactions ->
         checkInTransactions.filter { filters.isEmpty() || it.ticketTypeId in filters }
     }
 
     fun getDeviceTotalByReportingGroupWithReportFilter(): Flow<List<DeviceTotalByReportingGroup>?> = combine(
-        eventDao.observeEvent(currentEventState.eventId()),
+        eventDao.observeEvent(currentEventState.eventId),
         reportFilterService.getSelectedReportFilterTicketTypeIds(),
         checkInTransactionDao.getDeviceTotalByTicketType(
-            loggedInUserState.userId(),
-            currentEventState.eventId(),
-            currentEventState.eventDateId()
+            loggedInUserState.requireUserId(),
+            currentEventState.eventId,
+            currentEventState.eventDateId
         )
     ) { event, filters, checkInTransactions ->
         if (filters.isEmpty()) return@combine null

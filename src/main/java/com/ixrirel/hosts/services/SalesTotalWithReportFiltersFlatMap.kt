@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.services
 
+import com.ixrirel.hosts.state.eventId
+import com.ixrirel.hosts.state.eventDateId
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,8 +16,8 @@ internal class SalesTotalWithReportFiltersFlatMap(
      */
     operator fun invoke(effectiveTicketTypeIds: List<String>): Flow<*> =
         service.ticketDao.getSalesTotalWithFallback(
-            service.currentEventState.eventId(),
-            service.currentEventState.eventDateId(),
+            service.currentEventState.eventId,
+            service.currentEventState.eventDateId,
             // A count of 0 makes the query skip the ticket type filter.
             effectiveTicketTypeIds.size,
             effectiveTicketTypeIds
