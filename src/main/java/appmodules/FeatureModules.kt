@@ -123,6 +123,8 @@ object FeatureModules {
         single { ReportFilterService(get(), get(), get(), get()) }
         single { CheckInFilterService(get(), get(), get(), get()) }
         single { com.ixrirel.hosts.services.ReportService(get(), get(), get(), get(), get(), get(), get()) }
+        single { com.ixrirel.hosts.util.IntercomManager() } // di/FilterQueryFunction.kt code 15
+        single { com.ixrirel.hosts.services.IntercomService(get(), get(), get()) }
         single { com.ixrirel.hosts.services.EventService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.ixrirel.hosts.services.TicketCheckInProcessor::class bind com.ixrirel.hosts.services.EventServiceApi::class
         single { com.ixrirel.hosts.services.UserPermissionService(get(), get(), get()) }
         single<device.OrderUrlSigner> { device.OrderUrlSignerImpl() }

@@ -64,6 +64,21 @@ class Intercom private constructor() {
         }
     }
 
+    /**
+     * Forgets the identified user, their JWT and their conversation (as Intercom's logout clears the
+     * local user data); listeners stay registered and hear the unread count drop to 0.
+     */
+    fun logout() {
+        userId = null
+        userJwt = null
+        val hadUnread = synchronized(messages) {
+            val unread = messages.any { it.fromSupport && !it.read }
+            messages.clear()
+            unread
+        }
+        if (hadUnread) notifyCount()
+    }
+
     fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {
         listeners.add(listener)
     }

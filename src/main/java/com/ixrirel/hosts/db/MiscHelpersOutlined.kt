@@ -1,5 +1,8 @@
 package com.ixrirel.hosts.db
 
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+
 /**
  * The outlined helpers that callers name as `MiscHelpers.x(...)` (R8 gathered the repeated call
  * sequences of many classes into one holder). MiscHelpers.kt keeps the top-level bodies of the
@@ -16,5 +19,14 @@ object MiscHelpers {
         builder.append(separator)
         builder.append(second)
         builder.append(suffix)
+    }
+
+    /**
+     * Points a host API request at [path] under [baseUrl], as HostApiClient's requests do:
+     * (".../api", "/v1/intercom/jwt/android", builder) requests ".../api/v1/intercom/jwt/android".
+     */
+    @JvmStatic
+    fun applyApiUrl(baseUrl: String, path: String, builder: HttpRequestBuilder) {
+        builder.url(baseUrl + path)
     }
 }

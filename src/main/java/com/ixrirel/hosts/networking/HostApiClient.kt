@@ -19,7 +19,7 @@ import io.ktor.http.contentType
  * when the caller executes it, so one statement can be executed more than once.
  */
 class HostApiClient(
-    private val httpClient: HttpClient,
+    val httpClient: HttpClient,
     environmentService: EnvironmentService,
     private val currentEventState: SelectedEventState,
 ) : HostApi {
@@ -27,7 +27,7 @@ class HostApiClient(
      * Resolved once at construction, so a later environment or branch change takes effect only in
      * a new client.
      */
-    private val baseUrl: String =
+    val baseUrl: String =
         environmentService.currentEnvironment.getAppHostApiUrl(
             environmentService.currentBranchPr,
         )

@@ -14,6 +14,7 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class IntercomService(
             val jwtResponse = response.body<IntercomJwtResponse>()
             intercomClient.login(
                 userId = jwtResponse.userId,
-                password = jwtResponse.jwt
+                jwt = jwtResponse.jwt
             )
             startUnreadCountListener()
             logger.info("Finished logging in to Intercom for userId=${jwtResponse.userId}")
@@ -78,5 +79,19 @@ class IntercomService(
 
         intercomClient.unreadConversationCountListener = unreadConversationCountListener
         Intercom.client().addUnreadConversationCountListener(unreadConversationCountListener)
+    }
+
+    /**
+     * Shuts the service before Koin replaces it (AdminModel.saveEnvironment): stops following the
+     * sign-in state, drops the unread count listener and logs the user out of Intercom, so nothing
+     * keeps running against the old environment.
+     */
+    fun close() {
+        scope.cancel()
+        intercomClient.unreadConversationCountListener?.let {
+            Intercom.client().removeUnreadConversationCountListener(it)
+        }
+        intercomClient.unreadConversationCountListener = null
+        Intercom.client().logout()
     }
 }

@@ -1,14 +1,14 @@
 package com.ixrirel.hosts.util
 
-import app.dispatch.UnreadConversationListener
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomError
 import io.intercom.android.sdk.IntercomStatusCallback
+import io.intercom.android.sdk.UnreadConversationCountListener
 import io.intercom.android.sdk.identity.Registration
 import logging.AppLogger
 
 class IntercomManager {
-    private var intercomClient: UnreadConversationListener? = null
+    var unreadConversationCountListener: UnreadConversationCountListener? = null
     private val logger = AppLogger("IntercomClient")
 
     /**
