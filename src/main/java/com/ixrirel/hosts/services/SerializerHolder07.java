@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Returns the shared serializer object for Model07.
+ * Returns the shared serializer object for UserSearch.
  */
 public final class SerializerHolder07 {
     @NotNull
-    public final KSerializer<Model07> serializer() {
-        return ModelSerializer07.INSTANCE;
+    public final KSerializer<UserSearch> serializer() {
+        return UserSearch.Companion.serializer();
     }
 }
