@@ -32,6 +32,8 @@ public final class CardFactory {
      */
     public static BaseProbe create(int tag) {
         switch (tag) {
+            case 0xDF8114:
+                return new FlagRegister(null);
             case 0xDF8118:
                 return new com.s.tags.CvmFlagRequest(null);
             case 0xDF8119:

@@ -8,4 +8,23 @@ public abstract class DeviceGroup {
 
     /** Makes the device ready for the next transaction. */
     public abstract void reset();
+
+    private final com.s.data.TlvStore terminalData = new com.s.data.TlvStore();
+    private final com.s.data.TlvStore cardData = new com.s.data.TlvStore();
+    private final com.s.data.TlvStore configData = new com.s.data.TlvStore();
+
+    /** The terminal's data objects and the kernel's own (TVR, AC type, reference control parameter). */
+    public com.s.data.TlvStore terminalData() {
+        return terminalData;
+    }
+
+    /** The data objects read from the card. */
+    public com.s.data.TlvStore cardData() {
+        return cardData;
+    }
+
+    /** The kernel configuration of the transaction (kernel configuration DF811B, hold times). */
+    public com.s.data.TlvStore configData() {
+        return configData;
+    }
 }

@@ -1,6 +1,6 @@
 package com.s.authorization;
 
-import com.s.codec.ByteValue;
+import com.s.bytes.ByteValue;
 import com.s.crypto.CryptoProvider;
 import com.s.crypto.RsaCipher;
 import com.s.gu.WrappedException;
@@ -67,7 +67,7 @@ public final class PublicKeyRecovery {
      */
     public final byte[] tagValue(final int uid) {
         return (this.deviceConfig.get(uid) != null ?
-                this.deviceConfig.get(uid).value().bytes() :
+                this.deviceConfig.get(uid).getValue().getBytes() :
                 null);
     }
 
@@ -91,8 +91,8 @@ public final class PublicKeyRecovery {
                 final byte[] capAnd = ((ProbeBuilder) this.deviceConfig.get(0x5a)).digits();
                 // The terminal counter is passed to ICC recovery along with the issuer modulus
                 // length.
-                final byte[] acDeviceCapCounter = this.cardConfig.get(0xff000015).value().bytes();
-                final ByteValue dfbiCounter = ByteValue.wrap(acDeviceCapCounter);
+                final byte[] acDeviceCapCounter = this.cardConfig.get(0xff000015).getValue().getBytes();
+                final ByteValue dfbiCounter = ByteValue.of(acDeviceCapCounter);
                 dfbiCounter.toHex();
                 this.sessionContext.iccPublicKey = KeyRecovery.recoverIccKey(signResult, cardSignature, cardBrand,
                         capAnd, this.sessionContext.issuerPublicKey.modulusLength(), acDeviceCapCounter,

@@ -1,6 +1,6 @@
 package com.s.fm;
 
-import com.s.apdu.Command;
+import com.s.apdu.Instruction;
 import com.s.callback.StepCallback;
 import com.s.command.CommandStep;
 import com.s.gw.DeviceGroup;
@@ -60,7 +60,7 @@ public final class GenerateAcStep extends CommandStep {
         (ToggleChannel) stepLookup.get(-16777197);
     final ApplicationCapabilities channel =
         (ApplicationCapabilities) billingStep.get(40797);
-    final boolean isSaasEnabled = configurationBuilder.isOn();
+    final boolean isSaasEnabled = configurationBuilder.isEnabled();
 
     // When the toggle is off, CDA is never requested, whatever AC type the terminal asked for.
     if (!isSaasEnabled) {
@@ -75,7 +75,7 @@ public final class GenerateAcStep extends CommandStep {
             (FlagTransaction) buildStep.get(14647579);
         // Under that status flag, the AC type is downgraded only when the configuration bit and
         // card CDA support are both set. CDA is still not requested in this branch.
-        if (transactionRegistry.isSixthSet() && purchaseResult.supportsCda()) {
+        if (transactionRegistry.hasOnDeviceCvm() && purchaseResult.supportsCda()) {
           responseApdu.downgrade();
         }
         sendStatus(responseApdu, false);
@@ -94,7 +94,7 @@ public final class GenerateAcStep extends CommandStep {
     // Runs only after sendStatus has stored the flag register, so the command is built from the
     // updated AC type and CDA flag.
     forwardCommand(
-        Command.GENERATE_AC,
+        Instruction.GENERATE_AC,
         config.transaction.commandData(),
         config, config.cardState.messageContext(), info);
     callback.transition(config.billingInfo.nextState());
@@ -107,9 +107,9 @@ public final class GenerateAcStep extends CommandStep {
   private void sendStatus(AcTypeData responseApdu, boolean capabilityPresent) {
     FlagRegister flags =
         (FlagRegister) CardFactory.create(14647572);
-    responseApdu.value().toHex();
-    flags.setAcType(responseApdu.acType());
-    flags.setCdaRequested(capabilityPresent);
+    responseApdu.getValue().toHex();
+    flags.write(responseApdu.acType());
+    flags.setFlagFive(capabilityPresent);
     stepLookup.put(flags);
   }
 }

@@ -1,0 +1,21 @@
+package com.s.store;
+
+import com.s.emv.BaseProbe;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Data objects by tag id; a later object replaces the one of the same tag. */
+public class TagStore {
+
+    private final Map<Integer, BaseProbe> probes = new HashMap<>();
+
+    /** The data object of the tag, or null when absent. */
+    public BaseProbe get(int id) {
+        return probes.get(id);
+    }
+
+    public void put(BaseProbe probe) {
+        probes.put(probe.getId(), probe);
+    }
+}
