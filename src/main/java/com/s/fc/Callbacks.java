@@ -1,5 +1,6 @@
 package com.s.fc;
 
+import com.s.callback.ReaderAction;
 import com.s.types.ErrorCause;
 
 /**
@@ -15,4 +16,7 @@ public interface Callbacks extends ReaderListener {
     void onSuccess();
 
     void onResult(final CallbackResult result);
+
+    /** The reader asks the app to do something (an outcome that needs the user or the app). */
+    void onAction(final ReaderAction action);
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.s.callback.ReaderAction;
 import com.s.fc.CallbackResult;
 import com.s.fc.Callbacks;
 import com.s.gateway.TransactionContext;
@@ -51,6 +52,11 @@ public class ProcessingErrorHandlerTest {
         @Override
         public void onResult(CallbackResult result) {
             steps.add("result");
+        }
+
+        @Override
+        public void onAction(ReaderAction action) {
+            steps.add("action");
         }
     };
     private final ProcessingErrorHandler handler = new ProcessingErrorHandler(() -> device);

@@ -15,13 +15,13 @@ class ReadRecordTransaction(
     readDataCommand: ApduRequest<ByteArray>,
     parser: ResultParser<ResponseContent, ReadRecordError>,
     replicator: Replicator<ByteArray>
-) : ApduTransaction<ResponseContent, ReadRecordError>(readDataCommand, parser, replicator) {
+) : ApduTransaction(readDataCommand, parser, replicator) {
     /**
      * The handler is built on first use and then reused for every later call.
      */
     private val lazyResult = LazyFactory.create { ReadRecordResponseHandler() }
 
-    override fun responseHandler(): ReadRecordResponseHandler {
+    override fun createResponse(): ReadRecordResponseHandler {
         return lazyResult.value
     }
 }
