@@ -150,5 +150,6 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.InitModel(get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.SyncUserModel(get(), get(), get()) }
         factory { com.ixrirel.hosts.models.EventListModel(get(), get(), get(), get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.ScanModel(get(), get<CheckInFilterService>(), get(), get(), get(), get<NavigationEmitter>(), kotlinx.coroutines.Dispatchers.IO) }
     }
 }

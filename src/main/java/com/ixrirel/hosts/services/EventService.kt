@@ -148,6 +148,11 @@ class EventService(
     override fun observeTicketsForAttendee(attendeeId: String): Flow<List<TicketEntity>> =
         ticketDao.getTicketsForAttendee(attendeeId)
 
+    override suspend fun getTicketById(ticketId: String): TicketEntity? = ticketDao.getTicketById(ticketId)
+
+    override suspend fun getAttendeeForCheckIn(customQrCode: String): TicketEntity? =
+        ticketDao.getTicketByQrCode(currentEventState.eventId, currentEventState.eventDateId, customQrCode)
+
     override suspend fun getTicketsForOrder(orderId: String): List<TicketEntity> =
         ticketDao.getTicketsForOrder(orderId).first()
 

@@ -8,4 +8,10 @@ interface TicketCheckInProcessor : EventServiceApi {
      */
     suspend fun submitTicket(ticket: TicketEntity, checkIn: Boolean): Any? =
         (this as EventService).checkInOrOutAttendee(ticket, checkIn, null)
+
+    /** The stored ticket with this id, of any event, or null (the scanner's ticket lookup). */
+    suspend fun getTicketById(ticketId: String): TicketEntity?
+
+    /** The complete ticket of the selected event date paired with this custom QR code, or null. */
+    suspend fun getAttendeeForCheckIn(customQrCode: String): TicketEntity?
 }

@@ -18,8 +18,8 @@ data class CheckInSuccess(
 ) : TimedSessionWithRecords() {
     val fullscreenLayout = layoutType == CheckInResult.Success.LayoutType.FULLSCREEN
     val miniLayout = layoutType == CheckInResult.Success.LayoutType.MINI
-    override val startMillis: Long
-        get() = when (checkInType) {
+    override fun getStartMillis(): Long
+        = when (checkInType) {
             SuccessfulCheckInType.SINGLE_CHECK_IN,
             SuccessfulCheckInType.SINGLE_CHECK_IN_WITH_SECONDARY_QR_PAIRED,
             SuccessfulCheckInType.BULK_CHECK_IN -> TimeConfig.checkIn.start
@@ -29,12 +29,12 @@ data class CheckInSuccess(
      * A getter because defaultDuration is declared further down and is not yet set while the
      * object is being built.
      */
-    override val endMillis
-        get() = defaultDuration
+    override fun getEndMillis()
+        = defaultDuration
     val scanningMessageItems = scanningMessages.map {
         ScanningMessageData(
             header = it.document.header,
-            message = it.document.message
+            content = it.document.message
         )
     }
     val defaultDuration = TimeConfig.checkIn.end

@@ -11,9 +11,8 @@ import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.TicketCheckInProcessor
 import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.util.AudioPlayer
-import com.ixrirel.hosts.util.AudioPlayerImpl
 import com.ixrirel.hosts.util.NavigationEmitter
-import com.ixrirel.hosts.util.NavigationEmitterImpl
+import com.ixrirel.hosts.util.AppNavigator
 import logging.AppLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -27,13 +26,13 @@ abstract class CheckInResultModel(
     private val eventService: TicketCheckInProcessor,
     userService: UserService,
     private val audioPlayer: AudioPlayer,
-    private val navigation: NavigationEmitter,
-    private val ioDispatcher: CoroutineDispatcher
+    val navigation: AppNavigator,
+    val ioDispatcher: CoroutineDispatcher
 ) : ScreenModel {
 
     private val logger = AppLogger("CheckInResultModel")
-    private var resultJob: Job? = null
-    private var checkInJob: Job? = null
+    var resultJob: Job? = null
+    var checkInJob: Job? = null
 
     suspend fun handleResult(state: TimedSessionBase) {
         // Cancels any pending result job before the new state replaces the shown result.
@@ -42,24 +41,24 @@ abstract class CheckInResultModel(
         when (state) {
             is ScanError -> {
                 loading.value = true
-                logger.info("Check-in result: Error triggered, type=${state.type}")
-                audioPlayer.playError()
+                logger.info("Check-in result: Error triggered, type=${state.scanErrorType}")
+                audioPlayer.playScanError()
             }
 
             is CheckInResult.Warn -> {
                 loading.value = true
                 logger.info("Check-in result: Warn triggered, ticketId=${state.attendee.ticketId}")
-                audioPlayer.playWarning()
+                audioPlayer.playScanWarning()
             }
 
-            is CheckInResult.Success -> {
+            is CheckInSuccess -> {
                 // A success with layout NONE leaves loading false; every other result sets it true
                 // until cancelPendingCheck clears it.
                 loading.value = state.layoutType != LayoutType.NONE
                 logger.info("Check-in result: Success triggered, ticketId=${state.attendee.ticketId}")
                 // Non-persistent successes register a completion handler on the current check-in
                 // job; persistent ones stay until replaced.
-                if (!state.persistent) {
+                if (!state.isPaused()) {
                     checkInJob?.invokeOnCompletion(ResultCompletionHandler(this))
                 }
             }
@@ -67,10 +66,10 @@ abstract class CheckInResultModel(
             is CheckInResult.SecondaryQrRequired -> {
                 loading.value = true
                 logger.info("Check-in result: SecondaryQrRequired triggered, ticketId=${state.attendee.ticketId}")
-                if (state.error != null) {
-                    audioPlayer.playError()
+                if (state.secondaryQrError != null) {
+                    audioPlayer.playScanError()
                 } else {
-                    audioPlayer.playWarning()
+                    audioPlayer.playScanWarning()
                 }
             }
         }
@@ -80,7 +79,7 @@ abstract class CheckInResultModel(
     val loading = mutableStateOf(false)
 
     val uiState = userService.observeSettings().map {
-        it.checkInMode
+        it?.checkInMode ?: CheckInMode.CheckInAndOut
     }.stateIn(
         scope = screenModelScope,
         started = SharingStarted.WhileSubscribed(5000),
@@ -93,8 +92,8 @@ abstract class CheckInResultModel(
     constructor(
         eventService: EventService,
         userService: UserService,
-        audioPlayer: AudioPlayerImpl,
-        navigation: NavigationEmitterImpl
+        audioPlayer: AudioPlayer,
+        navigation: NavigationEmitter
     ) : this(
         eventService,
         userService,
@@ -112,7 +111,7 @@ abstract class CheckInResultModel(
             checkInJob = screenModelScope.launch(ioDispatcher) {
                 // Already checked-in tickets are checked out only in CheckInAndOut mode; in any
                 // other mode a warning is shown instead.
-                if (attendee.checkedIn) {
+                if (attendee.isCheckedIn) {
                     if (uiState.value == CheckInMode.CheckInAndOut) {
                         checkOutAttendee(attendee, layoutType)
                     } else {
@@ -144,14 +143,14 @@ abstract class CheckInResultModel(
             eventService.getTicketsForOrder(
                 attendee.orderId
             )
-        handleResult(CheckInResult.Warn(attendee, ordersCheckIns))
+        handleResult(CheckInResult.Warn(attendee, ordersCheckIns.checkInAndTotalCount()))
     }
 
     private suspend fun checkInAttendee(attendee: TicketEntity, type: LayoutType) {
         try {
             // A ticket without a document may need a secondary QR scan first; in that case
             // navigation goes to the scan screen and nothing is submitted.
-            if(attendee.document == null && eventService.customQrCodeRequired(attendee)) {
+            if(attendee.customQrFullCode == null && eventService.customQrCodeRequired(attendee)) {
                 logger.info("Secondary QR required for manual check-in of ${attendee.ticketId}")
                 navigation.push(SecondaryQrScanScreen(attendee.ticketId))
                 return
@@ -171,11 +170,11 @@ abstract class CheckInResultModel(
                 else -> type
             }
             handleResult(
-                CheckInResult.Success(
+                CheckInSuccess(
                     attendee = attendee,
-                    ordersCheckIns = ordersCheckIns,
-                    type = SuccessfulCheckInType.SINGLE_CHECK_IN,
-                    messages = messages,
+                    orderCheckInAndTotalCount = ordersCheckIns.checkInAndTotalCount(),
+                    checkInType = SuccessfulCheckInType.SINGLE_CHECK_IN,
+                    scanningMessages = messages,
                     layoutType =
                     layoutType
                 )
@@ -201,11 +200,11 @@ abstract class CheckInResultModel(
                     attendee.orderId
                 )
             handleResult(
-                CheckInResult.Success(
+                CheckInSuccess(
                     attendee = attendee,
-                    ordersCheckIns = ordersCheckIns,
-                    type = SuccessfulCheckInType.SINGLE_CHECK_OUT,
-                    messages = emptyList(),
+                    orderCheckInAndTotalCount = ordersCheckIns.checkInAndTotalCount(),
+                    checkInType = SuccessfulCheckInType.SINGLE_CHECK_OUT,
+                    scanningMessages = emptyList(),
                     layoutType = type
                 )
             )

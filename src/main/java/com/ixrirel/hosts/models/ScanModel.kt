@@ -2,20 +2,22 @@ package com.ixrirel.hosts.models
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.resources.StringResources
+import com.ixrirel.hosts.resources.Res
+import com.ixrirel.hosts.resources.ticketAlreadyAssociatedWithDifferentQr
+import com.ixrirel.hosts.resources.tickettodetailscreensecondaryqrpairingfailed
 import app.resources.StringResources3
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.screens.event.AttendeeDetailsScreen
 import com.ixrirel.hosts.screens.event.OrderInfoScreen
-import com.ixrirel.hosts.services.CheckInFilterProvider
+import com.ixrirel.hosts.services.CheckInFilterServiceContract
 import com.ixrirel.hosts.services.ScanAllowed
 import com.ixrirel.hosts.services.ScanDuplicate
 import com.ixrirel.hosts.services.ScanInvalid
 import com.ixrirel.hosts.services.ScanUnknown
 import com.ixrirel.hosts.services.TicketCheckInProcessor
-import com.ixrirel.hosts.services.UserSettingsProvider
+import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.AppNavigator
@@ -31,8 +33,8 @@ import org.jetbrains.compose.resources.getString
 
 internal class ScanModel(
     private val eventService: TicketCheckInProcessor,
-    private val checkInFilterService: CheckInFilterProvider,
-    private val userService: UserSettingsProvider,
+    private val checkInFilterService: CheckInFilterServiceContract,
+    private val userService: UserService,
     audioPlayer: AudioPlayer,
     private val currentEventState: SelectedEventState,
     navigation: AppNavigator,
@@ -48,7 +50,7 @@ internal class ScanModel(
     val isNavigatingToDetails: MutableState<Boolean> get() = _isNavigatingToDetails
 
     fun confirmCheckIn() {
-        val currentWarn = uiState.value as? WarnState
+        val currentWarn = checkInResult.value as? WarnState
         if (currentWarn == null) {
             logger.warn("confirmCheckIn called but current result is not Warn")
             return
@@ -57,18 +59,18 @@ internal class ScanModel(
         // contradiction check but keeping the status, filter and secondary QR checks. It assigns
         // checkInJob, so scans are ignored while it runs.
         checkInJob = screenModelScope.launch(ioDispatcher) {
-            checkInOrOutScannedAttendee(currentWarn.endTime.ticketId, true)
+            checkInOrOutScannedAttendee(currentWarn.attendee.ticketId, true)
         }
     }
 
     fun confirmCheckout() {
-        val currentWarn = uiState.value as? WarnState
+        val currentWarn = checkInResult.value as? WarnState
         if (currentWarn == null) {
             logger.warn("confirmCheckout called but current result is not Warn")
             return
         }
         checkInJob = screenModelScope.launch(ioDispatcher) {
-            checkInOrOutScannedAttendee(currentWarn.endTime.ticketId, true)
+            checkInOrOutScannedAttendee(currentWarn.attendee.ticketId, true)
         }
     }
 
@@ -80,7 +82,7 @@ internal class ScanModel(
 
         // We're pending a secondary QR scan: try to pair the scanned code with
         // the ticket that is waiting for it.
-        val pendingSecondary = uiState.value as? SecondaryQrRequired
+        val pendingSecondary = checkInResult.value as? SecondaryQrRequired
         if (pendingSecondary != null) {
             // Only strings starting with '{' are tried as JSON. A plain code or a failed decode
             // gives null, which never equals the ticket id and so counts as a pairing candidate.
@@ -95,7 +97,7 @@ internal class ScanModel(
             }
 
             // A re-scan of the ticket that is waiting for its secondary QR is not paired.
-            val parsedOk = parsedQr?.documentId == pendingSecondary.endTime.ticketId
+            val parsedOk = parsedQr?.documentId == pendingSecondary.attendee.ticketId
 
             val parserBusy = checkInJob?.isActive == true
 
@@ -107,7 +109,7 @@ internal class ScanModel(
             // dropped silently, without clearing the pending state.
             if (!parsedOk && !parserBusy && !hasError) {
                 checkInJob = screenModelScope.launch(ioDispatcher) {
-                    attemptSecondaryQrScan(pendingSecondary.endTime, qrCodeString)
+                    attemptSecondaryQrScan(pendingSecondary.attendee, qrCodeString)
                 }
             }
             return
@@ -154,16 +156,16 @@ internal class ScanModel(
      * waiting for its secondary QR code.
      */
     fun retrySecondaryQr() {
-        val pending = uiState.value as? SecondaryQrRequired ?: return
+        val pending = checkInResult.value as? SecondaryQrRequired ?: return
         // If there is no ticket on the pending state, the retry does nothing.
-        val ticket = pending.endTime ?: return // no retry without an attendee
+        val ticket = pending.attendee ?: return // no retry without an attendee
         // Clearing secondaryQrError here allows onScanned to forward pairing scans again; the
         // order's ticket list is re-read.
         screenModelScope.launch(ioDispatcher) {
             handleResult(
                 SecondaryQrRequired(
-                    endTime = ticket,
-                    allOrderTickets = eventService.getTicketsForOrder(ticket.orderId),
+                    attendee = ticket,
+                    orderCheckInAndTotalCount = eventService.getTicketsForOrder(ticket.orderId).checkInAndTotalCount(),
                     secondaryQrError = null,
                 ),
             )
@@ -180,9 +182,9 @@ internal class ScanModel(
         // not compile until it is mapped here.
         val errorMessage: StringResource? = when (result) {
             ScanAllowed -> null
-            ScanDuplicate -> StringResources.tickettodetailscreenticketalreadyassociatedwithdifferentqr
+            ScanDuplicate -> Res.string.ticketAlreadyAssociatedWithDifferentQr
             ScanInvalid -> StringResources3.qrpairingtoastinvalidmessage
-            ScanUnknown -> StringResources.tickettodetailscreensecondaryqrpairingfailed
+            ScanUnknown -> Res.string.tickettodetailscreensecondaryqrpairingfailed
         }
 
         // The order's tickets are reloaded on both outcomes so the shown list matches storage
@@ -193,8 +195,8 @@ internal class ScanModel(
             // Pairing failed — stay on the secondary QR state and show the error.
             handleResult(
                 SecondaryQrRequired(
-                    endTime = ticket,
-                    allOrderTickets = allTickets,
+                    attendee = ticket,
+                    orderCheckInAndTotalCount = allTickets.checkInAndTotalCount(),
                     secondaryQrError = getString(errorMessage),
                 ),
             )
@@ -203,10 +205,10 @@ internal class ScanModel(
             val messageToasts = eventService.getScanningMessagesForAttendee(ticket)
             handleResult(
                 CheckInSuccess(
-                    endTime = ticket,
-                    allOrderTickets = allTickets,
+                    attendee = ticket,
+                    orderCheckInAndTotalCount = allTickets.checkInAndTotalCount(),
                     checkInType = SuccessfulCheckInType.SINGLE_CHECK_IN_WITH_SECONDARY_QR_PAIRED,
-                    toasts = messageToasts,
+                    scanningMessages = messageToasts,
                     layoutType = if (messageToasts.isNotEmpty()) CheckInResult.Success.LayoutType.FULLSCREEN else CheckInResult.Success.LayoutType.NORMAL,
                 ),
             )
@@ -250,7 +252,17 @@ internal class ScanModel(
             emitScanError(ScanErrorType.INVALID_QR_CODE)
             return
         }
-        val data = ticket.data
+        // A ticket of another event, or of another date of this event, is refused before any
+        // other check.
+        if (ticket.eventId != currentEventState.getEventId()) {
+            emitScanError(ScanErrorType.DIFFERENT_EVENT)
+            return
+        }
+        if (ticket.eventDateId != currentEventState.getEventDateId()) {
+            emitScanError(ScanErrorType.DIFFERENT_EVENT_DATE)
+            return
+        }
+        val data = ticket
         // The order of these checks decides which error is shown when several apply: resold, then
         // swapped, then cancelled, then the ticket-type filter. Each one stops before the mode
         // check and before any state change.
@@ -258,7 +270,7 @@ internal class ScanModel(
             emitScanError(ScanErrorType.TICKET_RESOLD)
             return
         }
-        if (ticket.isSwapped) {
+        if (ticket.swappedTo) {
             emitScanError(ScanErrorType.TICKET_SWAPPED)
             return
         }
@@ -269,8 +281,8 @@ internal class ScanModel(
 
         // Takes only the current value of the filter flow. An empty set means no filter is
         // applied, so every ticket type is allowed.
-        val allowedTicketTypes = checkInFilterService.getTicketTypeFilter().first()
-        if (allowedTicketTypes.isNotEmpty() && !allowedTicketTypes.contains(ticket.data.ticketTypeId)) {
+        val allowedTicketTypes = checkInFilterService.getEffectiveCheckInTicketTypeIds().first().orEmpty()
+        if (allowedTicketTypes.isNotEmpty() && !allowedTicketTypes.contains(ticket.ticketTypeId)) {
             emitScanError(ScanErrorType.TICKET_TYPE_UNAUTHORIZED)
             return
         }
@@ -287,18 +299,18 @@ internal class ScanModel(
 
         if (contradictsMode && !confirmed) {
             logger.warn("Scan warn: ticket state contradicts mode (mode=$mode, isCheckedIn=$isCheckedIn)")
-            showWarning(ticket)
+            showCheckInStatusWarn(ticket)
             return
         }
 
         // A ticket being checked in without a paired secondary QR code may need one first.
-        if (!isCheckedIn && ticket.data.secondaryQrCode == null && eventService.isSecondaryQrRequired(ticket)) {
+        if (!isCheckedIn && ticket.customQrFullCode == null && eventService.customQrCodeRequired(ticket)) {
             logger.info("Secondary QR code required for ticket ${ticket.ticketId}")
             val allTickets = eventService.getTicketsForOrder(ticket.orderId)
             handleResult(
                 SecondaryQrRequired(
-                    endTime = ticket,
-                    allOrderTickets = allTickets,
+                    attendee = ticket,
+                    orderCheckInAndTotalCount = allTickets.checkInAndTotalCount(),
                     secondaryQrError = null,
                 ),
             )
@@ -308,7 +320,7 @@ internal class ScanModel(
         // The new state is the flip of the stored one, so a confirmed contradictory scan toggles
         // the ticket rather than forcing a fixed state.
         val checkIn = !isCheckedIn
-        eventService.setCheckedIn(ticket, checkIn)
+        eventService.submitTicket(ticket, checkIn)
         // The order's tickets are fetched after setCheckedIn, so the result lists them as read
         // after the change.
         val allTickets = eventService.getTicketsForOrder(ticket.orderId)
@@ -316,10 +328,10 @@ internal class ScanModel(
         logger.info("Scan success for attendee ${ticket.ticketId}")
         handleResult(
             CheckInSuccess(
-                endTime = ticket,
-                allOrderTickets = allTickets,
+                attendee = ticket,
+                orderCheckInAndTotalCount = allTickets.checkInAndTotalCount(),
                 checkInType = if (checkIn) SuccessfulCheckInType.SINGLE_CHECK_IN else SuccessfulCheckInType.SINGLE_CHECK_OUT,
-                toasts = messageToasts,
+                scanningMessages = messageToasts,
                 layoutType = if (messageToasts.isNotEmpty()) CheckInResult.Success.LayoutType.FULLSCREEN else CheckInResult.Success.LayoutType.NORMAL,
             ),
         )

@@ -20,20 +20,20 @@ data class WarnState(
     /**
      * Returns the window start that was stored in totalCount.
      */
-    override val startMillis: Long
-        get() = totalCount
+    override fun getStartMillis(): Long
+        = totalCount
 
     /**
      * Returns the window end that was stored in checkedInCount.
      */
-    override val endMillis: Long
-        get() = checkedInCount
+    override fun getEndMillis(): Long
+        = checkedInCount
 
-    override val primaryRecord: TicketEntity
-        get() = attendee
+    override fun getPrimaryRecord(): TicketEntity
+        = attendee
 
-    override val secondaryRecord: OrderCheckInAndTotalCount
-        get() = orderCheckInAndTotalCount
+    override fun getSecondaryRecord(): OrderCheckInAndTotalCount
+        = orderCheckInAndTotalCount
 
     override fun toString(): String =
         "Warn(attendee=$attendee, orderCheckInAndTotalCount=$orderCheckInAndTotalCount)"

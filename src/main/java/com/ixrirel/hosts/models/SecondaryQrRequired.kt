@@ -13,8 +13,8 @@ data class SecondaryQrRequired(
     val orderCheckInAndTotalCount: OrderCheckInAndTotalCount,
     val secondaryQrError: String?
 ) : TimedSessionWithRecords() {
-    override val startMillis: Long = TimeConfig.secondaryQr.start
-    override val endMillis: Long = TimeConfig.secondaryQr.end
+    override fun getStartMillis(): Long = TimeConfig.secondaryQr.start
+    override fun getEndMillis(): Long = TimeConfig.secondaryQr.end
     override fun getPrimaryRecord(): TicketEntity = attendee
     override fun getSecondaryRecord(): OrderCheckInAndTotalCount = orderCheckInAndTotalCount
 }
