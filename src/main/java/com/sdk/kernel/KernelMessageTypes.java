@@ -15,6 +15,8 @@ public final class KernelMessageTypes {
     private final Identifier authorize = type("AUTHORIZE");
     private final Identifier update = type("UPDATE");
     private final Identifier request = type("REQUEST");
+    private final Identifier readCard = type("READ_CARD");
+    private final Identifier processTransaction = type("PROCESS_TRANSACTION");
 
     private static Identifier type(String name) {
         return new Identifier(Scopes.defaultScope(), name);
@@ -57,6 +59,19 @@ public final class KernelMessageTypes {
     }
 
     public Identifier request() {
+        return request;
+    }
+
+    public Identifier readCard() {
+        return readCard;
+    }
+
+    public Identifier processTransaction() {
+        return processTransaction;
+    }
+
+    /** The type of the message the processor is sent last, once the transaction is started: a request. */
+    public Identifier lastMessage() {
         return request;
     }
 }

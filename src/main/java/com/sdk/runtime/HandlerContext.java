@@ -1,5 +1,5 @@
 package com.sdk.runtime;
 
 /** The actor's context that its message handlers work in. */
-public interface HandlerContext {
+public interface HandlerContext extends com.sdk.connection.Endpoint {
 }

@@ -12,6 +12,7 @@ import com.sdk.kernelhandlers.CancelHandler;
 import com.sdk.kernelhandlers.CompletionHandler;
 import com.s.gb.DeviceInitializer;
 import com.sdk.kernelhandlers.ErrorHandler;
+import com.s.fy.DispatchChannel;
 import com.sdk.kernelhandlers.ReadCardHandler;
 import com.sdk.kernelhandlers.ReaderAbortHandler;
 import com.s.gb.SaasMessageHandler;

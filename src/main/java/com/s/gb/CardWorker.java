@@ -18,7 +18,7 @@ public final class CardWorker extends AbstractWorker {
         SdkName sdkName = channel.sdks.cardSdk();
         if (BuilderRegistry.cacheByKey.containsKey(sdkName)) {
             CardMessageFactory interact = (CardMessageFactory) BuilderRegistry.cacheByKey.get(sdkName);
-            CardRegistry registry = ((CardCommand) request.payload()).registry;
+            CardRegistry registry = ((CardCommand) request.getPayload()).registry;
             TransactionResult tran = interact.create(channel.sdks.targetSdk(), registry);
             connector.send(tran);
             progress.onStep(channel.steps.cardStep());

@@ -26,7 +26,7 @@ public final class SaasMessageHandler implements MessageHandler {
     @Override
     public final void handle(TransactionResult result, Endpoint terminal, ProgressListener extra) {
         DispatchChannel channel = (DispatchChannel) terminal;
-        ProcessCommand cmd = (ProcessCommand) result.payload();
+        ProcessCommand cmd = (ProcessCommand) result.getPayload();
         channel.commandData = cmd.data;
         SdkName sdkName = screens.processorSdk();
         if (BuilderRegistry.cacheByKey.containsKey(sdkName)) {
