@@ -9,7 +9,10 @@ import com.sdk.runtime.HandlerContext;
 import com.sdk.runtime.Messenger;
 import com.sdk.statemachine.StateMachine;
 
-/** Application state, application selected: the kernel goes on to the transaction and has the application processed. */
+/**
+ * Application state, application selected: online the kernel goes on to the transaction and has the
+ * application processed; offline it goes straight to completion.
+ */
 public final class DeviceInitializer extends KernelStepHandler {
     private final ApplicationProcessor processor;
 
@@ -20,12 +23,14 @@ public final class DeviceInitializer extends KernelStepHandler {
 
     @Override
     protected Identifier next(TransactionResult result, DispatchChannel channel) {
-        return channel.states.transaction();
+        return flag(result) ? channel.states.transaction() : channel.states.complete();
     }
 
     @Override
     public void handle(TransactionResult result, HandlerContext context, StateMachine machine) {
         super.handle(result, context, machine);
-        processor.process(result);
+        if (flag(result)) {
+            processor.process(result);
+        }
     }
 }

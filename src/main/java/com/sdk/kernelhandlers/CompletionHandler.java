@@ -5,7 +5,7 @@ import com.s.he.TransactionResult;
 import com.sdk.id.Identifier;
 import com.sdk.runtime.Messenger;
 
-/** Complete state, completion: the kernel goes back to idle. */
+/** Complete state, completion: completed online the kernel goes on to the host authorization (reboot), else back to idle. */
 public final class CompletionHandler extends KernelStepHandler {
     public CompletionHandler(Messenger messenger) {
         super(messenger);
@@ -13,6 +13,6 @@ public final class CompletionHandler extends KernelStepHandler {
 
     @Override
     protected Identifier next(TransactionResult result, DispatchChannel channel) {
-        return channel.states.idle();
+        return flag(result) ? channel.states.reboot() : channel.states.idle();
     }
 }

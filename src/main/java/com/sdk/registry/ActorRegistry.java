@@ -82,10 +82,10 @@ public final class ActorRegistry implements SdkDirectory {
         return processor;
     }
 
-    /** The kernel itself: the workers' messages are built for it. */
+    /** The SDK screen, the kernel's client: the workers build their messages for it. */
     @Override
     public SdkName targetSdk() {
-        return kernel;
+        return sdkScreen;
     }
 
     @Override
