@@ -5,7 +5,6 @@ import com.s.he.TransactionResult;
 import com.sdk.commands.CardCommand;
 import com.sdk.factory.MessageFactory;
 import com.sdk.id.Identifier;
-import com.sdk.message.MessageBuilder;
 import com.sdk.naming.SdkName;
 
 /** Builds the card actor's messages: its command type with the card data registry. */
@@ -18,11 +17,6 @@ public final class CardMessageFactory extends MessageFactory {
     }
 
     public TransactionResult create(SdkName target, CardRegistry registry) {
-        MessageBuilder builder = new MessageBuilder();
-        builder.failed = commandType;
-        builder.recipient = target;
-        builder.sender = senderId;
-        builder.payload = new CardCommand(registry);
-        return builder.build();
+        return message(commandType, target, new CardCommand(registry));
     }
 }

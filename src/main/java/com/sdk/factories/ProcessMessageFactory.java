@@ -4,7 +4,6 @@ import com.s.he.NoOpNotifiable;
 import com.s.he.TransactionResult;
 import com.sdk.factory.MessageFactory;
 import com.sdk.id.Identifier;
-import com.sdk.message.MessageBuilder;
 import com.sdk.naming.SdkName;
 
 /** Builds the processor's messages. */
@@ -15,11 +14,6 @@ public final class ProcessMessageFactory extends MessageFactory {
 
     /** A message of the type for the target, with nothing to report. */
     public TransactionResult create(SdkName target, Identifier type) {
-        MessageBuilder builder = new MessageBuilder();
-        builder.failed = type;
-        builder.recipient = target;
-        builder.sender = senderId;
-        builder.payload = new NoOpNotifiable();
-        return builder.build();
+        return message(type, target, new NoOpNotifiable());
     }
 }

@@ -4,7 +4,6 @@ import com.s.he.NoOpNotifiable;
 import com.s.he.TransactionResult;
 import com.sdk.factory.MessageFactory;
 import com.sdk.id.Identifier;
-import com.sdk.message.MessageBuilder;
 import com.sdk.naming.SdkName;
 
 /** Builds the loader's messages: the billing command of its type. */
@@ -17,11 +16,6 @@ public final class LoaderBuilder extends MessageFactory {
     }
 
     public TransactionResult createBillingCommand(SdkName target) {
-        MessageBuilder builder = new MessageBuilder();
-        builder.failed = billingType;
-        builder.recipient = target;
-        builder.sender = senderId;
-        builder.payload = new NoOpNotifiable();
-        return builder.build();
+        return message(billingType, target, new NoOpNotifiable());
     }
 }
