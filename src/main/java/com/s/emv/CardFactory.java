@@ -26,6 +26,11 @@ public final class CardFactory {
         return new GenericProbe(ProbeIdLookup.lookup(tag), com.s.data.DataBlock.fromBytes(value));
     }
 
+    /** A probe for a check result: the one-byte value 01 when it passed, 00 when it did not. */
+    public static BaseProbe createFromResult(int tag, boolean result) {
+        return createFromBytes(tag, new byte[] {(byte) (result ? 1 : 0)});
+    }
+
     /**
      * A new, empty data object of the tag, of the class the kernel reads it as (CVM capabilities,
      * kernel configuration, security capability); other tags give a plain probe.

@@ -36,9 +36,9 @@ public final class SeedCallHandler implements RequestHandler {
       final byte[] outputCiphertext = crypto.generateSeed(((SeedMessage) input.getPayload()).data);
       TransactionResultBuilder builder = new TransactionResultBuilder();
       // Id, origin and tag are copied from the request so the reply can be matched.
-      builder.id = input.getId();
-      builder.origin = input.getOrigin();
-      builder.tag = input.getTag();
+      builder.id = input.getReferenceId();
+      builder.origin = input.getSource();
+      builder.tag = input.getFailed();
       builder.payload = new ReaderSession(CardFactory.createFromBytes(-16777189, outputCiphertext));
       TransactionResult block4Out = builder.build();
       serviceBinder.onResult(block4Out);

@@ -7,7 +7,7 @@ import com.s.crypto.BlockCrypto;
 import com.s.dispatch.RequestHandler;
 import com.s.lifecycle.StateFactory;
 import com.s.message.BlockMessage;
-import com.s.message.ByteMessage;
+import com.s.message.KeyMessage;
 import com.s.pipeline.FailureHandler;
 import com.s.state.State;
 import com.s.he.TransactionResult;
@@ -38,10 +38,10 @@ public final class EncryptCallHandler implements RequestHandler {
                                          ((BlockMessage) input.getPayload()).options);
       TransactionResultBuilder builder = new TransactionResultBuilder();
       // Id, origin and tag are copied so the listener can match the reply to its request.
-      builder.id = input.getId();
-      builder.origin = input.getOrigin();
-      builder.tag = input.getTag();
-      builder.payload = new ByteMessage(ByteUtil.wrap(result));
+      builder.id = input.getReferenceId();
+      builder.origin = input.getSource();
+      builder.tag = input.getFailed();
+      builder.payload = new KeyMessage(ByteUtil.wrap(result));
       TransactionResult output = builder.build();
       serviceBinder.onResult(output);
     } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.s.core.BillingImpl;
 import com.s.crypto.BlockCipher;
 import com.s.dispatch.RequestHandler;
 import com.s.lifecycle.StateFactory;
-import com.s.message.ByteMessage;
+import com.s.message.KeyMessage;
 import com.s.message.ThreeBlockMessage;
 import com.s.pipeline.FailureHandler;
 import com.s.state.State;
@@ -40,10 +40,10 @@ public final class ThreeBlockCallHandler implements RequestHandler {
                                                ((ThreeBlockMessage) input.getPayload()).third, aad);
       TransactionResultBuilder builder = new TransactionResultBuilder();
       // Id, origin and tag are carried over from the request so the reply can be matched to it.
-      builder.id = input.getId();
-      builder.origin = input.getOrigin();
-      builder.tag = input.getTag();
-      builder.payload = new ByteMessage(ByteUtil.wrap(result));
+      builder.id = input.getReferenceId();
+      builder.origin = input.getSource();
+      builder.tag = input.getFailed();
+      builder.payload = new KeyMessage(ByteUtil.wrap(result));
       TransactionResult block4Out = builder.build();
       serviceBinder.onResult(block4Out);
     } catch (Exception e) {

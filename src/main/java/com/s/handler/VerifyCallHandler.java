@@ -37,9 +37,9 @@ public final class VerifyCallHandler implements RequestHandler {
       final BaseProbe result = CardFactory.createFromResult(-16777187, crypto.verify(((SdkMessage) input.getPayload()).data, ((SdkMessage) input.getPayload()).key));
       TransactionResultBuilder builder = new TransactionResultBuilder();
       // Id, origin and tag are copied from the request so the reply can be matched to it.
-      builder.id = input.getId();
-      builder.origin = input.getOrigin();
-      builder.tag = input.getTag();
+      builder.id = input.getReferenceId();
+      builder.origin = input.getSource();
+      builder.tag = input.getFailed();
       builder.payload = new ReaderSession(result);
       TransactionResult output = builder.build();
       serviceBinder.onResult(output);

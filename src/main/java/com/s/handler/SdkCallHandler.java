@@ -7,7 +7,7 @@ import com.s.crypto.ByteBundle;
 import com.s.crypto.Crypto;
 import com.s.dispatch.RequestHandler;
 import com.s.lifecycle.StateFactory;
-import com.s.message.ByteBundleMessage;
+import com.s.message.BundleMessage;
 import com.s.message.SdkMessage;
 import com.s.pipeline.FailureHandler;
 import com.s.state.State;
@@ -42,10 +42,10 @@ public final class SdkCallHandler implements RequestHandler {
       ByteBundle output = crypto.compute(((SdkMessage) input.getPayload()).data, ((SdkMessage) input.getPayload()).key);
       TransactionResultBuilder builder = new TransactionResultBuilder();
       // Id, origin and tag are copied from the request so the listener can match the reply to it.
-      builder.id = input.getId();
-      builder.origin = input.getOrigin();
-      builder.tag = input.getTag();
-      builder.payload = new ByteBundleMessage(output);
+      builder.id = input.getReferenceId();
+      builder.origin = input.getSource();
+      builder.tag = input.getFailed();
+      builder.payload = new BundleMessage(output);
       TransactionResult result = builder.build();
       serviceBinder.onResult(result);
     } catch (Exception e) {
