@@ -2,9 +2,9 @@ package com.s.sdk;
 
 import com.s.api.TransactionProfile;
 import com.s.api.TransactionProfileBuilder;
-import com.s.profile.CvmMethod;
-import com.s.profile.ProfileType;
-import com.s.profile.TransactionType;
+import com.s.types.CvmMethod;
+import com.s.types.CardScheme;
+import com.s.types.TransactionType;
 import com.s.resolvers.ProfileResolver;
 import com.s.validation.TlvDatabase;
 
@@ -16,7 +16,7 @@ public final class ProfileBuilder implements TransactionProfileBuilder {
 	
     private final SdkCommand sdkCommand;
 	private CvmMethod cvmMethod;
-	private ProfileType profileType;
+	private CardScheme profileType;
 	private TransactionType transactionType;
 	
 	/**
@@ -37,7 +37,7 @@ public final class ProfileBuilder implements TransactionProfileBuilder {
 	}
 	
 	@Override
-    public final TransactionProfileBuilder withProfileType(final ProfileType profile) {
+    public final TransactionProfileBuilder withProfileType(final CardScheme profile) {
 		
 		if(profile != null) {
 			profileType = profile;

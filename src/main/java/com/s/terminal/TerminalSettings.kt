@@ -1,7 +1,7 @@
 package com.s.terminal
 
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
-import com.s.format.Descriptions
+import com.shared.format.ObjectDescriber as Descriptions
 import com.s.kernel.KernelSettings
 import com.s.reader.ReaderSettings
 

@@ -1,8 +1,8 @@
 package com.s.sdk;
 
 import com.s.fc.BuilderFactory;
-import com.s.api.Callbacks;
-import com.s.api.DeviceConfig;
+import com.s.fc.Callbacks;
+import com.s.security.DeviceConfig;
 import com.s.api.ErrorListener;
 import com.s.fc.ResponseParser;
 import com.s.api.Sdk;
@@ -10,7 +10,6 @@ import com.s.api.SdkBuilder;
 import com.s.api.StatusListener;
 import com.s.api.TransactionProfile;
 import com.s.core.Dispatcher;
-import com.s.core.ExecutionMode;
 import com.s.data.Cache;
 import com.s.eo.Callback2;
 import com.s.engine.Components;
