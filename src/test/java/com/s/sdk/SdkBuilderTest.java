@@ -12,6 +12,7 @@ import com.s.errors.ChannelException;
 import com.s.fc.ApduResponse;
 import com.s.fc.CallbackResult;
 import com.s.fc.CardChannel;
+import com.s.callback.ReaderAction;
 import com.s.fc.Callbacks;
 import com.s.fc.ResponseParser;
 import com.s.types.CardScheme;
@@ -53,6 +54,11 @@ public class SdkBuilderTest {
         @Override
         public void onResult(CallbackResult result) {
             reported.add(result);
+        }
+
+        @Override
+        public void onAction(ReaderAction action) {
+            reported.add(action);
         }
     };
 
