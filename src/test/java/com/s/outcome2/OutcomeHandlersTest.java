@@ -9,6 +9,7 @@ import com.s.emv.CardRegistry;
 import com.s.emv.OutcomeParameterSet;
 import com.s.fc.CallbackResult;
 import com.s.fc.Callbacks;
+import com.s.gateway.TransactionContext;
 import com.s.gw.DeviceGroup;
 import com.s.he.NoOpNotifiable;
 import com.s.message.CardMessage;
@@ -24,9 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A card-read outcome asks the app for an action, then the transaction completes and the device is released. */
+/**
+ * Outcome handling: the caller hears of the outcome first (an error, or the action a card read asks
+ * for), then the transaction completes and the device is finished and reset; a context that is no
+ * transaction stops before anything happens.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class CardReadHandlerTest {
+public class OutcomeHandlersTest {
 
     private final List<Object> steps = new ArrayList<>();
     private final DeviceGroup device = new DeviceGroup() {
@@ -61,7 +66,28 @@ public class CardReadHandlerTest {
             steps.add(action);
         }
     };
-    private final CardReadHandler handler = new CardReadHandler(() -> device);
+    private final ProcessingErrorHandler handler = new ProcessingErrorHandler(() -> device);
+    private final ContactlessFlow flow = new ContactlessFlow(new NoOpNotifiable());
+
+    @Test
+    public void processingErrorIsReportedBeforeTheDeviceIsFinishedAndReset() {
+        TransactionInfo transaction = new TransactionInfo(callbacks);
+
+        handler.handleOutcome(flow, transaction, new ModulesInitResult());
+
+        assertEquals(List.of("error PROCESSING_ERROR", "finish", "reset"), steps);
+        assertTrue(transaction.state.isComplete());
+    }
+
+    @Test
+    public void contextThatIsNoTransactionLeavesTheDeviceAlone() {
+        try {
+            handler.handleOutcome(flow, new TransactionContext() { }, new ModulesInitResult());
+            fail();
+        } catch (ClassCastException expected) {
+            assertTrue(steps.isEmpty());
+        }
+    }
 
     @Test
     public void cardReadOutcomeHandsOneActionToTheCallbacksBeforeTheDeviceIsReleased() {
@@ -69,22 +95,12 @@ public class CardReadHandlerTest {
         card.put(new OutcomeParameterSet());
         TransactionInfo transaction = new TransactionInfo(callbacks);
 
-        handler.handleOutcome(new ContactlessFlow(new CardMessage(card)), transaction, new ModulesInitResult());
+        new CardReadHandler(() -> device).handleOutcome(new ContactlessFlow(new CardMessage(card)), transaction,
+                new ModulesInitResult());
 
         assertEquals(3, steps.size());
         assertTrue(steps.get(0) instanceof ReaderAction);
         assertEquals(List.of("finish", "reset"), steps.subList(1, 3));
         assertTrue(transaction.state.isComplete());
-    }
-
-    @Test
-    public void outcomeWithoutCardDataStopsBeforeAnyCallback() {
-        try {
-            handler.handleOutcome(new ContactlessFlow(new NoOpNotifiable()), new TransactionInfo(callbacks),
-                    new ModulesInitResult());
-            fail();
-        } catch (ClassCastException expected) {
-            assertTrue(steps.isEmpty());
-        }
     }
 }
