@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Serializable base whose subtypes must give a name and a description; the serializer is built
  * lazily and shared.
  */
-public abstract class Sealed {
+public abstract class Sealed implements com.ixrirel.hosts.state.RangedStateContract {
 
     @NotNull
     public static final FailureStageSerializers Companion = new FailureStageSerializers();

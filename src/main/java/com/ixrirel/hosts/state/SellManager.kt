@@ -1,30 +1,36 @@
 package com.ixrirel.hosts.state
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.w_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.ixrirel.hosts.networking.ApiError
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.networking.BoxOfficeSummaryRequest
+import com.ixrirel.hosts.networking.CheckoutOrderDetails
+import com.ixrirel.hosts.networking.CheckoutOrderRequest
+import com.ixrirel.hosts.networking.CheckoutRequest
 import com.ixrirel.hosts.networking.Donation
 import com.ixrirel.hosts.networking.FixedTicketType
 import com.ixrirel.hosts.networking.Group
 import com.ixrirel.hosts.networking.Listing
 import com.ixrirel.hosts.networking.OptionPriceSelection
 import com.ixrirel.hosts.networking.OptionalTicket
-import com.ixrirel.hosts.networking.RangedTicketRequest
+import com.ixrirel.hosts.networking.Ranged
 import com.ixrirel.hosts.networking.RequestedTicket
 import com.ixrirel.hosts.networking.Sealed
 import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.networking.TicketPackage
 import com.ixrirel.hosts.screens.event.TillTerminalSettingsScreen
 import com.ixrirel.hosts.services.BoxOfficeService
-import com.ixrirel.hosts.services.MarkerInterface15
-import com.ixrirel.hosts.services.MarkerInterface19
+import com.ixrirel.hosts.db.BoxOfficePaymentMethodConverters
+import com.ixrirel.hosts.db.getDefaultPaymentMethod
+import com.ixrirel.hosts.db.updateEventPaymentMethod
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.TillTerminalService
 import com.ixrirel.hosts.services.TicketCheckInProcessor
 import com.ixrirel.hosts.util.BoxOfficeErrorMapper
 import com.ixrirel.hosts.util.NavigationEmitter
-import com.ixrirel.hosts.util.StripeTerminalHost
+import com.ixrirel.hosts.services.stripe.StripeTerminalHost
 
 import logging.AppLogger
 
@@ -35,8 +41,8 @@ import kotlinx.coroutines.launch
 
 class SellManager(
     private val boxOfficeService: BoxOfficeService,
-    private val userService: MarkerInterface19,
-    private val tillTerminalService: MarkerInterface15,
+    private val userService: AuthService,
+    private val tillTerminalService: TillTerminalService,
     private val deviceInfoProvider: StripeTerminalHost,
     private val loggedInUserState: StateMarker,
     private val navigation: NavigationEmitter,
@@ -44,26 +50,27 @@ class SellManager(
     private val errorMapper: BoxOfficeErrorMapper,
     private val eventService: TicketCheckInProcessor,
     private val ioDispatcher: CoroutineDispatcher,
+    private val paymentMethodDao: BoxOfficePaymentMethodConverters,
 ) {
     private val logger = AppLogger("SellManager")
     private val _sellState = mutableStateOf(SellState())
     private var fetchJob: Job? = null
-    private val snapshots = w_2()
+    private val snapshots = SnapshotStateList<Any>()
 
     init {
         CoroutineScope(ioDispatcher).launch {
-            tillTerminalService.initialize()
+            tillTerminalService.getTerminalId()
             // The payment method and ticket loads start only once the terminal service is
             // initialized and an event id is synced; without an event, loading is turned off so
             // the UI does not wait forever.
-            if (currentEventState.syncCurrentEventId() != null) {
+            if (currentEventState.getSelectedEvent()?.eventId != null) {
                 loadDefaultPaymentMethod()
                 loadTicketTypes()
             } else {
                 updateState {
                     it.copy(loading = false)
                 }
-                logger.warn("No current event ID for sell manager", null, mapOf())
+                logger.warn("No current event ID for sell manager", mapOf())
             }
         }
     }
@@ -76,15 +83,15 @@ class SellManager(
                 is ApiError -> {
                     logger.warn(
                         "Failed to get bearer token for default payment method",
-                        null,
                         mapOf("message" to token.message),
                     )
                     // Failing to load a default payment method is not fatal; the selected method
                     // keeps its SellState default.
                     return@launch
                 }
+                else -> return@launch
             }
-            when (val paymentMethod = boxOfficeService.getDefaultPaymentMethod(tokenValue)) {
+            when (val paymentMethod = paymentMethodDao.getDefaultPaymentMethod(currentEventState.getEventId())) {
                 is Success -> {
                     updateState {
                         it.copy(
@@ -97,7 +104,6 @@ class SellManager(
                 is ApiError -> {
                     logger.warn(
                         "Default payment method failed to load",
-                        null,
                         mapOf("message" to paymentMethod.message),
                     )
                 }
@@ -123,19 +129,17 @@ class SellManager(
                     }
                     return@launch
                 }
+                else -> return@launch
             }
             when (
                 val result =
-                    boxOfficeService.getBoxOfficeTickets(
-                        token = tokenValue,
-                        eventId = currentEventState.currentEventId!!,
-                    )
+                    boxOfficeService.getTicketTypes()
             ) {
                 is Success -> {
-                    val tickets = result.data.tickets.primary
+                    val tickets = result.data.primary.tickets
                     // Only the first Donation among the secondary items is kept; any other
                     // secondary items are discarded.
-                    val donationTicket = result.data.tickets.secondary.firstOrNull { it is Donation }
+                    val donationTicket = result.data.primary.donation ?: result.data.secondary?.donation
                     updateState {
                         it.copy(
                             primaryTicketTypes = tickets,
@@ -242,7 +246,7 @@ class SellManager(
         }
     }
 
-    private fun getAllItems(): List<Sealed> = _sellState.value.primaryTicketTypes + _sellState.value.secondaryTicketTypes
+    private fun getAllItems(): List<Sealed> = _sellState.value.primaryTicketTypes.filterIsInstance<Sealed>() + _sellState.value.secondaryTicketTypes
 
     // Helper function to flatten all items including nested groups
     private fun flattenItems(items: List<Sealed>): List<Sealed> {
@@ -284,29 +288,29 @@ class SellManager(
             val pricing = selection?.pricing
             when (item) {
                 is FixedTicketType -> {
-                    RequestedTicket.Fixed(quantity = quantity, description = item.description)
+                    RequestedTicket.Fixed(quantity = quantity, ticketTypeId = item.typeId)
                 }
 
                 is TicketPackage -> {
-                    RequestedTicket.Package(quantity = quantity, description = item.description)
+                    RequestedTicket.Package(quantity = quantity, packageTypeId = item.typeId)
                 }
 
-                is RangedTicketRequest -> {
+                is Ranged -> {
                     // A ranged ticket with no RangedValue pricing is requested at price 0.0 rather
                     // than dropped.
                     val price = (pricing as? RangedValue)?.value ?: 0.0
                     RequestedTicket.Ranged(
                         quantity = quantity,
-                        description = item.description,
+                        ticketTypeId = item.typeId, range = price,
                         price = price,
                     )
                 }
 
                 is OptionalTicket -> {
-                    val optionalId = (pricing as? OptionalIdHolder)?.optionalId
+                    val optionalId = (pricing as? Optional)?.optionalId
                     RequestedTicket.Optional(
                         quantity = quantity,
-                        description = item.description,
+                        ticketTypeId = item.typeId,
                         optionalId = optionalId,
                     )
                 }
@@ -314,6 +318,8 @@ class SellManager(
                 is Donation -> null
 
                 is Group -> null
+
+                else -> null
             }
         }
     }
@@ -339,7 +345,7 @@ class SellManager(
                     when (val pricing = ticketSelection.pricing) {
                         null -> null
                         is RangedValue -> pricing.value
-                        is OptionalIdHolder -> {
+                        is Optional -> {
                             val selection = item.priceSelection
                             if (selection is OptionPriceSelection) {
                                 val options = selection.options ?: emptyList()
@@ -352,6 +358,7 @@ class SellManager(
                             }
                         }
 
+                        else -> null
                     }
                 }
             }
@@ -415,11 +422,12 @@ class SellManager(
                     )
                     return@launch
                 }
+                else -> return@launch
             }
             // With no current event the server update is skipped silently, leaving only the local
             // change.
-            val eventId = currentEventState.currentEventId ?: return@launch
-            when (boxOfficeService.updateEventPaymentMethod(tokenValue, eventId, method)) {
+            val eventId = currentEventState.getSelectedEvent()?.eventId ?: return@launch
+            when (paymentMethodDao.updateEventPaymentMethod(eventId, method)) {
                 is Success -> {
                     logger.info(
                         "Default payment method updated",
@@ -491,9 +499,9 @@ class SellManager(
         val request =
             BoxOfficeSummaryRequest(
                 requestedTickets = requestedTickets,
-                donationAmount = _sellState.value.donationAmount,
-                consigneeDiscountCode = _sellState.value.discountCode,
-                paymentMethod = _sellState.value.selectedPaymentMethod,
+                clientDonation = _sellState.value.donationAmount,
+                discountCode = _sellState.value.discountCode,
+                boxOfficePaymentMethod = _sellState.value.selectedPaymentMethod,
             )
 
         when (val result = boxOfficeService.getBoxOfficeSummary(request)) {
@@ -516,7 +524,6 @@ class SellManager(
             is ApiError -> {
                 logger.warn(
                     "Failed to fetch summary",
-                    null,
                     mapOf("message" to result.message),
                 )
                 updateState {
@@ -564,17 +571,18 @@ class SellManager(
                     updateState { it.copy(checkoutLoading = false, error = tokenResult.message) }
                     return@launch
                 }
+                else -> return@launch
             }
             // The request is rebuilt from current state instead of reusing the last summary
             // request, so it reflects any edits made after the summary was shown.
             val request =
-                BoxOfficeSummaryRequest(
-                    requestedTickets = buildRequestedTickets(),
-                    donationAmount = _sellState.value.donationAmount,
-                    consigneeDiscountCode = _sellState.value.discountCode,
-                    paymentMethod = _sellState.value.selectedPaymentMethod,
+                CheckoutRequest(
+                    order = CheckoutOrderRequest(requestedTickets = buildRequestedTickets(),
+                    clientDonation = _sellState.value.donationAmount,
+                    discountCode = _sellState.value.discountCode),
+                    orderDetails = _sellState.value.orderDetails ?: CheckoutOrderDetails(), paymentMethod = _sellState.value.selectedPaymentMethod,
                 )
-            when (val result = boxOfficeService.checkout(token, request)) {
+            when (val result = boxOfficeService.checkout(request)) {
                 is Success -> {
                     updateState { it.copy(checkoutLoading = false) }
                 }
