@@ -54,6 +54,7 @@ class SellManager(
 ) {
     private val logger = AppLogger("SellManager")
     private val _sellState = mutableStateOf(SellState())
+    val sellState = _sellState
     private var fetchJob: Job? = null
     private val snapshots = SnapshotStateList<Any>()
 
