@@ -36,6 +36,10 @@ class BoxOfficeService(
 
     private val logger = AppLogger("BoxOfficeService")
 
+    /** The selection and the default payment method DAO, which SellManager's loads read. */
+    val eventState get() = currentEventState
+    val paymentMethodDao get() = defaultPaymentMethodDao
+
     override suspend fun checkout(request: CheckoutRequest): NetworkResult<LazyBase> {
         return try {
             // The event and date IDs are read from the shared selection state at call time. A

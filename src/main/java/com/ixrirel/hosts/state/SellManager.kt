@@ -40,19 +40,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SellManager(
-    private val boxOfficeService: BoxOfficeService,
+    internal val boxOfficeService: BoxOfficeService,
     private val userService: AuthService,
     private val tillTerminalService: TillTerminalService,
     private val deviceInfoProvider: StripeTerminalHost,
     private val loggedInUserState: StateMarker,
     private val navigation: NavigationEmitter,
-    private val currentEventState: SelectedEventState,
-    private val errorMapper: BoxOfficeErrorMapper,
+    internal val currentEventState: SelectedEventState,
+    internal val errorMapper: BoxOfficeErrorMapper,
     private val eventService: TicketCheckInProcessor,
     private val ioDispatcher: CoroutineDispatcher,
     private val paymentMethodDao: BoxOfficePaymentMethodConverters,
 ) {
-    private val logger = AppLogger("SellManager")
+    internal val logger = AppLogger("SellManager")
     private val _sellState = mutableStateOf(SellState())
     val sellState = _sellState
     private var fetchJob: Job? = null
@@ -475,7 +475,7 @@ class SellManager(
         _sellState.value = newState // triggers recomposition
     }
 
-    private suspend fun fetchSummary() {
+    internal suspend fun fetchSummary() {
         val currentState = _sellState.value
 
         // State is re-read here rather than captured when the fetch was scheduled, so the latest

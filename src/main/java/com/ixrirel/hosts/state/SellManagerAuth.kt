@@ -11,3 +11,6 @@ import com.ixrirel.hosts.services.AuthService
  */
 suspend fun AuthService.getBearerToken(): NetworkResult<String> =
     getIdToken(false)?.let { Success(it) } ?: ApiError("", "Not signed in")
+
+/** The country of the account that sells the selected event: its location (e.g. "AU"). */
+fun SelectedEventState.getAccountCountry(): String = getLocation()

@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.state
 
 import com.ixrirel.hosts.db.DefaultPaymentMethodEntity
+import com.ixrirel.hosts.db.insert
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 
 suspend fun SellManager.updateDefaultPaymentMethod(method: BoxOfficePaymentMethod) {

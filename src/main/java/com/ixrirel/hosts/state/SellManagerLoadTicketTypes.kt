@@ -1,11 +1,12 @@
 package com.ixrirel.hosts.state
 
-import com.ixrirel.hosts.networking.NetworkResult
+import com.ixrirel.hosts.networking.ApiError
+import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.networking.TicketTypeResponse
 
 suspend fun SellManager.loadTicketTypes() {
     when (val resp = boxOfficeService.getTicketTypes()) {
-        is NetworkResult.Success -> {
+        is Success -> {
             val data = resp.data
             // Each list holds its tickets first, with the donation entry, if any, appended last.
             val primary = mutableListOf<TicketTypeResponse>().apply {
@@ -35,7 +36,7 @@ suspend fun SellManager.loadTicketTypes() {
             )
         }
 
-        is NetworkResult.ApiError -> {
+        is ApiError -> {
             logger.warn(
                 "Failed to load ticket types",
                 mapOf(

@@ -2,7 +2,8 @@ package com.ixrirel.hosts.state
 
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import kotlinx.coroutines.flow.first
-import payments.TapToPayCountries
+import app.environment.TapToPayCountries
+import com.ixrirel.hosts.db.defaultPaymentMethod
 
 suspend fun SellManager.loadDefaultPaymentMethod() {
     val country = currentEventState.getAccountCountry()
@@ -12,7 +13,7 @@ suspend fun SellManager.loadDefaultPaymentMethod() {
     val default = boxOfficeService.paymentMethodDao.defaultPaymentMethod(eventId).first()
     // Without a stored choice, use tap to pay where the account's country supports it, otherwise cash.
     val method =
-        default?.method ?: if (TapToPayCountries.countries.contains(country.trim().uppercase())) {
+        default?.method ?: if (TapToPayCountries.countryCodes.contains(country.trim().uppercase())) {
             BoxOfficePaymentMethod.TAP_TO_PAY
         } else {
             BoxOfficePaymentMethod.CASH
