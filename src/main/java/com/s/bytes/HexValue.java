@@ -9,6 +9,10 @@ public final class HexValue extends Bytes {
         super(bytes);
     }
 
+    public static HexValue of(byte[] bytes) {
+        return new HexValue(bytes.clone());
+    }
+
     public static HexValue fromShort(short value) {
         return new HexValue(new byte[] { (byte) (value >> 8), (byte) value });
     }

@@ -28,10 +28,12 @@ public final class CardFactory {
 
     /**
      * A new, empty data object of the tag, of the class the kernel reads it as (CVM capabilities,
-     * kernel configuration, security capability); other tags give a plain probe.
+     * kernel configuration, security capability, the AIP); other tags give a plain probe.
      */
     public static BaseProbe create(int tag) {
         switch (tag) {
+            case 0x82:
+                return new com.s.tlv.ApplicationProfile(null);
             case 0xDF8114:
                 return new FlagRegister(null);
             case 0xDF8118:

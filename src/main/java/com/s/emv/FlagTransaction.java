@@ -15,6 +15,14 @@ public class FlagTransaction extends GenericProbe {
         return dataBlock.getBit(0, 6);
     }
 
+    /**
+     * Mag-stripe mode is set as supported: byte 1 bit 8 ("mag-stripe mode contactless transactions
+     * not supported") is clear.
+     */
+    public boolean isSet() {
+        return !dataBlock.getBit(0, 8);
+    }
+
     public boolean isEnabled() {
         return dataBlock.getBit(0, 4);
     }

@@ -3,14 +3,15 @@ package com.s.flow;
 import com.s.kernel.KernelContext;
 
 /** A state of the kernel flow, bound to the kernel context. */
-public abstract class FlowState {
+public abstract class FlowState implements com.s.core.StateMachine {
 
-    protected final KernelContext context;
+    public final KernelContext context;
 
     protected FlowState(KernelContext context) {
         this.context = context;
     }
 
+    @Override
     public KernelContext getContext() {
         return context;
     }

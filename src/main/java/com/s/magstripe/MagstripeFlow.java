@@ -2,7 +2,7 @@ package com.s.magstripe;
 
 import com.s.actions.ResultAction;
 import com.s.context.TransactionContext;
-import com.s.core.ExecutionMode;
+import com.s.sdk.ExecutionMode;
 import com.s.core.FlowCallback;
 import com.s.data.Configuration;
 import com.s.flow.TransactionFlow;

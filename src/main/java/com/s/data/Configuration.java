@@ -1,0 +1,5 @@
+package com.s.data;
+
+/** The configuration a transaction flow runs with. */
+public interface Configuration {
+}
