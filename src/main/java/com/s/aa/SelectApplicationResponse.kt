@@ -2,7 +2,7 @@ package com.s.aa
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.s.dt.Clearable
-import com.gardatia.template.FciTemplate
+import com.s.s.FciTemplate
 import com.s.s.ProprietaryTemplateDataSelect
 
 /**
@@ -37,27 +37,27 @@ class SelectApplicationResponse(
         val content = content ?: return null
         // The DF name is checked first, so it wins over any later field that carries the same tag.
         if (tag == content.dfName.tag) return content.dfName
-        val data = content.data ?: return null
-        val fciTemplate = data.fciTemplate
+        val data = content.fciProprietaryTemplate ?: return null
+        val fciTemplate = data.kernelIdentifier
         if (tag == fciTemplate?.tag) return fciTemplate
         val fciProprietaryTemplate = data.fciProprietaryTemplate
         if (tag == fciProprietaryTemplate?.tag) return fciProprietaryTemplate
-        val appLabel = data.appLabel
+        val appLabel = data.applicationLabel
         if (tag == appLabel?.tag) return appLabel
-        val pdol = data.pdol
+        val pdol = data.adfName
         if (tag == pdol?.tag) return pdol
-        val appTemplate = data.application?.appTemplate
+        val appTemplate = data.cardApplication?.applicationLabel
         if (tag == appTemplate?.tag) return appTemplate
-        val appData = data.application?.appData
+        val appData = data.cardApplication?.applicationPriority
         if (tag == appData?.tag) return appData
         val fciIssuerData = data.fciIssuerData
-        val issuerDiscretionary = fciIssuerData?.issuerDiscretionary
+        val issuerDiscretionary = fciIssuerData?.issuerName
         if (tag == issuerDiscretionary?.tag) return issuerDiscretionary
         val issuerCountryCode = fciIssuerData?.issuerCountryCode
         if (tag == issuerCountryCode?.tag) return issuerCountryCode
         // Issuer records are searched last, and only the first record whose tag matches is
         // returned.
-        return fciIssuerData?.issuerRecords?.find { it.tag == tag }
+        return fciIssuerData?.tlvs?.find { it.tag == tag }
     }
 
     /**
@@ -66,7 +66,7 @@ class SelectApplicationResponse(
     override fun clear() {
         val content = content ?: return
         content.dfName.clear()
-        content.data?.clear()
+        content.fciProprietaryTemplate?.clear()
     }
 
     override fun toString(): String {

@@ -4,7 +4,7 @@ import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.base.ApduTransaction
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError
 import com.gardatia.common.ResponseHandler
-import com.gardatia.parser.ResponseParser
+import com.support.mapping.ResponseMapper as ResponseParser
 import com.s.dq.LazyFactory
 
 /**
@@ -14,7 +14,7 @@ class SelectApplicationApdu(
         selectApplicationRequest: ApduRequest<String>,
         selectApplicationResponse: ResponseParser<SelectApplicationResponse, SelectApduError>,
         responseHandler: ResponseHandler<ByteArray>
-) : ApduTransaction<String, SelectApduError, SelectApplicationResponse>(
+) : ApduTransaction(
         selectApplicationRequest,
         selectApplicationResponse,
         responseHandler
@@ -29,6 +29,6 @@ class SelectApplicationApdu(
     /**
      * Gives the step that runs after this SELECT completes.
      */
-    override fun nextTransaction() = resultLazy.value
+    override fun createResponse() = resultLazy.value
 
 }
