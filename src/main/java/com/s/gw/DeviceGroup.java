@@ -9,6 +9,9 @@ public abstract class DeviceGroup {
     /** Makes the device ready for the next transaction. */
     public abstract void reset();
 
+    /** The card data this device gathers for the running transaction. */
+    public com.s.device.DeviceSession transaction;
+
     private final com.s.data.TlvStore terminalData = new com.s.data.TlvStore();
     private final com.s.data.TlvStore cardData = new com.s.data.TlvStore();
     private final com.s.data.TlvStore configData = new com.s.data.TlvStore();

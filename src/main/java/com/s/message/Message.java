@@ -7,9 +7,20 @@ package com.s.message;
 public class Message {
 
     private final String type;
+    private final Object payload;
 
     public Message(String type) {
+        this(type, null);
+    }
+
+    public Message(String type, Object payload) {
         this.type = type;
+        this.payload = payload;
+    }
+
+    /** What the message carries (null for a plain event). */
+    public Object getPayload() {
+        return payload;
     }
 
     public String getType() {

@@ -37,7 +37,7 @@ public final class PpseResponseHandler implements com.s.handler.StepHandler {
             // Sender and receiver are both the source address, so the select request is routed
             // back to this side.
             processMessageBuilder.receiver = transaction.addresses.source();
-            processMessageBuilder.payload = new com.s.selection.SelectRequest(new com.s.kernels.ApplicationId(aid.getValue().toByteArray()));
+            processMessageBuilder.payload = new com.s.selection.SelectRequest(new com.s.kernels.ApplicationId(aid.getValue().getBytes()));
             com.s.message.Message processMessage = processMessageBuilder.build();
             connection.send(processMessage);
         }
