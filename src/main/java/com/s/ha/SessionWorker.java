@@ -33,6 +33,11 @@ public final class SessionWorker {
         this.runner.queue.add(new ButtonState(22, this, result));
     }
 
+    /** Stops the loop: the message being handled finishes, queued ones are dropped. */
+    public final void stop() {
+        this.runner.executor.shutdownNow();
+    }
+
     public final void start() {
         // Without this the core thread starts only when a task is submitted to the executor, not
         // when it is added straight to the deque.

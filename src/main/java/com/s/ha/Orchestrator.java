@@ -1,6 +1,5 @@
 package com.s.ha;
 
-import com.newrelic.agent.android.logging.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,18 +31,18 @@ public final class Orchestrator implements MessageProcessor {
         result.getPayload();
         // A reply is a message whose (resolved destination, source) pair matches a pending (caller
         // source, resolved target) entry registered by awaitResult.
-        if (this.pending.contains(new KeyPair((this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination(), result.getSource()))) {
+        if (this.pending.contains(new KeyPair((this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination(), result.getSourceAddress()))) {
             // The reply is parked before the pending entry is removed, so the woken waiter always
             // finds it.
-            this.waiters.put(new KeyPair((this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination(), result.getSource()), new PendingReply(result));
-            Object lock2 = (this.aliases.get(result.getSource()) != null) ? (this.aliases.get(result.getSource())) : result.getSource();
+            this.waiters.put(new KeyPair((this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination(), result.getSourceAddress()), new PendingReply(result));
+            Object lock2 = (this.aliases.get(result.getSourceAddress()) != null) ? (this.aliases.get(result.getSourceAddress())) : result.getSourceAddress();
             // Locks the reply's resolved source, which is the same object the waiter locked as its
             // resolved destination, so notifyAll reaches it.
             synchronized (lock2) {
                 List<KeyPair> list = this.pending;
-                KeyPair key = new KeyPair((this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination(), result.getSource());
+                KeyPair key = new KeyPair((this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination(), result.getSourceAddress());
                 list.remove(key);
-                Object lock3 = (this.aliases.get(result.getSource()) != null) ? (this.aliases.get(result.getSource())) : result.getSource();
+                Object lock3 = (this.aliases.get(result.getSourceAddress()) != null) ? (this.aliases.get(result.getSourceAddress())) : result.getSourceAddress();
                 lock3.notifyAll();
             }
             return;
@@ -56,7 +55,7 @@ public final class Orchestrator implements MessageProcessor {
         }
         // ASYNC delivery needs a link from the raw source to the resolved destination, otherwise a
         // SecurityException is thrown.
-        if (this.transitions.isLinked(result.getSource(), (this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination())) {
+        if (this.transitions.isLinked(result.getSourceAddress(), (this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination())) {
             this.sessions.get((this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination()).enqueue(result);
             return;
         }
@@ -70,12 +69,12 @@ public final class Orchestrator implements MessageProcessor {
         // this monitor.
         Object lock1 = (this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination();
         synchronized (lock1) {
-            KeyPair pair = new KeyPair(result.getSource(), (this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination());
+            KeyPair pair = new KeyPair(result.getSourceAddress(), (this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination());
             // The entry is added before sending, so a reply arriving at once, even synchronously
             // inside enqueue, is recognised.
             this.pending.add(pair);
             enqueue(result);
-            while (this.pending.contains(new KeyPair(result.getSource(), (this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination()))) {
+            while (this.pending.contains(new KeyPair(result.getSourceAddress(), (this.aliases.get(result.getDestination()) != null) ? (this.aliases.get(result.getDestination())) : result.getDestination()))) {
                 // Loop guards against spurious wakeups and against notifyAll meant for another
                 // pending pair.
                 lock1.wait();
@@ -101,7 +100,7 @@ public final class Orchestrator implements MessageProcessor {
         // the handler receives once the worker runs.
         worker.enqueue(builder.build());
         this.sessions.put(handler.getLocalId(), worker);
-        String encodedName = handler.getLocalId().name;
+        String encodedName = handler.getLocalId().getName();
     }
 
     @Override
@@ -112,7 +111,7 @@ public final class Orchestrator implements MessageProcessor {
 
     @Override
     public final void shutdown() {
-        this.sessions.values().forEach(new e_2(3));
+        this.sessions.values().forEach(SessionWorker::stop);
     }
 
     @Override
