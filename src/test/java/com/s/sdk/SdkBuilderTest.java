@@ -54,6 +54,11 @@ public class SdkBuilderTest {
         public void onResult(CallbackResult result) {
             reported.add(result);
         }
+
+        @Override
+        public void onAction(com.s.callback.ReaderAction action) {
+            reported.add(action);
+        }
     };
 
     private final ResponseParser parser = new ResponseParser() {

@@ -22,7 +22,7 @@ public class CanProbe extends BaseProbe {
         // A null block is replaced by 16 generated strings joined and encoded with the platform
         // default charset; the constructor passes no parent.
         super(ProbeIdLookup.lookup(0x9f12),
-                (dataBlock == null) ? DataBlock.wrap(Stream.generate(new com.fasterxml.jackson.core.util.b_2(6))
+                (dataBlock == null) ? DataBlock.fromBytes(Stream.generate(new com.fasterxml.jackson.core.util.b_2(6))
                         .limit(16)
                         .collect(Collectors.joining()).getBytes()) : dataBlock);
     }

@@ -23,12 +23,12 @@ public final class RecordList {
     @NotNull
     public final String toString() {
         // Joins records using default separators; each record prints as uppercase hex.
-        return CollectionsKt.r(this.records,
-                               null,
-                               null,
-                               null,
-                               null,
-                               63);
+        return CollectionsKt.joinToString(this.records,
+                               ", ",
+                               "",
+                               "",
+                               -1, "...",
+                               null);
     }
 
     public static final class Record {
