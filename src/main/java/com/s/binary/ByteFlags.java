@@ -9,6 +9,11 @@ public class ByteFlags extends DataBlock {
         super(bytes);
     }
 
+    /** A flag field over the given bytes (not copied). */
+    public static ByteFlags wrap(byte[] bytes) {
+        return new ByteFlags(bytes);
+    }
+
     /** A zero-filled flag field of the given size. */
     public static ByteFlags allocate(int size) {
         return new ByteFlags(new byte[size]);

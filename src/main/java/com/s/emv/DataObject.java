@@ -1,6 +1,8 @@
 package com.s.emv;
 
 import com.s.data.DataBlock;
+import com.s.hn.Rule;
+import com.sdk.emv.DataField;
 
 /** A probe for a card data object, optionally inside a template probe. */
 public class DataObject extends GenericProbe {
@@ -11,5 +13,15 @@ public class DataObject extends GenericProbe {
 
     public DataObject(ProbeInfo info, DataBlock dataBlock, BaseProbe parent) {
         super(info, dataBlock, parent);
+    }
+
+    /**
+     * A data object whose value must pass its format rule when it is made (the rule throws
+     * otherwise); a masked value is sensitive and handed to the rule as such.
+     */
+    public DataObject(ProbeInfo info, DataBlock dataBlock, BaseProbe parent, Rule rule, boolean masked) {
+        super(info, dataBlock, parent);
+        rule.validate(new DataField(info.getId(), info.getName(),
+                new DataField.Data(dataBlock.getBytes(), masked), null));
     }
 }

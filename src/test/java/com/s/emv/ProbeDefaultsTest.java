@@ -14,7 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Probes without card data fall back to sixteen copies of their default id; read records print
+ * Probes without card data fall back to copies of their default id (sixteen, eight for the
+ * language preference); read records print
  * as hex. Robolectric because the tag dictionary reads android.os.Process while it loads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +27,14 @@ public class ProbeDefaultsTest {
 
         assertEquals(0x50, label.getId());
         assertArrayEquals("0000000000000000".getBytes(StandardCharsets.US_ASCII), label.getDataBlock().getBytes());
+    }
+
+    @Test
+    public void languagePreferenceWithoutDataDefaultsToEightZeros() {
+        ReceiptTypeSwitchMap languages = new ReceiptTypeSwitchMap(null, null);
+
+        assertEquals(0x5F2D, languages.getId());
+        assertArrayEquals("00000000".getBytes(StandardCharsets.US_ASCII), languages.getDataBlock().getBytes());
     }
 
     @Test

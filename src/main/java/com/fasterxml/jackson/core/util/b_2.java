@@ -2,6 +2,7 @@ package com.fasterxml.jackson.core.util;
 
 import com.s.emv.BusinessProbe;
 import com.s.emv.CanProbe;
+import com.s.emv.ReceiptTypeSwitchMap;
 
 import java.util.function.Supplier;
 
@@ -24,6 +25,8 @@ public final class b_2 implements Supplier<String> {
                 return BusinessProbe.getDefaultId();
             case 6:
                 return CanProbe.getDefaultId();
+            case 13:
+                return ReceiptTypeSwitchMap.defaultCommunity();
             default:
                 throw new IllegalStateException("no default-value lambda " + id);
         }
