@@ -20,6 +20,10 @@ public final class MessageBuilders {
         BUILDERS = Collections.unmodifiableMap(builders);
     }
 
+    /** The message builder registered for each app terminal. */
+    public static final Map<com.s.terminal.AppTerminal, MessageBuilder> BY_TARGET =
+            new java.util.concurrent.ConcurrentHashMap<>();
+
     private MessageBuilders() {
     }
 }

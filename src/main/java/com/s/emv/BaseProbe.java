@@ -150,6 +150,11 @@ public class BaseProbe implements Releasable {
         return com.s.util.ByteData.of(dataBlock.getBytes());
     }
 
+    /** The value bytes as a data object value. */
+    public com.s.bytes.ByteValue value() {
+        return com.s.bytes.ByteValue.of(dataBlock.getBytes());
+    }
+
     /** Bit 6 of the first tag byte: the value holds further data objects. */
     public boolean isConstructed() {
         return (firstTagByte() & 0x20) != 0;

@@ -47,4 +47,17 @@ public class FlagRegister extends GenericProbe {
     public boolean isFlagFive() {
         return dataBlock.getBit(0, 5);
     }
+
+    /** Byte 1 bit 5 (EMV Book C-2): CDA signature requested with the GENERATE AC. */
+    public boolean isCdaRequested() {
+        return isFlagFive();
+    }
+
+    /**
+     * Byte 1 bit 6 (RFU in Book C-2; set here when CDA covers every AC type, an AAC too, so a
+     * declined GENERATE AC must carry the combined DDA/AC signature as well).
+     */
+    public boolean isCombined() {
+        return dataBlock.getBit(0, 6);
+    }
 }

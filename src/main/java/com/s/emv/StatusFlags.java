@@ -9,4 +9,9 @@ public class StatusFlags extends TerminalVerificationResults {
     public boolean isSaasEnabled() {
         return bit(0, 3);
     }
+
+    /** Byte 5 bits 2-1 'Relay resistance performed' (EMV Book C-2): 10 = RRP performed. */
+    public boolean isRelayChecked() {
+        return bit(4, 2) && !bit(4, 1);
+    }
 }

@@ -9,13 +9,15 @@ import com.s.keys.RsaPublicKey;
  * authentication, from the CA key to the ICC key recovered through the issuer key, and what the
  * steps that talk to the card need (the card's actor, the message naming, the step after).
  */
-public class SessionContext extends FlowState {
+public class SessionContext extends FlowState implements com.s.host.SessionHandle {
     public RsaPublicKey caPublicKey;
     public RsaPublicKey issuerPublicKey;
     public RsaPublicKey iccPublicKey;
     public SessionTransaction transaction;
     public CardState cardState;
     public BillingInfo billingInfo;
+    /** Where the session's process and result messages go. */
+    public SessionRoute route;
 
     public SessionContext() {
         this(new KernelContext());

@@ -5,6 +5,9 @@ public class DataStores {
 
     private final TagStore terminalData = new TagStore();
     private final TagStore cardData = new TagStore();
+    private final TagStore configData = new TagStore();
+    /** The outcome the kernel ends the transaction with. */
+    public final OutcomeBuilder outcome = new OutcomeBuilder();
 
     public TagStore terminalData() {
         return terminalData;
@@ -12,5 +15,10 @@ public class DataStores {
 
     public TagStore cardData() {
         return cardData;
+    }
+
+    /** The kernel's configuration data (e.g. the message hold time). */
+    public TagStore configData() {
+        return configData;
     }
 }

@@ -15,6 +15,11 @@ public class TagStore {
         return probes.get(id);
     }
 
+    /** The data object stored under the key, or null when absent. */
+    public BaseProbe getByKey(Integer key) {
+        return probes.get(key);
+    }
+
     public void put(BaseProbe probe) {
         probes.put(probe.getId(), probe);
     }

@@ -2,13 +2,13 @@ package com.s.cardread;
 
 import com.s.builders.MessageBuilders;
 import com.s.codec.ByteMath;
-import com.s.codec.ByteValue;
+import com.s.bytes.ByteValue;
 import com.s.flow.StepCallback;
 import com.s.host.SdkHost;
 import com.s.host.SessionHandle;
 import com.s.logging.Logger;
 import com.s.messages.SdkMessage;
-import com.s.outcome.ErrorCode;
+import com.s.outcome.L2Error;
 import com.s.result.ResultMessageBuilder;
 import com.s.session.SessionContext;
 import com.s.steps.TransactionStep;
@@ -26,7 +26,6 @@ import com.s.tags.RelayEntropy;
 import com.s.emv.StatusFlags;
 import com.s.tags.Track2Probe;
 import com.s.terminal.AppTerminal;
-import lombok.SneakyThrows;
 
 /**
  * Checks card data before processing. An error ends the flow through finishWithError. Otherwise
@@ -50,7 +49,6 @@ public final class CardDataValidator implements TransactionStep {
         this.terminal = cardGroup;
     }
 
-    @SneakyThrows
     private void finishWithError(final com.s.tags.OutcomeParameters cardRegistry,
                                  final SessionContext sessionContext,
                                  final StepCallback emvHandler) {
@@ -84,7 +82,7 @@ public final class CardDataValidator implements TransactionStep {
         final ByteValue holdTime = this.deviceConnect.get(14647597).value();
         if (commandCache == null) {
             final OutcomeBuilder outcomeBuilder = this.deviceGroup;
-            final ErrorCode errorCode = ErrorCode.CARD_DATA_MISSING;
+            final L2Error errorCode = L2Error.CARD_DATA_MISSING;
             outcomeBuilder.reset();
             outcomeBuilder.uiRequest.setHoldTime(holdTime);
             finishWithError(outcomeBuilder.error(errorCode), sessionContext, coreEmvHandler);
@@ -93,7 +91,7 @@ public final class CardDataValidator implements TransactionStep {
             // still passed to the processor.
             if (flagRegister.isCombined() && flagRegister.isCdaRequested()) {
                 final OutcomeBuilder outcomeBuilder = this.deviceGroup;
-                final ErrorCode errorCode = ErrorCode.CARD_DATA_ERROR;
+                final L2Error errorCode = L2Error.CARD_DATA_ERROR;
                 outcomeBuilder.reset();
                 outcomeBuilder.uiRequest.setHoldTime(holdTime);
                 finishWithError(outcomeBuilder.error(errorCode), sessionContext, coreEmvHandler);
@@ -102,7 +100,7 @@ public final class CardDataValidator implements TransactionStep {
             }
         } else if (flagRegister.isCdaRequested()) {
             final OutcomeBuilder outcomeBuilder = this.deviceGroup;
-            final ErrorCode errorCode = ErrorCode.CARD_DATA_ERROR;
+            final L2Error errorCode = L2Error.CARD_DATA_ERROR;
             outcomeBuilder.reset();
             outcomeBuilder.uiRequest.setHoldTime(holdTime);
             finishWithError(outcomeBuilder.error(errorCode), sessionContext, coreEmvHandler);
@@ -117,13 +115,13 @@ public final class CardDataValidator implements TransactionStep {
                     final ByteValue serviceCodeValue = (emvServiceCode != null ? emvServiceCode.value() : null);
                     final BaseProbe relayCounter = (RelayCounter) this.transaction.get(14648071);
                     // The entropy value must hold at least 4 bytes, or the indexing below throws.
-                    final byte[] sourceTvr = ((RelayEntropy) this.sessionDevice.get(14648066)).value().bytes();
+                    final byte[] sourceTvr = ((RelayEntropy) this.sessionDevice.get(14648066)).value().toByteArray();
                     // Bytes 2 and 3 form one big-endian int. For example, 0x01,0x02 gives 258.
                     final int tvr2 = ByteMath.toInt(new byte[]{sourceTvr[2], sourceTvr[3]});
                     // Byte 1 is read unsigned, so 0xFF gives 255, not -1.
                     final int tvr3 = ByteMath.toUnsigned(sourceTvr[1]);
                     final long rtPeriodSecs = ByteMath.toLong(
-                            ((ProcessingTime) this.transaction.getByKey(Integer.valueOf(14648070))).value().bytes());
+                            ((ProcessingTime) this.transaction.getByKey(Integer.valueOf(14648070))).value().toByteArray());
                     // measured time in tenths, capped at 999
                     final int minutes = (rtPeriodSecs / 10L > 999L ? 999 : (int) Math.floor(rtPeriodSecs / 10.0));
                     emvPanTrack2.insertRelayData(serviceCodeValue, relayCounter.value(), tvr2, tvr3, minutes);

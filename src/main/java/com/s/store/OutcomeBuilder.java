@@ -1,0 +1,35 @@
+package com.s.store;
+
+import com.s.bytes.ByteValue;
+import com.s.emv.OutcomeParameterSet;
+import com.s.outcome.L2Error;
+import com.s.outcome.OutcomeStatus;
+import com.s.tags.OutcomeParameters;
+
+/** Puts together the outcome a kernel step ends the transaction with. */
+public class OutcomeBuilder {
+
+    public final UiRequest uiRequest = new UiRequest();
+    private OutcomeParameterSet parameterSet = new OutcomeParameterSet();
+
+    /** Back to an outcome with every field N/A and no UI request. */
+    public void reset() {
+        parameterSet = new OutcomeParameterSet();
+        uiRequest.holdTime = null;
+    }
+
+    /** An L2 error ends the application (EMV Book C-2: Outcome END APPLICATION with the error indication). */
+    public OutcomeParameters error(L2Error error) {
+        parameterSet.setStatus(OutcomeStatus.END_APPLICATION);
+        return new OutcomeParameters(parameterSet, error, uiRequest.holdTime);
+    }
+
+    /** The UI request on outcome. */
+    public static final class UiRequest {
+        private ByteValue holdTime;
+
+        public void setHoldTime(ByteValue holdTime) {
+            this.holdTime = holdTime;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.s.tags;
+
+import com.s.bytes.ByteValue;
+import com.s.emv.OutcomeParameterSet;
+import com.s.outcome.L2Error;
+
+/** A kernel outcome as reported to the app: the outcome parameter set, the L2 error and the UI hold time. */
+public final class OutcomeParameters {
+
+    public final OutcomeParameterSet parameterSet;
+    public final L2Error error;
+    /** Message Hold Time (DF812D) of the UI request on outcome; null when none was set. */
+    public final ByteValue holdTime;
+
+    public OutcomeParameters(OutcomeParameterSet parameterSet, L2Error error, ByteValue holdTime) {
+        this.parameterSet = parameterSet;
+        this.error = error;
+        this.holdTime = holdTime;
+    }
+}
