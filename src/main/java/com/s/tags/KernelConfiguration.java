@@ -7,16 +7,16 @@ public class KernelConfiguration extends Tag {
         super(0xDF811B, value);
     }
 
-    /** Byte 1 bit 8: only mag-stripe mode transactions are supported. */
-    public boolean onlyMagstripeMode() {
+    /** Byte 1 bit 8: mag-stripe mode contactless transactions are not supported. */
+    public boolean magstripeModeNotSupported() {
         return bit(0, 8);
     }
 
     /**
      * Whether the first record of the file locator (the mag-stripe record) may be skipped: only
-     * when the kernel is not restricted to mag-stripe mode.
+     * when the kernel supports mag-stripe mode, so that record is kept for it.
      */
     public boolean allowsRecordSkip() {
-        return !onlyMagstripeMode();
+        return !magstripeModeNotSupported();
     }
 }
