@@ -41,6 +41,8 @@ public final class CardFactory {
                 return new com.s.tlv.ApplicationProfile(null);
             case 0xDF8114:
                 return new FlagRegister(null);
+            case 0xDF8116:
+                return new com.s.tags.ResponseBuilder(null);
             case 0xDF8118:
                 return new com.s.tags.CvmFlagRequest(null);
             case 0xDF8119:

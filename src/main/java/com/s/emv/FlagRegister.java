@@ -40,6 +40,17 @@ public class FlagRegister extends GenericProbe {
         return (byte) (curr & (byte) 0xC0);
     }
 
+    /** The AC type asked for with the GENERATE AC (bits 8-7 of byte 1). */
+    public CryptogramType acType() {
+        byte val = readMaskedByte();
+        for (CryptogramType type : CryptogramType.values()) {
+            if (type.getCode() == val) {
+                return type;
+            }
+        }
+        return CryptogramType.AAC;
+    }
+
     public void setFlagFive(boolean input) {
         dataBlock.setBit(0, 5, input);
     }

@@ -18,6 +18,8 @@ public class SessionContext extends FlowState implements com.s.host.SessionHandl
     public BillingInfo billingInfo;
     /** Where the session's process and result messages go. */
     public SessionRoute route;
+    /** The data objects the card returned in its last response. */
+    public java.util.List<com.s.emv.BaseProbe> tags;
 
     public SessionContext() {
         this(new KernelContext());

@@ -24,12 +24,34 @@ public class OutcomeBuilder {
         return new OutcomeParameters(parameterSet, error, uiRequest.holdTime);
     }
 
+    /** The card answered with an error status word: END APPLICATION with the error and SW12. */
+    public OutcomeParameters statusError(L2Error error, short statusWord) {
+        parameterSet.setStatus(OutcomeStatus.END_APPLICATION);
+        return new OutcomeParameters(parameterSet, error, uiRequest.holdTime, statusWord);
+    }
+
+    /** An outcome of the given status, without an error. */
+    public OutcomeParameters status(OutcomeStatus status) {
+        parameterSet.setStatus(status);
+        return new OutcomeParameters(parameterSet, L2Error.OK, uiRequest.holdTime);
+    }
+
     /** The UI request on outcome. */
     public static final class UiRequest {
         private ByteValue holdTime;
+        private ByteValue data;
 
         public void setHoldTime(ByteValue holdTime) {
             this.holdTime = holdTime;
+        }
+
+        /** Language preference, value qualifier, value and currency code; null when none was set. */
+        public ByteValue getData() {
+            return data;
+        }
+
+        public void setData(ByteValue data) {
+            this.data = data;
         }
     }
 }

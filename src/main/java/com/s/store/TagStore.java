@@ -23,4 +23,10 @@ public class TagStore {
     public void put(BaseProbe probe) {
         probes.put(probe.getId(), probe);
     }
+
+    public void putAll(java.util.List<BaseProbe> list) {
+        for (BaseProbe probe : list) {
+            put(probe);
+        }
+    }
 }

@@ -11,10 +11,17 @@ public final class OutcomeParameters {
     public final L2Error error;
     /** Message Hold Time (DF812D) of the UI request on outcome; null when none was set. */
     public final ByteValue holdTime;
+    /** SW12 of the error indication: the card's status word when the error is STATUS_BYTES, else 0. */
+    public final short statusWord;
 
     public OutcomeParameters(OutcomeParameterSet parameterSet, L2Error error, ByteValue holdTime) {
+        this(parameterSet, error, holdTime, (short) 0);
+    }
+
+    public OutcomeParameters(OutcomeParameterSet parameterSet, L2Error error, ByteValue holdTime, short statusWord) {
         this.parameterSet = parameterSet;
         this.error = error;
         this.holdTime = holdTime;
+        this.statusWord = statusWord;
     }
 }

@@ -13,4 +13,19 @@ public class ProcessingRules extends Tag {
     public boolean isDeclined() {
         return (dataBlock.byteAt(0) & 0xC0) == CryptogramType.AAC.getCode();
     }
+
+    /**
+     * Whether the returned cryptogram fits the one asked for (EMV Book C-2): an AAC always, an ARQC
+     * when an ARQC or TC was asked for, a TC only when a TC was.
+     */
+    public boolean matches(CryptogramType requested) {
+        int returned = dataBlock.byteAt(0) & 0xC0;
+        if (returned == CryptogramType.AAC.getCode()) {
+            return true;
+        }
+        if (returned == (CryptogramType.ARQC.getCode() & 0xC0)) {
+            return requested == CryptogramType.ARQC || requested == CryptogramType.TC;
+        }
+        return returned == CryptogramType.TC.getCode() && requested == CryptogramType.TC;
+    }
 }

@@ -71,6 +71,15 @@ public class SelectionStepsTest {
         }
     };
 
+    private com.s.device.DeviceSession collecting() {
+        return new com.s.device.DeviceSession() {
+            @Override
+            public byte[] collect() {
+                return collected;
+            }
+        };
+    }
+
     private Transaction transaction() {
         return new Transaction(new Transaction.Details(txId), new Transaction.Addresses(reader, kernel),
                 new Transaction.Endpoints(afterSelect, afterProcess));
@@ -127,7 +136,7 @@ public class SelectionStepsTest {
             built.add(new Object[]{source, data, completed});
             return processMessage;
         });
-        device.transaction = () -> collected;
+        device.transaction = collecting();
         Transaction tx = transaction();
         tx.processPending = true;
         SecureMessageHandler handler = new SecureMessageHandler(channel,
@@ -151,7 +160,7 @@ public class SelectionStepsTest {
 
     @Test
     public void noKernelForTheTargetStopsTheStepWithNothingSent() {
-        device.transaction = () -> collected;
+        device.transaction = collecting();
         Transaction tx = transaction();
         tx.processPending = true;
         try {

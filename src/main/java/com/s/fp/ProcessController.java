@@ -5,14 +5,14 @@ public abstract class ProcessController extends com.s.reader.ReaderController {
     protected com.s.session.Transaction accessories;
     private final com.s.logging.Logger logger;
 
-    public ProcessController(com.s.channel.Channel connection, com.s.config.ReaderConfig config, com.s.session.Transaction accessories) {
+    public ProcessController(com.s.channel.Channel connection, com.s.kernel.ReaderConfig config, com.s.session.Transaction accessories) {
         super(connection, config);
         logger = com.s.logging.Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
         this.accessories = accessories;
     }
 
     @Override
-    public final void handleCommand(com.s.display.CardCommand cardCommand) {
+    public final void handleCommand(com.s.commands.CardCommand cardCommand) {
         // If no kernel is registered for the target address, a SecurityException is thrown before
         // any session state is changed.
         com.s.address.Address address = accessories.addresses.target();
@@ -24,8 +24,8 @@ public abstract class ProcessController extends com.s.reader.ReaderController {
         com.s.device.DeviceSession session = deviceConnect;
         // Status is set before the assembler takes a reference to it, so the assembled payload
         // carries the message and category.
-        session.status.setMessage(com.s.display.DisplayMessage.TRY_AGAIN);
-        session.status.setCategory(com.s.hl.Category.B);
+        session.status.setMessage(com.s.hl.DisplayMessage.TRY_AGAIN);
+        session.status.setCategory(com.s.outcome.StartPoint.B);
         session.commandSet.add(cardCommand);
         com.s.device.PayloadAssembler assembler = session.assembler;
         assembler.status = session.status;

@@ -2,14 +2,14 @@ package com.s.cardread;
 
 import com.s.builders.MessageBuilder;
 import com.s.builders.MessageBuilders;
-import com.s.codec.ByteValue;
+import com.s.bytes.ByteValue;
 import com.s.host.SdkHost;
 import com.s.messages.SdkMessage;
 import com.s.hl.DisplayMessage;
-import com.s.outcome.ErrorCode;
+import com.s.outcome.L2Error;
 import com.s.outcome.OutcomeStatus;
 import com.s.outcome.UiStatus;
-import com.s.parsing.ResponseParser;
+import com.s.parser.GenerateAcParser;
 import com.s.process.ProcessMessageBuilder;
 import com.s.reader.ReaderController;
 import com.s.result.ResultMessageBuilder;
@@ -38,7 +38,7 @@ public final class CardResponseController extends ReaderController {
      * when it did.
      */
     public CardResponseController(SdkHost sdkPeerGroup, CardTransaction cardTransaction, CardDataValidator cardGroup) {
-        super(sdkPeerGroup, new ResponseParser());
+        super(sdkPeerGroup, new GenerateAcParser());
         this.cardDataValidator = cardGroup;
         this.cardTransaction = cardTransaction;
     }
@@ -47,7 +47,7 @@ public final class CardResponseController extends ReaderController {
     public final void onTagLoadFailed() {
         final ByteValue deviceContext = this.configData.get(14647597).value();
         final OutcomeBuilder outcomeBuilder = this.outcome;
-        final ErrorCode errorCode = ErrorCode.PARSING_ERROR;
+        final L2Error errorCode = L2Error.PARSING_ERROR;
         // Reset before setting the hold time, so the reset cannot wipe it.
         outcomeBuilder.reset();
         outcomeBuilder.uiRequest.setHoldTime(deviceContext);
@@ -75,7 +75,7 @@ public final class CardResponseController extends ReaderController {
             // ends with CARD_DATA_ERROR.
             if (!emvAppConfigTag.matches(flagRegister.acType())) {
                 final OutcomeBuilder outcomeBuilder = this.outcome;
-                final ErrorCode errorCode = ErrorCode.CARD_DATA_ERROR;
+                final L2Error errorCode = L2Error.CARD_DATA_ERROR;
                 outcomeBuilder.reset();
                 outcomeBuilder.uiRequest.setHoldTime(deviceContext);
                 final OutcomeParameters cardRegistry = outcomeBuilder.error(errorCode);
@@ -115,7 +115,7 @@ public final class CardResponseController extends ReaderController {
             }
         } else {
             final OutcomeBuilder outcomeBuilder = this.outcome;
-            final ErrorCode errorCode = ErrorCode.CARD_DATA_MISSING;
+            final L2Error errorCode = L2Error.CARD_DATA_MISSING;
             outcomeBuilder.reset();
             outcomeBuilder.uiRequest.setHoldTime(deviceContext);
             handleResult(outcomeBuilder.error(errorCode), false);
@@ -128,7 +128,7 @@ public final class CardResponseController extends ReaderController {
         final TagStore configStore = ((DataStores) this.host.stores()).configData();
         final OutcomeBuilder outcomeBuilder = this.outcome;
         OutcomeParameters cardRegistry2;
-        final ErrorCode errorCode = ErrorCode.STATUS_BYTES;
+        final L2Error errorCode = L2Error.STATUS_BYTES;
         final ByteValue deviceContext = configStore.get(14647597).value();
         // Unlike the other error paths, this one does not reset the outcome. Fields already set
         // carry into the status error.
