@@ -23,6 +23,17 @@ public final class CardFactory {
 
     /** A probe for the data object with this tag and value, named from the tag dictionary. */
     public static BaseProbe createFromBytes(int tag, byte[] value) {
+        // The GENERATE AC response's data objects come typed, as the card-read steps read them.
+        switch (tag) {
+            case 0x9F26:
+                return new ApduSession(value);
+            case 0x9F27:
+                return new com.s.tags.ProcessingRules(value);
+            case 0x9F36:
+                return new com.s.tags.ResponseData(value);
+            default:
+                break;
+        }
         return new GenericProbe(ProbeIdLookup.lookup(tag), com.s.data.DataBlock.fromBytes(value));
     }
 
