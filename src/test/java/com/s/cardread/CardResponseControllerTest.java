@@ -1,6 +1,7 @@
 package com.s.cardread;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -138,7 +139,7 @@ public class CardResponseControllerTest {
         answer("80", "80", (short) 0x6985);
 
         assertEquals((short) 0x6985, endedWith(L2Error.STATUS_BYTES).statusWord);
-        assertTrue(session.tags == null);
+        assertNull(session.tags);
     }
 
     @Test
