@@ -26,6 +26,7 @@ import com.s.tags.RelayEntropy;
 import com.s.emv.StatusFlags;
 import com.s.tags.Track2Probe;
 import com.s.terminal.AppTerminal;
+import lombok.SneakyThrows;
 
 /**
  * Checks card data before processing. An error ends the flow through finishWithError. Otherwise
@@ -49,6 +50,7 @@ public final class CardDataValidator implements TransactionStep {
         this.terminal = cardGroup;
     }
 
+    @SneakyThrows
     private void finishWithError(final com.s.tags.OutcomeParameters cardRegistry,
                                  final SessionContext sessionContext,
                                  final StepCallback emvHandler) {
