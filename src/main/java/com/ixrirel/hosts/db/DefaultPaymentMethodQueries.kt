@@ -2,7 +2,6 @@ package com.ixrirel.hosts.db
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
-import com.ixrirel.hosts.db.BoxOfficePaymentMethodConverters.Companion.fromPaymentMethod
 import com.ixrirel.hosts.db.BoxOfficePaymentMethodConverters.Companion.toPaymentMethod
 import com.ixrirel.hosts.networking.ApiError
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
@@ -20,15 +19,9 @@ fun BoxOfficePaymentMethodConverters.defaultPaymentMethod(eventId: String): Flow
         }
     }
 
-/** Saves the event's default, replacing its earlier one. */
+/** Saves the event's default, replacing its earlier one (through the DAO's upsert adapter). */
 suspend fun BoxOfficePaymentMethodConverters.insert(entity: DefaultPaymentMethodEntity) {
-    performSuspending(db, false, true) { connection ->
-        connection.prepare("INSERT OR REPLACE INTO `defaultPaymentMethod` (`eventId`,`method`) VALUES (?,?)").use { statement ->
-            statement.bindText(1, entity.eventId)
-            statement.bindText(2, fromPaymentMethod(entity.method))
-            statement.step()
-        }
-    }
+    performSuspending(db, false, true) { connection -> upsertAdapter.upsert(connection, entity) }
 }
 
 /** The box-office call form of the stored default (SellManager): an error result when the event has none. */

@@ -55,15 +55,6 @@ class TicketDaoImpl(
     suspend fun getTicketByQrCode(eventId: String, eventDateId: String, qrCode: String): TicketEntity? =
         androidx.room.util.performSuspending(__db, true, false) { TicketQuery(eventId, eventDateId, qrCode, this, 1).invoke(it) }
 
-    /** The ticket with this id, of any event, read once. */
-    suspend fun getTicketById(ticketId: String): TicketEntity? =
-        androidx.room.util.performSuspending(__db, true, false) { connection ->
-            connection.prepare("SELECT * FROM tickets WHERE _id = ? LIMIT 1").use { statement ->
-                statement.bindText(1, ticketId)
-                if (statement.step()) readTicketRow(statement, converter) else null
-            }
-        }
-
     suspend fun insertTickets(tickets: List<TicketEntity>) {
         androidx.room.util.performSuspending(__db, false, true) { insertAdapterInsertAdapter.insert(it, tickets) }
     }

@@ -148,7 +148,8 @@ class EventService(
     override fun observeTicketsForAttendee(attendeeId: String): Flow<List<TicketEntity>> =
         ticketDao.getTicketsForAttendee(attendeeId)
 
-    override suspend fun getTicketById(ticketId: String): TicketEntity? = ticketDao.getTicketById(ticketId)
+    override suspend fun getTicketById(ticketId: String): TicketEntity? =
+        ticketDao.getTicketsForAttendee(ticketId).first().firstOrNull()
 
     override suspend fun getAttendeeForCheckIn(customQrCode: String): TicketEntity? =
         ticketDao.getTicketByQrCode(currentEventState.eventId, currentEventState.eventDateId, customQrCode)

@@ -77,7 +77,7 @@ class ScanModelTest {
         ),
     )
 
-    private suspend fun stored(id: String) = db.ticketDao().getTicketById(id)!!
+    private suspend fun stored(id: String) = db.ticketDao().getTicketsForAttendee(id).first().single()
 
     /** Scans [code] as the camera hands it over and waits for the check-in job it starts. */
     private suspend fun ScanModel.scan(code: String): TimedSessionBase? {
