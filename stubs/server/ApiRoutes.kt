@@ -155,7 +155,8 @@ private fun BackendStore.price(event: JsonObject, eventDateId: String, order: Js
         val quantity = ticket.num("quantity")!!.toInt()
         val pack = packageOf(event, typeId)
         if (pack != null) {
-            for ((type, count) in included(event, pack)) {
+            val made = included(event, pack)
+            for ((type, count) in made) {
                 val left = remaining(event, type, eventDateId)
                 if (quantity * count > left) {
                     return null to checkoutError("PackageNotEnoughCapacity", "Only $left ${type.str("name")} tickets are left",
@@ -163,7 +164,6 @@ private fun BackendStore.price(event: JsonObject, eventDateId: String, order: Js
                 }
             }
             // The package's price is shared out over the tickets it includes, in the line of each.
-            val made = included(event, pack)
             val price = round2((pack.num("price") ?: 0.0) * quantity)
             val share = price / (quantity * made.sumOf { it.second })
             packageLines += buildJsonObject {
@@ -280,19 +280,21 @@ fun BackendServer.installApiRoutes() {
             val grouped = groups.flatMap { group -> group.arr("ticketTypeIds").map { it.jsonPrimitive.content } }.toSet()
             val tickets = types.filter { it.str("_id") !in grouped }.map { fixed(it) } +
                 groups.map { group ->
+                    val ids = group.arr("ticketTypeIds").map { it.jsonPrimitive.content }
                     entry("Group", buildJsonObject {
                         put("typeId", group.str("typeId")); put("name", group.str("name")); put("description", group.str("description"))
-                        put("tickets", JsonArray(types.filter { it.str("_id") in group.arr("ticketTypeIds").map { id -> id.jsonPrimitive.content } }.map { fixed(it) }))
+                        put("tickets", JsonArray(types.filter { it.str("_id") in ids }.map { fixed(it) }))
                     })
                 } +
                 packages.map { pack ->
-                    val left = included(event, pack).minOfOrNull { (type, count) -> store.remaining(event, type, dateId).coerceAtLeast(0) / count } ?: 0
+                    val made = included(event, pack)
+                    val left = made.minOfOrNull { (type, count) -> store.remaining(event, type, dateId).coerceAtLeast(0) / count } ?: 0
                     val price = pack.num("price") ?: 0.0
                     entry("package", buildJsonObject {
                         put("id", pack.str("_id")); put("typeId", pack.str("_id")); put("name", pack.str("name"))
                         put("price", buildJsonObject { put("displayPrice", displayPrice(price)); put("numericalPrice", price) })
                         put("soldOut", left == 0); put("remaining", left); put("description", pack.str("description"))
-                        put("ticketsIncluded", JsonArray(included(event, pack).map { (type, count) ->
+                        put("ticketsIncluded", JsonArray(made.map { (type, count) ->
                             buildJsonObject { put("typeId", type.str("_id")); put("name", type.str("name")); put("quantity", count) }
                         }))
                         put("minTickets", 0); put("maxTickets", minOf(left, 10)); put("flatIndex", flatIndex++)
