@@ -31,7 +31,7 @@ object ButtonStrings {
     val emailTitle: StringResource get() = Res.string.emailTitle
     @JvmField val fieldLabel = LazyResource<StringResource> { Res.string.fieldLabel }
     @JvmField val hyperlink = LazyResource<StringResource> { Res.string.hyperlink }
-    @JvmField val invalidCode = LazyResource<StringResource> { Res.string.invalidCode }
+    @JvmField val invalidCode = LazyResource<StringResource> { Res.string.signin_error_invalid_2fa_code }
     @JvmField val label = LazyResource<StringResource> { Res.string.label }
     @JvmField val loadingAmountLabel = LazyResource<StringResource> { Res.string.loadingAmountLabel }
     val mfaSecondaryTitle: StringResource get() = Res.string.mfaSecondaryTitle

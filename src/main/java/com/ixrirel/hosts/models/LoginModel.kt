@@ -96,6 +96,9 @@ internal class LoginModel(
                     result == null && state.value.step is EmailEntry -> PasswordEntry
                     else -> state.value.step
                 },
+                // A wrong code keeps the second-factor step and shows the result's message under the code.
+                mfaValidation = (result as? MfaRequiredState)?.message
+                    ?.let { ValidationResult(isValid = false, errorMessage = p1_2(it)) } ?: state.value.mfaValidation,
             )
             if (result is SyncCommandB) navigation.replaceWith(InitScreen())
         }

@@ -47,7 +47,7 @@ import cafe.adriel.voyager.navigator.internal.BackHandler
 import com.ixrirel.hosts.models.LoginModel
 import com.ixrirel.hosts.models.ScreenMarker
 import com.ixrirel.hosts.models.ScreenState
-import com.ixrirel.hosts.services.ButtonTextPair as ServiceError
+import com.ixrirel.hosts.services.ServiceError
 import com.ixrirel.hosts.ui.components.Alert
 import com.ixrirel.hosts.ui.components.AlertVariant
 import com.ixrirel.hosts.ui.components.AlertWithContent

@@ -8,7 +8,6 @@ import com.ixrirel.hosts.models.LoginModel
 import com.ixrirel.hosts.models.LoginState
 import com.ixrirel.hosts.models.ScreenTab
 import com.ixrirel.hosts.services.AbstractSyncService
-import com.ixrirel.hosts.services.ButtonTextPair
 import com.ixrirel.hosts.services.SignInIdle
 import org.jetbrains.compose.resources.StringResource
 import org.koin.core.context.GlobalContext
@@ -36,10 +35,6 @@ val ScreenTab.showsPasswordInput: Boolean get() = masked
 
 /** The code field shows on the read-only step (the second factor). */
 val ScreenTab.showsCodeInput: Boolean get() = readOnly
-
-/** A failed sign-in (ServiceError on the screen) shows its pair of texts as title and message. */
-val ButtonTextPair.title: StringResource get() = positiveButtonText
-val ButtonTextPair.message: StringResource get() = neutralButtonText
 
 internal fun LoginModel.onSubmit() = next()
 

@@ -37,7 +37,7 @@ class AuthService(
      * An account whose sign-up was never completed carries no `role` claim, so the user
      * is signed out.
      *
-     * Returns [SignInResult.senaryPair] when no role claim is present (including when
+     * Returns [SignInResult.SenaryPair] when no role claim is present (including when
      * the role couldn't be read due to a network error), or null when the role claim is
      * present and sign-in should proceed.
      */
@@ -51,7 +51,7 @@ class AuthService(
         // Clears the monitoring user id so later events are not attributed to this account.
         NewRelic.setUserId("")
         firebaseAuth.auth.signOut()
-        return SignInResult.senaryPair
+        return SignInResult.SenaryPair
     }
 
     /**
@@ -106,7 +106,7 @@ class AuthService(
         return when (e) {
             is FirebaseAuthInvalidCredentialsException,
             is FirebaseAuthInvalidUserException,
-                -> SignInResult.secondaryPair
+                -> SignInResult.SecondaryPair
 
             is FirebaseAuthMultiFactorException -> {
                 val mfaResolver = MultiFactorResolver(e.resolver)
@@ -117,17 +117,17 @@ class AuthService(
             is FirebaseAuthException -> when {
                 // A plain FirebaseAuthException can still carry these codes only in its message,
                 // so they are matched as text and treated like the typed credential errors above.
-                e.message?.contains("ERROR_WRONG_PASSWORD") == true -> SignInResult.secondaryPair
-                e.message?.contains("ERROR_USER_NOT_FOUND") == true -> SignInResult.secondaryPair
+                e.message?.contains("ERROR_WRONG_PASSWORD") == true -> SignInResult.SecondaryPair
+                e.message?.contains("ERROR_USER_NOT_FOUND") == true -> SignInResult.SecondaryPair
                 else -> {
                     logger.e("Unhandled firebase error, $e", e)
-                    SignInResult.primaryPair
+                    SignInResult.PrimaryPair
                 }
             }
 
             else -> {
                 logger.e("Unhandled firebase error, $e", e)
-                SignInResult.primaryPair
+                SignInResult.PrimaryPair
             }
         }
     }
@@ -174,7 +174,7 @@ class AuthService(
             // Any missing user field or token is treated as a generic failure, not as bad
             // credentials.
             if (user == null || user.uid == null || user.email == null || userId == null)
-                SignInResult.primaryPair
+                SignInResult.PrimaryPair
             else {
                 // Sign-in only completes when the role claim exists; otherwise the user is already
                 // signed out and that result is returned.
@@ -196,7 +196,7 @@ class AuthService(
         return try {
             when (val result = googleAuth.signIn(targetName ?: "")) {
                 is GoogleCancelledResult -> SyncCommandA.instance
-                is GoogleNoCredentialResult -> SignInResult.primaryPair
+                is GoogleNoCredentialResult -> SignInResult.PrimaryPair
                 is AuthSuccess -> {
                     val loginResult =
                         firebaseAuth.auth.signInWithCredential(
@@ -209,7 +209,7 @@ class AuthService(
                     val email = loggedInUser?.email
                     // Without a uid there is nothing to sign in as, so the attempt stops with a
                     // generic failure.
-                    val uid = loggedInUser?.uid ?: return SignInResult.primaryPair
+                    val uid = loggedInUser?.uid ?: return SignInResult.PrimaryPair
                     val isNewUser = loginResult.additionalUserInfo?.isNewUser ?: false
 
                     logger.i("Signed in to Firebase with Google credentials as $email $uid")
@@ -225,7 +225,7 @@ class AuthService(
                             firebaseAuth.auth.signOut()
 
                         logger.w("Selected google account $email did not match expected $targetName")
-                        SignInResult.secondaryPair
+                        SignInResult.SecondaryPair
 
                     } else if (isNewUser) {
 
@@ -235,7 +235,7 @@ class AuthService(
                         firebaseAuth.auth.currentUser?.delete()
 
                         logger.w("User $email is new, deleting")
-                        SignInResult.secondaryPair
+                        SignInResult.SecondaryPair
                     } else {
                         assertHasUserRoleOrSignOut()
                             ?: run {
@@ -278,7 +278,7 @@ class AuthService(
 
                 e is FirebaseTooManyRequestsException -> {
                     logger.w("Too many attempts in signInWithTOTP")
-                    SignInResult.quaternaryPair
+                    SignInResult.QuaternaryPair
                 }
 
                 // Timeout is detected by the message text, so it must be checked after the typed
@@ -286,12 +286,12 @@ class AuthService(
                 e is FirebaseException && e.message?.contains("TOTP_CHALLENGE_TIMEOUT") == true -> {
                     // On timeout the MFA challenge is no longer valid.
                     logger.w("MFA session timed out in signInWithTOTP")
-                    SignInResult.tertiaryPair
+                    SignInResult.TertiaryPair
                 }
 
                 else -> {
                     logger.e("Error signInWithTOTP; $e", e)
-                    SignInResult.primaryPair
+                    SignInResult.PrimaryPair
                 }
             }
         }
@@ -305,11 +305,11 @@ class AuthService(
             // without touching the auth state beyond SignedOut.
             when (val result = utsAuth.signIn(username ?: "")) {
                 is SsoSuccessResult -> SyncCommandA.instance
-                is SsoFailureResult -> SignInResult.primaryPair
-                is SsoUnavailableResult -> SignInResult.quinaryPair
+                is SsoFailureResult -> SignInResult.PrimaryPair
+                is SsoUnavailableResult -> SignInResult.QuinaryPair
                 is FirebaseTokenSuccess -> {
                     val loginResult = firebaseAuth.auth.signInWithCustomToken(result.firebaseCustomToken)
-                    val loggedInUser = loginResult.user ?: return SignInResult.primaryPair
+                    val loggedInUser = loginResult.user ?: return SignInResult.PrimaryPair
                     val uid =  loggedInUser.uid
 
                     logger.i("Signed in to Firebase with Campus credentials, userId: $uid")

@@ -9,4 +9,4 @@ import org.jetbrains.compose.resources.a0_2
 data class MFARequired(
     val multiFactorResolver: MultiFactorResolver,
     val message: a0_2?
-): AbstractSyncService()
+): SignInResult()

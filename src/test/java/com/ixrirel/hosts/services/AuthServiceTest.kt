@@ -51,14 +51,14 @@ class AuthServiceTest {
         assertEquals("host", auth.getUserRole())
 
         // An account without the role claim never finished sign-up: it is signed out again.
-        assertSame(SignInResult.senaryPair, auth.signInWithEmailAndPassword("unfinished@example.com", "pending-pass-1"))
+        assertSame(SignInResult.SenaryPair, auth.signInWithEmailAndPassword("unfinished@example.com", "pending-pass-1"))
         assertSame(SignedOut, auth.authStateFlow.value)
         assertNull(auth.firebaseAuth.auth.currentUser)
     }
 
     @Test
     fun wrongPasswordAndSecondFactor() = runBlocking {
-        assertSame(SignInResult.secondaryPair, auth.signInWithEmailAndPassword("host@example.com", "wrong-pass"))
+        assertSame(SignInResult.SecondaryPair, auth.signInWithEmailAndPassword("host@example.com", "wrong-pass"))
         val mfa = auth.signInWithEmailAndPassword("admin@example.com", "admin-pass-1")
         assertTrue(mfa is MfaRequiredState)
         // A code that is not the current TOTP keeps the resolver and asks again.
