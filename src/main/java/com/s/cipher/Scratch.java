@@ -7,4 +7,5 @@ public final class Scratch {
 
     public static final Object lock = new Object();
     public static int index = 0;
+    public static int position;
 }

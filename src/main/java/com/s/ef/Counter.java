@@ -2,4 +2,5 @@ package com.s.ef;
 
 public class Counter {
     public int keyCount;
+    public int position;
 }

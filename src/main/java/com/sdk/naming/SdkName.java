@@ -8,4 +8,8 @@ public final class SdkName extends Identifier {
     public SdkName(String name) {
         super(Scopes.defaultScope(), name);
     }
+
+    public SdkName(String namespace, String name) {
+        super(namespace, name);
+    }
 }
