@@ -1,6 +1,6 @@
 // Stand-in for com.pelvinex.vac.tc.VACThinClient, the Tap to Pay kernel's thin client, which runs
 // the transaction with a remote kernel service that is not in the first commit and cannot be had.
-// It keeps the context it is given; a transaction ends TERMINATED, reported through onFailure,
+// It has nothing to set up or clear; a transaction ends TERMINATED, reported through onFailure,
 // because the remote service is not reachable.
 package com.pelvinex.vac.tc;
 
@@ -13,7 +13,6 @@ import java.util.List;
 
 public final class VACThinClient {
     private static final VACThinClient INSTANCE = new VACThinClient();
-    private Context context;
 
     private VACThinClient() {
     }
@@ -33,7 +32,6 @@ public final class VACThinClient {
     }
 
     public void init(Context context, String clientId, String serviceUrl, Object listener) {
-        this.context = context;
     }
 
     public void clearInternalData() {

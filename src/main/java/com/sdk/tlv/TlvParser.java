@@ -30,7 +30,7 @@ public class TlvParser {
         // the earlier but keeps the first one's position.
         Map<Integer, BaseProbe> cards = new LinkedHashMap<>();
         for (BaseProbe card : parseFrom(data, offset, parentCard)) {
-            cards.put(card.getKey(), card);
+            cards.put(card.getId(), card);
         }
         return cards;
     }
@@ -142,8 +142,8 @@ public class TlvParser {
                 cards.add(card);
 
                 // the tag is counted by its encoded form
-                offset += ByteData.encodedSize(card.getKey()).size()
-                        + lengthLen + card.getValue().size();
+                offset += ByteData.encodedSize(card.getId()).size()
+                        + lengthLen + card.getValue().length();
             } else {
                 throw new Exception("Not enough data in length field (no length field)");
             }
