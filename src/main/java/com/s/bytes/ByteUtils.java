@@ -16,6 +16,11 @@ public final class ByteUtils {
         return Bytes.fromHex(String.format("82%04X", length));
     }
 
+    /** The short as two big-endian bytes. */
+    public static byte[] fromShort(short value) {
+        return new byte[]{(byte) (value >> 8), (byte) value};
+    }
+
     /** Compares length bytes of a and b as unsigned big-endian numbers: -1, 0 or 1. */
     public static int compare(byte[] a, int aOffset, byte[] b, int bOffset, int length) {
         for (int i = 0; i < length; i++) {

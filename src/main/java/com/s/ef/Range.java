@@ -2,4 +2,6 @@ package com.s.ef;
 
 public class Range {
     public int order, reverseOrder;
+    // the decoders' position and seed (TlvParser.resolveName)
+    public int seed, index;
 }

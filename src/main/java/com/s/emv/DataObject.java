@@ -7,8 +7,12 @@ import com.sdk.emv.DataField;
 /** A probe for a card data object, optionally inside a template probe. */
 public class DataObject extends GenericProbe {
 
+    /** The value as a flag field, when it was given as one (null otherwise). */
+    protected com.s.binary.ByteFlags byteFlags;
+
     public DataObject(ProbeInfo info, DataBlock dataBlock) {
         super(info, dataBlock);
+        this.byteFlags = dataBlock instanceof com.s.binary.ByteFlags ? (com.s.binary.ByteFlags) dataBlock : null;
     }
 
     public DataObject(ProbeInfo info, DataBlock dataBlock, BaseProbe parent) {

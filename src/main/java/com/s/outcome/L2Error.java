@@ -20,4 +20,18 @@ public enum L2Error {
     L2Error(int code) {
         this.code = (byte) code;
     }
+
+    public byte getCode() {
+        return code;
+    }
+
+    /** The error of a code; OK for one not listed. */
+    public static L2Error fromCode(byte code) {
+        for (L2Error error : values()) {
+            if (error.code == code) {
+                return error;
+            }
+        }
+        return OK;
+    }
 }

@@ -6,11 +6,26 @@ public class Tlv implements com.s.dt.Clearable {
     private final String tag;
     private int length;
     private byte[] content;
+    private int lastByteIndex;
 
     public Tlv(String tag, byte[] content) {
         this.tag = tag;
         this.content = content;
         this.length = content == null ? 0 : content.length;
+    }
+
+    /** A data object read from a buffer: lastByteIndex is the index just after its value. */
+    public Tlv(String tag, byte[] content, int lastByteIndex, int length) {
+        this(tag, content);
+        this.lastByteIndex = lastByteIndex;
+        this.length = length;
+    }
+
+    /** As above; bit 1 of defaults leaves the content absent, bit 2 the index 0, bit 3 the length the content's. */
+    public Tlv(String tag, byte[] content, int lastByteIndex, int length, int defaults, Object marker) {
+        this(tag, (defaults & 2) != 0 ? null : content);
+        this.lastByteIndex = (defaults & 4) != 0 ? 0 : lastByteIndex;
+        if ((defaults & 8) == 0) this.length = length;
     }
 
     /** An absent data object of the tag: no content. */
@@ -24,6 +39,15 @@ public class Tlv implements com.s.dt.Clearable {
 
     public int getLength() {
         return length;
+    }
+
+    public int getLastByteIndex() {
+        return lastByteIndex;
+    }
+
+    /** Whether the tag's first byte marks a constructed data object (bit 6). */
+    public boolean isConstructed() {
+        return tag != null && tag.length() >= 2 && (Integer.parseInt(tag.substring(0, 2), 16) & 0x20) != 0;
     }
 
     public byte[] getContent() {

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import com.app.bytes.ByteUtils;
 import com.app.bytes.HexCodec;
-import com.app.diagnostics.Diagnostics;
+import com.s.diagnostics.Diagnostics;
 import com.app.reflect.MethodCache;
 import com.s.ef.Range;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
@@ -82,7 +82,7 @@ public final class TlvParser {
    }
 
    public static final void wipe(@NotNull byte[] bytes) {
-      ArraysKt.u(bytes, (byte)0, 0, 6);
+      java.util.Arrays.fill(bytes, (byte)0);
    }
 
    // Number of tag bytes starting at index.
@@ -181,7 +181,7 @@ public final class TlvParser {
    }
 
    private static final boolean isUnexpected(boolean strict, String unexpectedChildTagHexUpper, String childTag) {
-      return strict && !StringsKt.k0(unexpectedChildTagHexUpper, childTag);
+      return strict && !StringsKt.contains(unexpectedChildTagHexUpper, childTag, false);
    }
 
    private static final boolean isNegative(int value) {
@@ -190,7 +190,7 @@ public final class TlvParser {
 
    // Byte index of the tag inside the hex string, or a negative value if absent.
    private static final int indexOfTag(String hex, String tag, int offset) {
-      int tagIndex = StringsKt.C(offset, hex, tag);
+      int tagIndex = StringsKt.indexOf(hex, tag, offset, false);
       return tagIndex >= 0 ? MathKt.roundToInt(tagIndex / 2.0F) : tagIndex;
    }
 
@@ -256,15 +256,15 @@ public final class TlvParser {
          Object outcome;
          try {
             Result.Companion companion = Result.Companion;
-            outcome = Result.constructor_impl(findTag(bytesSlice, tagHex, 0, false, 6, null).getData());
+            outcome = findTag(bytesSlice, tagHex, 0, false, 6, null).getData();
          } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            outcome = Result.constructor_impl(ResultKt.createFailure(e));
+            outcome = ResultKt.createFailure(e);
          }
 
-         Throwable failure = Result.exceptionOrNull_impl(outcome);
+         Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
          if (failure != null) {
-            Diagnostics.Companion companion = Diagnostics.COMPANION;
+            Diagnostics.Companion companion = Diagnostics.Companion;
             try {
                int seed = TextUtils.getTrimmedLength("") + 9109;
                Object[] name = new Object[1];

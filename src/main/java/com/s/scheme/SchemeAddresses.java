@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.s.address.Address;
-import com.s.address.AddressDomain;
+import com.s.address.AddressSpace;
 import com.s.strings.DecoderState;
 
 /**
@@ -79,7 +79,7 @@ public final class SchemeAddresses {
         // intern returns the canonical instance, so equal names decoded elsewhere share one
         // String.
         String firstName = ((String) firstResult[0]).intern();
-        firstAddress = new Address(AddressDomain.getDefault(), firstName);
+        firstAddress = new Address(AddressSpace.local(), firstName);
         int secondIndex = -1343723917 - View.getDefaultSize(0, 0);
         int secondLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 5;
         short secondAddend = (short) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -88,7 +88,7 @@ public final class SchemeAddresses {
         Object[] secondResult = new Object[1];
         decode(secondIndex, secondLength, secondAddend, secondMask, secondChar, secondResult);
         String secondName = ((String) secondResult[0]).intern();
-        secondAddress = new Address(AddressDomain.getDefault(), secondName);
+        secondAddress = new Address(AddressSpace.local(), secondName);
         int thirdIndex = -1343723892 - View.MeasureSpec.getMode(0);
         int thirdLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 5;
         short thirdAddend = (short) (ViewConfiguration.getScrollBarSize() >> 8);
@@ -98,7 +98,7 @@ public final class SchemeAddresses {
         Object[] thirdResult = new Object[1];
         decode(thirdIndex, thirdLength, thirdAddend, thirdMask, thirdChar, thirdResult);
         String thirdName = ((String) thirdResult[0]).intern();
-        thirdAddress = new Address(AddressDomain.getDefault(), thirdName);
+        thirdAddress = new Address(AddressSpace.local(), thirdName);
     }
 
     // Rebuilds an obfuscated string from the lookup table, reading it backwards from the computed position.

@@ -19,22 +19,22 @@ public class ErrorIndication extends DataObject
     private static char leftAddKey = '\u2226';
     private static char leftMixKey = '\ucbb3';
 
-    public com.s.codes.L1Error getL1()
+    public com.s.errors.L1Error getL1()
     {
-        return com.s.codes.L1Error.fromCode( byteFlags.get( 0 ) );
+        return com.s.errors.L1Error.fromCode( byteFlags.get( 0 ) );
     }
 
-    public void setL1( final com.s.codes.L1Error l1 )
+    public void setL1( final com.s.errors.L1Error l1 )
     {
         byteFlags.set( 0, l1.getCode() );
     }
 
-    public com.s.codes.L2Error getL2()
+    public com.s.outcome.L2Error getL2()
     {
-        return com.s.codes.L2Error.fromCode( byteFlags.get( 1 ) );
+        return com.s.outcome.L2Error.fromCode( byteFlags.get( 1 ) );
     }
 
-    public void setL2( final com.s.codes.L2Error l2 )
+    public void setL2( final com.s.outcome.L2Error l2 )
     {
         byteFlags.set( 1, l2.getCode() );
     }
@@ -58,7 +58,7 @@ public class ErrorIndication extends DataObject
     public void setSw12( short sw12 )
     {
         // Writes the short as two bytes starting at index 3, so it fills both SW12 bytes.
-        byteFlags.set( 3, com.s.binary.ByteUtils.fromShort( sw12 ) );
+        byteFlags.set( 3, com.s.bytes.ByteUtils.fromShort( sw12 ) );
     }
     
     public com.s.hl.DisplayMessage getMsg()
@@ -80,8 +80,8 @@ public class ErrorIndication extends DataObject
         // is never set here.
         if( byteFlags == null )
         {
-            this.setL1( com.s.codes.L1Error.OK );
-            this.setL2( com.s.codes.L2Error.OK );
+            this.setL1( com.s.errors.L1Error.OK );
+            this.setL2( com.s.outcome.L2Error.OK );
             this.setL3( com.s.hl.TransactionStatus2.OK );
             this.setMsg( com.s.hl.DisplayMessage.NA );
         }
