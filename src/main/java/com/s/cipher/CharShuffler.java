@@ -8,6 +8,16 @@ public final class CharShuffler {
     public static final Object lock = new Object();
     public static int position = 0;
     public static int limit = 0;
+    // the loop registers of the decoders that call shuffle (CryptoStateHolder, VersionInfo)
+    public static int index, offset;
+
+    /**
+     * The hidden-string decoder's key-driven shuffle, absent from the first commit and not rebuilt:
+     * it decodes nothing and throws.
+     */
+    public static char[] shuffle(long key, char[] chars, int flags) {
+        throw new UnsupportedOperationException("hidden strings are not decoded here");
+    }
 
     /**
      * z should be 0 or 1 to match a mask bit. Only bits 0 to 63 are meaningful, because a long

@@ -1,8 +1,8 @@
 package com.s.fw;
 
 import com.s.crypto.BlockDecoderState;
-import com.s.naming.Identifier;
-import com.s.naming.Namespace;
+import com.s.ids.Identifier;
+import com.s.ids.IdNamespace;
 
 public final class MagstripeSettings {
     private static char keyA = '\uf9c6';
@@ -15,7 +15,7 @@ public final class MagstripeSettings {
     public MagstripeSettings() {
         label = unscramble("", 4).intern();
         String name = unscramble("", 4).intern();
-        identifier = new Identifier(Namespace.getDefault(), name);
+        identifier = new Identifier(IdNamespace.getDefault(), name);
     }
 
     // Decodes the text two characters at a time with 16 rounds of a TEA-style block cipher.

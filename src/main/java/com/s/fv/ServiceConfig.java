@@ -1,8 +1,8 @@
 package com.s.fv;
 
 import com.s.crypto.XorDecoderState;
-import com.s.naming.Identifier;
-import com.s.naming.Namespace;
+import com.s.ids.Identifier;
+import com.s.ids.IdNamespace;
 
 public final class ServiceConfig {
 
@@ -21,11 +21,11 @@ public final class ServiceConfig {
         secondLabel = unscramble(4, 24, (char) 6649).intern();
         thirdLabel = unscramble(28, 16, (char) 16242).intern();
         String firstName = unscramble(0, 4, (char) 31558).intern();
-        firstId = new Identifier(Namespace.getDefault(), firstName);
+        firstId = new Identifier(IdNamespace.getDefault(), firstName);
         String secondName = unscramble(4, 24, (char) 6649).intern();
-        secondId = new Identifier(Namespace.getDefault(), secondName);
+        secondId = new Identifier(IdNamespace.getDefault(), secondName);
         String thirdName = unscramble(28, 16, (char) 16242).intern();
-        thirdId = new Identifier(Namespace.getDefault(), thirdName);
+        thirdId = new Identifier(IdNamespace.getDefault(), thirdName);
     }
 
     // Decodes count characters of the packed table, starting at index id.

@@ -7,7 +7,7 @@ class ReadRecordResponseContent(private val content: ByteArray) : ResponseConten
     /**
      * Malformed record bytes give an empty TLV list instead of failing construction.
      */
-    private val tlvList = runCatching { TlvParser.parse(content) }.getOrElse { emptyList() }
+    private val tlvList = runCatching { TlvParser.parseAll(content, true, true) }.getOrElse { emptyList() }
 
     override fun tlvs() = tlvList
 

@@ -1,7 +1,5 @@
 package com.s.response;
 
-import coil3.network.g_2;
-
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.s.dt.Clearable;
@@ -42,7 +40,7 @@ public final class BytesResponse implements ApduResponse, Clearable {
 
     @Override
     public final boolean isExecutionFailed() {
-        return g_2.b(this);
+        return error != null && error.isContentMissing();
     }
 
     @Override

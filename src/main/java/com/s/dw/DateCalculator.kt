@@ -1,6 +1,6 @@
 package com.s.dw
 
-import com.sdk.bytes.ClearableData
+import com.s.dt.ClearableData
 import com.s.ds.TlvParser
 import com.sdk.util.HexUtils
 import com.s.dq.unsafeLazy

@@ -34,7 +34,7 @@ public final class SineToneFactory implements ToneFactory {
     if (0.0f <= volume && volume <= 1.0f) {
         // Truncating the result drops any fractional sample. For 500 ms at 44100 Hz,
         // 500*44100/1000 gives 22050 samples.
-        int samples = (int) (Duration.getInWholeMilliseconds_impl(j) * this.sampleRate / 1000.0f);
+        int samples = (int) (Durations.wholeMilliseconds(j) * this.sampleRate / 1000.0f);
         // Each sample takes 2 bytes, matching 16-bit PCM.
         byte[] soundData = new byte[(samples * 2)];
         double twoPi = 6.283185307179586d;

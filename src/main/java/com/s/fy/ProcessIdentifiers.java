@@ -12,8 +12,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 import com.s.cipher.CharTableState;
 import com.s.cipher.FeistelState;
-import com.s.identity.Identifier;
-import com.s.identity.IdentifierScope;
+import com.s.ids.Identifier;
+import com.s.ids.IdNamespace;
 
 public final class ProcessIdentifiers
 {
@@ -118,77 +118,77 @@ public final class ProcessIdentifiers
     out = new Object[1];
     decodeByTable(null, key, null, "", out);
     String name = ((String) out[0]).intern();
-    this.buildingDashboard = new Identifier(IdentifierScope.current(), name);
+    this.buildingDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     key = 126 - TextUtils.indexOf("", '0', 0);
     out = new Object[1];
     decodeByTable(null, key, null, "", out);
     name = ((String) out[0]).intern();
-    this.businessDashboard = new Identifier(IdentifierScope.current(), name);
+    this.businessDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     key = 9 - Gravity.getAbsoluteGravity(0, 0);
     out = new Object[1];
     decodeByCipher(new int[] {}, key, out);
     name = ((String) out[0]).intern();
-    this.complianceDashboard = new Identifier(IdentifierScope.current(), name);
+    this.complianceDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     float maxVolume = AudioTrack.getMaxVolume();
     key = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126;
     out = new Object[1];
     decodeByTable(null, key, null, "", out);
     name = ((String) out[0]).intern();
-    this.deploymentDashboard = new Identifier(IdentifierScope.current(), name);
+    this.deploymentDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     key = MotionEvent.axisFromString("") + 27;
     out = new Object[1];
     decodeByCipher(new int[] {}, key, out);
     name = ((String) out[0]).intern();
-    this.connectedDashboard = new Identifier(IdentifierScope.current(), name);
+    this.connectedDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
     key = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 28;
     out = new Object[1];
     decodeByCipher(new int[] {}, key, out);
     name = ((String) out[0]).intern();
-    this.choiceDashboard = new Identifier(IdentifierScope.current(), name);
+    this.choiceDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     float minVolume = AudioTrack.getMinVolume();
     key = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 17;
     out = new Object[1];
     decodeByCipher(new int[] {}, key, out);
     name = ((String) out[0]).intern();
-    this.connectDashboard = new Identifier(IdentifierScope.current(), name);
+    this.connectDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     key = 21 - ExpandableListView.getPackedPositionChild(0L);
     out = new Object[1];
     decodeByCipher(new int[] {}, key, out);
     name = ((String) out[0]).intern();
-    this.billingDashboard = new Identifier(IdentifierScope.current(), name);
+    this.billingDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     key = 127 - Color.blue(0);
     out = new Object[1];
     decodeByTable(null, key, null, "", out);
     name = ((String) out[0]).intern();
-    this.asDashboard = new Identifier(IdentifierScope.current(), name);
+    this.asDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     key = Color.green(0) + 20;
     out = new Object[1];
     decodeByCipher(new int[] {}, key, out);
     name = ((String) out[0]).intern();
-    this.dashboardField = new Identifier(IdentifierScope.current(), name);
+    this.dashboardField = new Identifier(IdNamespace.getDefault(), name);
 
     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
     key = (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 127;
     out = new Object[1];
     decodeByTable(null, key, null, "", out);
     name = ((String) out[0]).intern();
-    this.buildDashboard = new Identifier(IdentifierScope.current(), name);
+    this.buildDashboard = new Identifier(IdNamespace.getDefault(), name);
 
     key = 13 - TextUtils.getCapsMode("", 0, 0);
     out = new Object[1];
     decodeByCipher(new int[] {}, key, out);
     name = ((String) out[0]).intern();
-    this.youDashboardField = new Identifier(IdentifierScope.current(), name);
+    this.youDashboardField = new Identifier(IdNamespace.getDefault(), name);
   }
 
   public final Identifier getAsDashboard()
