@@ -1,13 +1,17 @@
-// Stand-in for com.s.crypto.BlockDecoderState, the shared working registers of the kernel's hidden-string decoder
-// (absent from the first commit, not rebuilt). Declaration only: the lock and counter its callers
-// name; it holds no table or key and decodes nothing.
+// Stand-in for com.s.crypto.BlockDecoderState, the shared working registers of the kernel's hidden-string decoder (absent from the first commit, not
+// rebuilt). Declaration only: the registers its caller names, holding no table or key; it decodes nothing,
+// and its first use throws.
 package com.s.crypto;
 
 public final class BlockDecoderState {
 
-    public static final Object lock = new Object();
+    public static final Object lock = refuse();
     public static int count;
 
     private BlockDecoderState() {
+    }
+
+    private static Object refuse() {
+        throw new UnsupportedOperationException("hidden strings are not decoded here");
     }
 }
