@@ -3,5 +3,6 @@ package com.s.ef;
 public class Range {
     public int order, reverseOrder;
     public int start;
-    public int index;
+    // the decoders' position and seed (TlvParser.resolveName)
+    public int seed, index;
 }
