@@ -154,5 +154,14 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.SyncUserModel(get(), get(), get()) }
         factory { com.ixrirel.hosts.models.EventListModel(get(), get(), get(), get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.ScanModel(get(), get<CheckInFilterService>(), get(), get(), get(), get<NavigationEmitter>(), kotlinx.coroutines.Dispatchers.IO) }
+        factory { com.ixrirel.hosts.models.OrderHistoryModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
+        factory { com.ixrirel.hosts.models.ReportModel(get(), get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.SellModel2(get(), get()) }
+        factory { com.ixrirel.hosts.models.SellScreenModel(get()) }
+        factory { com.ixrirel.hosts.models.SellViewModel(get()) }
+        factory { com.ixrirel.hosts.models.TillTerminalSettingsModel(get()) }
+        factory { com.ixrirel.hosts.models.PrinterSettingsModel(get(), get()) }
+        factory { com.ixrirel.hosts.models.ForgetAllConfirmationSheetModel(get()) }
+        factory { params -> com.ixrirel.hosts.models.ResendEmailConfirmationSheetModel(get(), params.get()) }
     }
 }

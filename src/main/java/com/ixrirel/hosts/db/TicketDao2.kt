@@ -124,6 +124,14 @@ class TicketDao2(val database: RoomDatabase) {
     fun observeDonationTotals(eventId: String, eventDateId: String, status: OrderStatus): kotlinx.coroutines.flow.Flow<OrderDonationTotal> =
         androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderTotalsQuery(eventId, eventDateId, this, status, 0).invoke(it) as OrderDonationTotal }
 
+    /**
+     * The orders of one event date in [status] sold through [salesChannel], of one device (all
+     * devices when [deviceId] is null), whose names, email or last four digits contain [query],
+     * oldest or newest completed first; re-read whenever orders change (OrderSearchQuery).
+     */
+    fun observeByEventAndDateFiltered(eventId: String, eventDateId: String, status: OrderStatus, salesChannel: SalesChannel, deviceId: String?, query: String, oldestFirst: Boolean): kotlinx.coroutines.flow.Flow<List<OrderEntity>> =
+        androidx.room.coroutines.createFlow(database, false, arrayOf("orders")) { OrderSearchQuery(eventId, eventDateId, this, status, salesChannel, deviceId, query, oldestFirst).invoke(it) }
+
     companion object {
         @JvmStatic
         fun orderStatusToString(value: OrderStatus): String {

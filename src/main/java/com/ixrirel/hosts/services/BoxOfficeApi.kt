@@ -29,7 +29,7 @@ interface BoxOfficeApi {
 
     suspend fun refundOrder(orderId: String, request: RefundOrderRequest): RefundResult
 
-    suspend fun sendOrderEmail(orderId: String, emailTo: String, saveEmail: Boolean?): EmailResult
+    suspend fun sendOrderEmail(orderId: String, emailTo: String?, saveEmail: Boolean?): EmailResult
 
     suspend fun terminateTillTransaction(terminalId: String, transactionId: String): Boolean
 }

@@ -262,7 +262,7 @@ class BoxOfficeService(
         }
     }
 
-    override suspend fun sendOrderEmail(orderId: String, emailTo: String, saveEmail: Boolean?): EmailResult {
+    override suspend fun sendOrderEmail(orderId: String, emailTo: String?, saveEmail: Boolean?): EmailResult {
         return try {
             // This log line includes the recipient address.
             logger.info("Sending order email for orderId: $orderId, emailTo: $emailTo, saveEmail: $saveEmail")

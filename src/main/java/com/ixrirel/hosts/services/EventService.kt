@@ -34,14 +34,14 @@ import app.models.CustomQrCodeData
 class EventService(
     private val eventDao: EventDateInserter,
     private val ticketDao: TicketDao,
-    private val orderDao: OrderDao,
+    override val orderDao: OrderDao,
     private val checkInTransactionDao: CheckInTransactionDao,
     private val scanningMessageDao: ScanningMessageDao,
     private val loggedInUserState: LoggedInUserState,
     private val hapticManager: HapticManager,
     private val audioPlayer: AudioPlayer,
-    private val currentEventState: SelectedEventState,
-    private val deviceInfoProvider: DeviceInfo2,
+    override val currentEventState: SelectedEventState,
+    override val deviceInfoProvider: DeviceInfo2,
     private val checkInFilterService: CheckInFilterService,
     private val appApiClient: HostApiClient,
 ) : TicketCheckInProcessor {

@@ -3,6 +3,13 @@ package com.ixrirel.hosts.services
 import com.ixrirel.hosts.db.TicketEntity
 
 interface TicketCheckInProcessor : EventServiceApi {
+    /** The orders of the stored events (the order history searches them). */
+    val orderDao: com.ixrirel.hosts.db.OrderDao
+    /** The event and date the user works on. */
+    val currentEventState: com.ixrirel.hosts.state.SelectedEventState
+    /** This device's identity (orders sold here carry its ANDROID_ID). */
+    val deviceInfoProvider: com.ixrirel.hosts.util.DeviceInfo2
+
     /**
      * Works only when the implementing class is an EventService, otherwise the cast throws.
      */

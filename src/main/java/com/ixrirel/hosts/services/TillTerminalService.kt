@@ -3,6 +3,9 @@ package com.ixrirel.hosts.services
 import com.ixrirel.hosts.db.TillTerminalDaoImpl
 import com.ixrirel.hosts.db.TillTerminalEntity
 import com.ixrirel.hosts.db.UserDao
+import com.ixrirel.hosts.models.TillTerminal
+import com.ixrirel.hosts.models.TillTerminalErrorType
+import com.ixrirel.hosts.models.TerminalError as TerminalErrorState
 import com.ixrirel.hosts.networking.HostApiClient
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.util.DeviceInfo2
@@ -118,6 +121,26 @@ class TillTerminalService(
             Result.failure(e)
         }
     }
+
+    /** The saved terminal; fails with "No terminal configured" when none is saved. */
+    suspend fun loadCurrentTerminal(): Result<TillTerminal> {
+        val terminalId = getTerminalId() ?: return Result.failure(IllegalStateException("No terminal configured"))
+        return Result.success(TillTerminal(id = terminalId, name = ""))
+    }
+
+    /**
+     * Checks the terminal number with the backend and saves it when it is valid; otherwise fails
+     * with a [TerminalErrorState] naming why.
+     */
+    suspend fun connectTerminal(terminalId: String): Result<Unit> = when (val validation = validateTerminal(terminalId)) {
+        is ValidTerminalResult -> saveTerminal(terminalId)
+        is InvalidTerminalResult -> Result.failure(TerminalErrorState(TillTerminalErrorType.INVALID_TERMINAL, validation.message, null))
+        is NetworkErrorResult -> Result.failure(TerminalErrorState(TillTerminalErrorType.NETWORK_ERROR, "Network connection required", null))
+        else -> Result.failure(TerminalErrorState(TillTerminalErrorType.API_ERROR, "An unexpected error occurred while validating the terminal number", null))
+    }
+
+    /** Forgets the saved terminal. */
+    suspend fun disconnectTerminal(): Result<Unit> = runCatching { tillTerminalDao.deleteAll() }
 
     /**
      * Lookup order: logged-in user's email, then the stored user found by Firebase id, then an

@@ -29,6 +29,16 @@ class UserPermissionService(
         }
     }
 
+    /**
+     * true while the current event or the signed-in user's stored record has not loaded yet, so
+     * no permission can be worked out (ReportModel waits for false before reloading).
+     */
+    val allLoading: Flow<Boolean>
+        get() = combine(
+            eventService.observeCurrentEvent(),
+            userDao.observeUserByFirebaseId(loggedInUserState.getUserId())
+        ) { event, user -> event == null || user == null }
+
     fun canShareEventAccess(): Flow<Boolean> {
         return combine(
             eventService.observeCurrentEvent(),

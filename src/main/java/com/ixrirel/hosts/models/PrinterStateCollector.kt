@@ -34,10 +34,10 @@ class PrinterStateCollector(
                     val systemOnes = model.printerService.getDestinations().filter { it.printer.interfaceType == PrinterInterfaceType.SYSTEM }
                     // Reusing existing entries keeps each printer's last known reachability when
                     // desktop printers are shown again.
-                    val existing = known.associateBy { it.destination.key() }
-                    val newSystem = systemOnes.map { d -> existing[d.key()] ?: PrinterWithStatus(d, null) }
+                    val existing = known.associateBy { it.destination.key }
+                    val newSystem = systemOnes.map { d -> existing[d.key] ?: PrinterWithStatus(d, null) }
                     val usbOnly = known.filter { it.destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }
-                    (newSystem + usbOnly).distinctBy { it.destination.key() }
+                    (newSystem + usbOnly).distinctBy { it.destination.key }
                 }
                 model.state.value = model.state.value.copy(
                     knownPrinters = newPrinters,
@@ -57,14 +57,14 @@ class PrinterStateCollector(
                 // System destinations come first, so if a key appears twice the system copy wins
                 // over the emitted one.
                 val merged = (systemOnes + list)
-                    .distinctBy { it.key() }.filter {
+                    .distinctBy { it.key }.filter {
                         // The filter runs after deduplication, so when hiding is on, a key whose
                         // system copy was kept is dropped even if the emitted list also had it.
                         if (hide) it.printer.interfaceType != PrinterInterfaceType.SYSTEM else true
                     }
                 val known = state.value.knownPrinters
                 val withStatus = merged.map { dest ->
-                    val existing = known.firstOrNull { k -> k.destination.key() == dest.key() }
+                    val existing = known.firstOrNull { k -> k.destination.key == dest.key }
                     // Reachability carries over by key; destinations not seen before start as
                     // null, meaning unknown.
                     PrinterWithStatus(dest, existing?.isReachable)

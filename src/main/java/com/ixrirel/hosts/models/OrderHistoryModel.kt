@@ -8,20 +8,20 @@ import com.ixrirel.hosts.services.MarkerInterface16
 import com.ixrirel.hosts.services.PermissionCategory
 import com.ixrirel.hosts.services.TicketCheckInProcessor
 import com.ixrirel.hosts.services.UserPermissionService
-import com.ixrirel.hosts.util.Marker4
+import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class OrderHistoryModel(
-    private val eventService: TicketCheckInProcessor,
-    private val navigation: Marker4,
+    internal val eventService: TicketCheckInProcessor,
+    private val navigation: NavigationEmitter,
     userPermissionService: MarkerInterface16
 ) :
     ScreenModel {
 
     private var searchJob: Job? = null
-    private val mutableResults = MutableStateFlow<Any>(emptyList<Any>())
+    internal val mutableResults = MutableStateFlow<Any>(emptyList<Any>())
     val results get() = mutableResults
 
     val state = mutableStateOf(
@@ -57,5 +57,23 @@ class OrderHistoryModel(
         searchJob = screenModelScope.launch {
             this@OrderHistoryModel.runSearch()
         }
+    }
+
+    /** The search text changed: the list is searched again. */
+    fun updateSearch(query: TextFieldValue) {
+        state.value = state.value.copy(searchQuery = query)
+        restartSearch()
+    }
+
+    /** This device's orders or all box-office orders. */
+    fun selectTab(tab: OrderHistoryTab) {
+        state.value = state.value.copy(selectedTab = tab)
+        restartSearch()
+    }
+
+    /** Newest or oldest completed first. */
+    fun toggleSort(sort: OrderHistorySort) {
+        state.value = state.value.copy(sort = sort)
+        restartSearch()
     }
 }

@@ -6,7 +6,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.db.SyncTimestampDao
 import com.ixrirel.hosts.networking.SyncType
 import com.ixrirel.hosts.services.ReportService
-import com.ixrirel.hosts.services.UserPermissionServiceImpl
+import com.ixrirel.hosts.services.UserPermissionService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 internal class ReportModel(
     private val reportService: ReportService,
-    private val userPermissionService: UserPermissionServiceImpl,
+    private val userPermissionService: UserPermissionService,
     syncTimestampDao: SyncTimestampDao,
     currentEventState: SelectedEventState,
     loggedInUserState: LoggedInUserState
@@ -41,9 +41,9 @@ internal class ReportModel(
     val checkIns = mutableCheckIns
     private val mutableSales = MutableStateFlow<EventSalesReport?>(null)
     val sales = mutableSales
-    val syncStatus = syncTimestampDao.observeSyncTimestamp(
+    val syncStatus = syncTimestampDao.observeTimestamp(
         SyncType.ORDERS,
-        "${loggedInUserState.requireUserId()}-${currentEventState.eventId}-${currentEventState.eventDateId}"
+        "${loggedInUserState.requireUserId()}-${currentEventState.getEventId()}-${currentEventState.getEventDateId()}"
     ).map { it?.timestamp }
         .stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), null)
     private var currentReportJob: Job? = null

@@ -55,7 +55,7 @@ class PrinterSettingsModel(
             printerService.getDestinations().let { discovered ->
                 state.value = state.value.copy(
                     knownPrinters = discovered.map { destination ->
-                        val existing = state.value.knownPrinters.firstOrNull { p->p.destination.key() == destination.key() }
+                        val existing = state.value.knownPrinters.firstOrNull { p->p.destination.key == destination.key }
                         PrinterWithStatus(
                             destination = destination,
                             isReachable = existing?.isReachable
@@ -68,7 +68,7 @@ class PrinterSettingsModel(
 
     fun forgetPrinter(identifier: String) {
         state.value = state.value.copy(
-            knownPrinters = state.value.knownPrinters.filter { it.destination.printer.id != identifier },
+            knownPrinters = state.value.knownPrinters.filter { it.destination.printer.identifier != identifier },
             defaultDestinationId = state.value.defaultDestinationId?.takeIf { !it.contains(identifier) }
         )
         // The local state is updated first so the printer disappears from the UI before the stored

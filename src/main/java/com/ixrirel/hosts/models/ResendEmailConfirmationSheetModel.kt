@@ -13,15 +13,15 @@ class ResendEmailConfirmationSheetModel(
 ) : ScreenModel {
 
     /**
-     * Sends the order email for this order. Null email and ticket ids are passed for every
+     * Sends the order email for this order. No address is passed, so it goes to the order's email, for every
      * request.
      */
     fun sendOrderEmail(onComplete: (Result<Unit>) -> Unit) {
         screenModelScope.launch {
             val result = boxOfficeService.sendOrderEmail(
                 orderId = orderId,
-                email = null,
-                ticketIds = null
+                emailTo = null,
+                saveEmail = null
             )
             // A failure reason is wrapped in an Exception so the caller receives a standard
             // Result. onComplete runs in screenModelScope's coroutine.

@@ -1,0 +1,11 @@
+package com.ixrirel.hosts.models
+
+/**
+ * A till terminal that could not be loaded, connected or disconnected. It is both the screen's
+ * error state and the failure TillTerminalService's results carry.
+ */
+data class TerminalError(
+    val type: TillTerminalErrorType,
+    override val message: String?,
+    val reason: String?,
+) : Exception(message), TerminalLoadingState<Nothing>
