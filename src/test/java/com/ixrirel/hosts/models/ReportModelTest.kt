@@ -1,0 +1,89 @@
+package com.ixrirel.hosts.models
+
+import android.content.Context
+import androidx.room.util.performSuspending
+import app.models.EventDocument
+import app.models.OrderTotalsV2
+import app.models.TicketDocument
+import app.models.TicketType2
+import app.models.UserDocument
+import appmodules.FeatureModules
+import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.db.SyncTimestampEntity
+import com.ixrirel.hosts.db.TicketEntity
+import com.ixrirel.hosts.db.UserEntity
+import com.ixrirel.hosts.networking.SyncType
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.appKoin
+import com.ixrirel.hosts.services.closeWithDatabase
+import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.sync.schemas.TicketStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+/** F3: the report tabs through ReportModel as Koin builds it: each tab's report, and a reload after each orders sync. */
+@RunWith(RobolectricTestRunner::class)
+class ReportModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start()
+    private val koin = appKoin(context, "host-reports").also { it.loadModules(listOf(FeatureModules.presentationModule)) }
+    private val db = koin.get<AppDatabase>()
+
+    @After
+    fun tearDown() {
+        koin.closeWithDatabase()
+        server.stop()
+    }
+
+    private fun ticket(id: String) = TicketEntity(
+        _id = id, eventId = "e1", orderId = "o-$id", eventDateId = "d1", status = TicketStatus.Complete,
+        firstName = "Ada", lastName = "Lovelace", _fullName = "Ada Lovelace", orderName = "Ada Lovelace",
+        ticketTypeId = "adult", ticketTypeName = "ADULT", checkedIn = null, organisation = null, email = null,
+        mobile = null, number = 1, earnings = 20.0, customQrFullCode = null,
+        document = TicketDocument(
+            _id = id, eventId = "e1", eventDateId = "d1", status = TicketStatus.Complete, orderName = "Ada Lovelace",
+            ticketTypeId = "adult", ticketTypeName = "ADULT", orderId = "o-$id", number = 1,
+            totalsV2 = OrderTotalsV2(total = 20.0, earnings = 20.0),
+        ),
+    )
+
+    private fun insertTickets(vararg tickets: TicketEntity) = runBlocking {
+        val dao = db.ticketDao()
+        performSuspending(db, false, true) { connection -> tickets.forEach { dao.insertAdapterInsertAdapter.insert(connection, it) } }
+    }
+
+    @Test
+    fun tabsLoadTheirReportsAndAnOrdersSyncReloadsTheShownTab() {
+        val uid = runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("host@example.com", "host-pass-1")
+            koin.get<LoggedInUserState>().requireUserId()
+        }
+        koin.get<SelectedEventState>().selectEvent("e1", "d1", "AU", "gala")
+        runBlocking {
+            val event = EventDocument("e1", mutableListOf(), "Gala", null).copy(ticketTypes = mutableListOf(TicketType2("adult", "Adult", 10.0, null, false, false, false)))
+            db.eventDao().insertEventsWithDates(uid, listOf(event))
+            db.userDao().insertUser(UserEntity("doc-1", uid, UserDocument("doc-1", uid, "host@example.com", "Hal", "Host", "AU", "0400", "host")))
+        }
+        insertTickets(ticket("t1"), ticket("t2"))
+        val model = koin.get<ReportModel>()
+
+        awaitModel({ model.sales.value?.total?.soldCount }) { it == 2 && !model.loading.value }
+        model.loadTab(ReportTabValue.CheckIns)
+        awaitModel({ model.checkIns.value }) { it is CheckInsReport && !model.loading.value }
+        model.loadTab(ReportTabValue.Device)
+        awaitModel({ model.checkIns.value }) { it is DeviceCheckInsReport && !model.loading.value }
+
+        // A new sale arrives with an orders sync: the timestamp for this user, event and date changes and the report is read again.
+        model.loadTab(ReportTabValue.Sales)
+        awaitModel({ model.sales.value?.total?.soldCount }) { it == 2 && !model.loading.value }
+        insertTickets(ticket("t3"))
+        runBlocking { db.syncTimestampDao().upsert(SyncTimestampEntity("$uid-e1-d1", SyncType.ORDERS, 1L)) }
+        awaitModel({ model.sales.value?.total?.soldCount }) { it == 3 }
+    }
+}
