@@ -71,7 +71,8 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
 
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseAuth = synchronized(instances) {
-            instances.getOrPut(app.name) { FirebaseAuth(app) }
+            // An app deleted and initialised again under its name gets a new auth, as each app has its own.
+            instances[app.name]?.takeIf { it.app === app } ?: FirebaseAuth(app).also { instances[app.name] = it }
         }
     }
 }

@@ -15,4 +15,6 @@ class AuthStateHolder {
     val mutex = Mutex()
     val state = MutableStateFlow<SyncState>(SyncStatusSingleton.instance)
     var expiry: Instant? = null
+    /** The event date chosen on the event's date list (EventStatsService.setDateState), null until one is. */
+    val date = MutableStateFlow<String?>(null)
 }

@@ -12,6 +12,8 @@ import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.ixrirel.hosts.models.EventTabValue
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import logging.AppLogger
@@ -36,6 +38,15 @@ class EventStatsService(private val httpAppApiClient: HostApiClient) : EventStat
         dateStatesByEvent.getOrPut(eventId) { AuthStateHolder() }
 
     val listStatsFlow = listState.state.asStateFlow()
+
+    private val mutableLoading = MutableStateFlow(false)
+    /** True while event date stats are being fetched. */
+    val loading = mutableLoading.asStateFlow()
+
+    /** Remembers the date chosen for the event (on the list of [tab]). */
+    fun setDateState(eventId: String, tab: EventTabValue, date: String) {
+        getDateState(eventId).date.value = date
+    }
 
     suspend fun loadEventDatesIfNeeded(eventId: String) {
         val state = getDateState(eventId)
@@ -87,7 +98,8 @@ class EventStatsService(private val httpAppApiClient: HostApiClient) : EventStat
         if (previous !is LoadedState) {
             state.state.value = SyncStatusVariant.second
         }
-        when (val result = fetchEventDateStats(eventId)) {
+        mutableLoading.value = true
+        when (val result = try { fetchEventDateStats(eventId) } finally { mutableLoading.value = false }) {
             is DateStatsSuccess -> {
                 state.expiry = Clock.System.now()
                 state.state.value = LoadedState(result.items.associateBy { it.eventDateId })

@@ -7,6 +7,8 @@ import app.models.PermissionEvents
 import com.ixrirel.hosts.state.LoggedInUserState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import com.ixrirel.hosts.db.EventDateEntity
 import logging.AppLogger
 
 class UserPermissionService(
@@ -28,6 +30,18 @@ class UserPermissionService(
             isPermitted(event, user, category)
         }
     }
+
+    /** Like [hasPermission], for a given event rather than the selected one. */
+    fun hasPermissionFlow(event: EventEntity, category: PermissionCategory): Flow<Boolean> =
+        userDao.observeUserByFirebaseId(loggedInUserState.getUserId()).map { user -> isPermitted(event, user, category) }
+
+    /** The first date (by start) that has not ended yet, or null. */
+    fun getFutureEventDateId(eventDates: List<EventDateEntity>): EventDateEntity? =
+        eventDates.sortedBy { it.startDate }.firstOrNull { !it.isPastEvent }
+
+    /** The date that ended last, or null. */
+    fun getMostRecentDateId(eventDates: List<EventDateEntity>): EventDateEntity? =
+        eventDates.filter { it.isPastEvent }.maxByOrNull { it.endDate }
 
     fun canShareEventAccess(): Flow<Boolean> {
         return combine(

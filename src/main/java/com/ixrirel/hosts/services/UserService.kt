@@ -5,6 +5,8 @@ import com.ixrirel.hosts.db.CheckInModeConverter
 import com.ixrirel.hosts.db.insert
 import com.ixrirel.hosts.db.observeSettings
 import com.ixrirel.hosts.db.EventDateInserter
+import com.ixrirel.hosts.db.EventDateEntity
+import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.SettingsEntity
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.db.EventDateSnapshot
@@ -41,6 +43,12 @@ class UserService(
     suspend fun saveSettings(settings: SettingsEntity) {
         settingsDao.insert(settings)
     }
+
+    /** The event's dates, oldest start first, re-read whenever they change. */
+    fun getEventDatesById(eventId: String): Flow<List<EventDateEntity>> = eventDao.observeEventDates(eventId)
+
+    /** The stored event, null while it is not (or no longer) stored. */
+    fun observeEvent(eventId: String): Flow<EventEntity?> = eventDao.observeEventById(eventId)
 
     /**
      * Events of the signed-in user with a date that has not ended, whose name contains searchText.

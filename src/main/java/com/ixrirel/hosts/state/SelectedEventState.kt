@@ -15,6 +15,14 @@ class SelectedEventState {
     val secondarySelection = MutableStateFlow<Any?>(null)
     val secondarySelectionFlow: StateFlow<Any?> = secondarySelection.asStateFlow()
 
+    /** The dates of the event on screen that have not ended (EventDateListModel), which the app keeps following. */
+    val subscriptionEventDateIds = MutableStateFlow<List<String>>(emptyList())
+    val loading = MutableStateFlow(false)
+
+    fun setSubscriptionEventDateIds(eventDateIds: List<String>) {
+        subscriptionEventDateIds.value = eventDateIds
+    }
+
     fun getSelectedEvent() = selectedEvent.value
 
     /**

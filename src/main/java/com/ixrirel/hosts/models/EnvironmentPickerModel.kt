@@ -16,18 +16,18 @@ import logging.AppLogger
  * a change can be detected.
  */
 class EnvironmentPickerModel(
-    private val environmentService: EnvironmentService,
-    private val authService: AuthService,
-    private val navigation: NavigationEmitter
+    internal val environmentService: EnvironmentService,
+    internal val authService: AuthService,
+    internal val navigation: NavigationEmitter
 ) : ScreenModel {
-    private val logger = AppLogger("EnvironmentPickerModel")
+    internal val logger = AppLogger("EnvironmentPickerModel")
 
     val state = mutableStateOf(
         EnvironmentPickerState(
             selectedEnvironment = environmentService.environment,
-            originalEnvironment = environmentService.environment,
+            currentEnvironment = environmentService.environment,
             branchPrNumber = TextFieldValue(environmentService.getBranchPrNumber() ?: ""),
-            isAppLoggedIn = false
+            loading = false
         )
     )
 
@@ -57,7 +57,7 @@ class EnvironmentPickerModel(
         // Saving runs asynchronously, so the new environment is not stored yet when this method
         // returns.
         screenModelScope.launch {
-            environmentService.saveEnvironment(environment, enteredBranchPrNumber)
+            saveEnvironment(environment, enteredBranchPrNumber)
         }
     }
 }

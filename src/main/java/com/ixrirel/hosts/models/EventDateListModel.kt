@@ -3,6 +3,8 @@ package com.ixrirel.hosts.models
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.services.EventStatsService
+import com.ixrirel.hosts.services.PermissionCategory
+import com.ixrirel.hosts.services.SyncStatusVariant
 import com.ixrirel.hosts.services.UserPermissionService
 import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.state.SelectedEventState
@@ -20,25 +22,26 @@ import kotlinx.coroutines.launch
  * Picks the date shown for an event and keeps the subscription limited to its upcoming dates.
  */
 class EventDateListModel(
-    private val navigation: NavigationEmitter,
+    internal val navigation: NavigationEmitter,
     private val currentEventState: SelectedEventState,
-    userService: UserService,
+    private val userService: UserService,
     private val eventStatsService: EventStatsService,
     private val userPermissionService: UserPermissionService,
     private val eventId: String,
-    private val tab: EventTabValue
+    internal val tab: EventTabValue
 ) : ScreenModel {
 
     private var refreshable: Boolean = false
 
     private val eventDates = userService.getEventDatesById(eventId)
-    private val mutableSelectedDate = MutableStateFlow<String?>(null)
+    internal val mutableSelectedDate = MutableStateFlow<String?>(null)
     val selectedDate = eventStatsService.getDateState(eventId).date.asStateFlow()
 
     private val mutableLoading = MutableStateFlow(false)
     val loading = mutableLoading.asStateFlow()
 
     init {
+        screenModelScope.launch { syncEventDates() }
         screenModelScope.launch {
             eventDates.onEach { eventDates ->
                 var dateId = selectedDate.value
@@ -46,11 +49,11 @@ class EventDateListModel(
                 // With no selection, or a selection that has already passed, the next future date
                 // is chosen, falling back to the most recent one.
                 if (dateId == null || eventDate?.isPastEvent == true) {
-                    val futureEvent = userPermissionService.getFutureEventDateId()
+                    val futureEvent = userPermissionService.getFutureEventDateId(eventDates)
                     if (futureEvent != null) {
                         dateId = futureEvent.eventDateId
                     } else {
-                        val pastEvent = userPermissionService.getMostRecentDateId()
+                        val pastEvent = userPermissionService.getMostRecentDateId(eventDates)
                         if (pastEvent != null) dateId = pastEvent.eventDateId
                     }
                     mutableSelectedDate.update { dateId }
@@ -84,6 +87,32 @@ class EventDateListModel(
         }
     }
 
+    suspend fun syncEventDates() {
+        // Suspends until the event is stored; with no event, sync stops here without touching
+        // permissions or the date state.
+        val event = userService.observeEvent(eventId).first { it != null } ?: return
+
+        val hasPermission = userPermissionService.hasPermissionFlow(
+            event, PermissionCategory.FINANCIAL_AND_REPORTING
+        ).first()
+
+        // Pull-to-refresh is offered only to users with financial and reporting permission.
+        refreshable = hasPermission
+
+        if (!hasPermission) {
+            eventStatsService.getDateState(eventId).apply {
+                // Retries until compareAndSet succeeds, so NO_PERMISSION replaces whatever value
+                // is current even if another writer changes the state between the read and the
+                // set.
+                do {
+                    val oldValue = state.value
+                } while (!state.compareAndSet(oldValue, SyncStatusVariant.NO_PERMISSION))
+            }
+        } else {
+            eventStatsService.loadEventDatesIfNeeded(eventId)
+        }
+    }
+
     override fun onDispose() {
         // No real tear down to do here
     }
@@ -99,6 +128,13 @@ class EventDateListModel(
             currentEventState.setSubscriptionEventDateIds(eventDates.first()
                 .filterNot { it.isPastEvent }
                 .map { it.eventDateId })
+            // The finally block clears the loading flag even when the refresh throws or the
+            // coroutine is cancelled.
+            try {
+                eventStatsService.refreshEventDatesOnPull(eventId)
+            } finally {
+                mutableLoading.value = false
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.services.AdminService
+import com.ixrirel.hosts.services.AssumedUser
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Job
@@ -19,7 +20,7 @@ class AssumeIdentityModel(
     private val navigation: NavigationEmitter
 ) : ScreenModel {
     private val logger = AppLogger("AssumeIdentityModel")
-    val users = MutableStateFlow(emptyList<AdminUserResponse>())
+    val users = MutableStateFlow(emptyList<AssumedUser>())
     val userList = users
     val searchQuery = MutableStateFlow(TextFieldValue(""))
     val loading = mutableStateOf(false)
@@ -46,7 +47,7 @@ class AssumeIdentityModel(
             try {
                 searching.value = true
                 adminService.searchUsers(query).onSuccess { response ->
-                    users.update { response.users }
+                    users.update { response }
                 }.onFailure {
                     // On failure the previous user list stays in place.
                     logger.error("Error searching for users")

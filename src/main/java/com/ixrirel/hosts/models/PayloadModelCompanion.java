@@ -11,6 +11,6 @@ public final class PayloadModelCompanion {
 
     @NotNull
     public final KSerializer<RedeemShareTokenResponseData> serializer() {
-        return RedeemShareTokenResponseDataSerializer.INSTANCE;
+        return RedeemShareTokenResponseData.Companion.serializer();
     }
 }

@@ -3,8 +3,14 @@ package com.ixrirel.hosts.models
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.screens.InitScreen
+import appmodules.AppModules.appModule as coreModule
+import appmodules.FeatureModules.dataModule as sharedModule
+import appmodules.FeatureModules.domainModule as platformModule
+import logging.AppLogger
+import org.koin.core.context.loadKoinModules as loadModules
+import org.koin.core.context.unloadKoinModules as unloadModules
 
-private suspend fun EnvironmentPickerModel.saveEnvironment(
+internal suspend fun EnvironmentPickerModel.saveEnvironment(
     selectedEnv: Environment,
     branchPrNumber: String
 ) {
@@ -34,8 +40,8 @@ private suspend fun EnvironmentPickerModel.saveEnvironment(
     loadModules(listOf(coreModule, sharedModule, platformModule))
 
     // The back stack is cleared so no screen from the old environment stays reachable.
-    navigation.clearBackStack()
+    navigation.popToRoot()
     state.value = state.value.copy(loading = false)
     AppLogger.info(logger, "Completed saveEnvironment()")
-    navigation.navigateTo(InitScreen())
+    navigation.replaceWith(InitScreen())
 }

@@ -1,12 +1,20 @@
 package com.ixrirel.hosts.models
 
+import com.ixrirel.hosts.networking.PendingReview
+import com.ixrirel.hosts.networking.ReviewState
+import com.ixrirel.hosts.networking.Success2
+import com.ixrirel.hosts.networking.SyncJsonConfig.json
+import com.ixrirel.hosts.resources.Res
+import com.ixrirel.hosts.resources.settings_delete_account_success
 import com.ixrirel.hosts.screens.LoginScreen
+import com.ixrirel.hosts.ui.SnackbarManager as Snackbar
+import logging.AppLogger
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
 import org.jetbrains.compose.resources.getString
 
-private suspend fun DeleteAccountReasonSheetModel.submit(
+internal suspend fun DeleteAccountReasonSheetModel.submitAccountDeletion(
     trimmedReason: String,
     onDeleted: () -> Unit
 ) {
@@ -22,9 +30,9 @@ private suspend fun DeleteAccountReasonSheetModel.submit(
             return
         }
         // Check whether the deletion completed or is pending review
-        val reviewState = json.decodeFromString<ReviewState>(response.bodyAsText())
+        val reviewState = json.decodeFromString(ReviewState.Companion.serializer(), response.bodyAsText())
         when (reviewState) {
-            ReviewState.Success -> {
+            is Success2 -> {
                 //logout user
                 onDeleted()
                 Snackbar.show(getString(Res.string.settings_delete_account_success))
@@ -32,14 +40,14 @@ private suspend fun DeleteAccountReasonSheetModel.submit(
 
             }
 
-            ReviewState.PendingReview -> {
+            is PendingReview -> {
                 mutableUiState.value = DeleteAccountReasonSheetUiState.PendingReview
                 // Returns without navigating, so the sheet stays open showing the pending state.
                 return
             }
         }
         // Reached only after Success, because PendingReview returns above.
-        navigation.navigateTo(LoginScreen())
+        navigation.replaceWith(LoginScreen())
 
 
     } catch (e: CancellationException) {
@@ -49,7 +57,7 @@ private suspend fun DeleteAccountReasonSheetModel.submit(
         AppLogger.error(
             logger = logger,
             message = "Delete account request failed",
-            throwable = e
+            e = e
         )
         mutableUiState.value = DeleteAccountReasonSheetUiState.Error
     }

@@ -3,7 +3,6 @@ package com.ixrirel.hosts.models
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.networking.HostApiClient
-import com.ixrirel.hosts.screens.event.SheetOpenAction
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,14 +11,14 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 
 class DeleteAccountReasonSheetModel(
-    private val httpAppApiClient: HostApiClient,
-    private val authService: AuthService,
-    private val navigation: NavigationEmitter
+    internal val httpAppApiClient: HostApiClient,
+    internal val authService: AuthService,
+    internal val navigation: NavigationEmitter
 ) : ScreenModel {
 
-    private val logger = AppLogger("DeleteAccountReasonSheetModel")
+    internal val logger = AppLogger("DeleteAccountReasonSheetModel")
 
-    private val mutableUiState =
+    internal val mutableUiState =
         MutableStateFlow<UiLoadingState>(DeleteAccountStateIdle)
 
     val uiState: StateFlow<UiLoadingState> = mutableUiState
@@ -28,7 +27,7 @@ class DeleteAccountReasonSheetModel(
      * A blank or whitespace-only reason is dropped without feedback, and a second submit while one
      * is in progress is ignored.
      */
-    fun submit(reason: String, onDeleted: SheetOpenAction) {
+    fun submit(reason: String, onDeleted: () -> Unit) {
         val trimmed = reason.trim()
         if (trimmed.isEmpty()) return
         if (mutableUiState.value == DeleteAccountStateSubmitting) return
