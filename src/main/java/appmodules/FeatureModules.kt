@@ -155,6 +155,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.EventListModel(get(), get(), get(), get(), get(), get(), get()) }
         factory { (eventId: String, tab: com.ixrirel.hosts.models.EventTabValue) -> com.ixrirel.hosts.models.EventDateListModel(get(), get(), get(), get(), get(), eventId, tab) }
         factory { com.ixrirel.hosts.models.AssumeIdentityModel(get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.CheckInHistoryModel(get()) }
         factory { com.ixrirel.hosts.models.EnvironmentPickerModel(get(), get(), get()) }
         factory { com.ixrirel.hosts.models.DeleteAccountReasonSheetModel(get(), get(), get()) }
         factory { com.ixrirel.hosts.models.ScanModel(get(), get<CheckInFilterService>(), get(), get(), get(), get<NavigationEmitter>(), kotlinx.coroutines.Dispatchers.IO) }

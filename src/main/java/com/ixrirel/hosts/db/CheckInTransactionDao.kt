@@ -9,6 +9,12 @@ import codec.JsonCodec
 interface CheckInTransactionDao {
     val converters: JsonCodec
 
+    /**
+     * Check-ins made by [userId] for one event date whose ticket or order matches [query] (attendee,
+     * order or buyer name, organisation, email, mobile, ticket type), newest first.
+     */
+    suspend fun searchCheckIns(userId: String, eventId: String, eventDateId: String, query: String): List<CheckInRecord>
+
     /** Records a check-in (or out) and marks its ticket to match. */
     suspend fun insertThenUpdateTicket(record: CheckInRecord)
 

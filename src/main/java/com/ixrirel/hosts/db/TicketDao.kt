@@ -78,6 +78,23 @@ class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
     suspend fun getPendingCheckIns(userId: String): List<CheckInRecord> =
         performSuspending(__db, true, false) { CheckInTransactionQuery(userId, this, 2).invoke(it) as List<CheckInRecord> }
 
+    override suspend fun searchCheckIns(userId: String, eventId: String, eventDateId: String, query: String): List<CheckInRecord> =
+        performSuspending(__db, true, false) { connection ->
+            connection.prepare(SEARCH_CHECK_INS).use { statement ->
+                listOf(userId, eventId, eventDateId).plus(List(7) { query }).forEachIndexed { index, value -> statement.bindText(index + 1, value) }
+                buildList {
+                    while (statement.step()) add(
+                        CheckInRecord(
+                            statement.getLong(0).toInt(), statement.getText(1), statement.getText(2), statement.getText(3),
+                            statement.getText(4), statement.getLong(5) != 0L, statement.getLong(6), statement.getText(7),
+                            statement.getText(8), toTransactionStatus(statement.getText(9)), statement.getLong(10).toInt(),
+                            typeConverters.toCustomQrCodeData(if (statement.isNull(11)) null else statement.getText(11)),
+                        )
+                    )
+                }
+            }
+        }
+
     /** Runs one write statement ([sql] with its parameters bound by [bind]), e.g. a bulk FAILED update. */
     suspend fun databaseWriteStatement(sql: String, bind: (SQLiteStatement) -> Unit) {
         performSuspending(__db, false, true) { connection ->
@@ -157,6 +174,25 @@ class TicketDao(val __db: RoomDatabase) : CheckInTransactionDao {
     }
 
     companion object {
+        /** The check-in history search (the first commit's, in androidx/activity/compose/b_2.kt), reading the check-in columns in table order. */
+        private const val SEARCH_CHECK_INS = """
+            SELECT c.id, c.userId, c.eventId, c.eventDateId, c.ticketId, c.checkedIn, c.timestamp, c.deviceId, c.deviceName, c.status, c.attempts, c.customQrCodeData
+            FROM checkInTransactions c
+            INNER JOIN tickets t ON c.ticketId = t._id
+            INNER JOIN orders o on t.orderId = o._id
+            WHERE c.userId = ?
+                AND c.eventId = ?
+                AND c.eventDateId = ?
+                AND (t._fullName LIKE '%' || ? || '%' OR
+                   t.orderName LIKE '%' || ? || '%' OR
+                   t.organisation LIKE '%' || ? || '%' OR
+                   t.email LIKE '%' || ? || '%' OR
+                   t.mobile LIKE '%' || ? || '%' OR
+                   t.ticketTypeName LIKE '%' || ? || '%' OR
+                   o._fullName LIKE '%' || ? || '%')
+            ORDER BY c.timestamp DESC
+            """
+
         /**
          * Check-ins of one user for one event date: tickets checked in from here and still checked
          * in, then the check-in and check-out actions.

@@ -2,6 +2,7 @@ package com.ixrirel.hosts.services
 
 import com.ixrirel.hosts.db.CheckInRecord
 import com.ixrirel.hosts.db.CheckInTransactionDao
+import com.ixrirel.hosts.db.CheckInWithTicket
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.OrderAndTickets
@@ -144,6 +145,11 @@ class EventService(
 
         logger.info("Disassociated custom QR code from ticket ${ticket.ticketId}")
     }
+
+    /** The check-ins made here at the selected event date that match [query], newest first, each with its ticket. */
+    suspend fun searchCheckInHistory(query: String): List<CheckInWithTicket> =
+        checkInTransactionDao.searchCheckIns(loggedInUserState.requireUserId(), currentEventState.eventId, currentEventState.eventDateId, query)
+            .mapNotNull { record -> getTicketById(record.ticketId)?.let { CheckInWithTicket(record, it) } }
 
     override fun observeTicketsForAttendee(attendeeId: String): Flow<List<TicketEntity>> =
         ticketDao.getTicketsForAttendee(attendeeId)

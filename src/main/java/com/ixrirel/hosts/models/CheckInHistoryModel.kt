@@ -17,7 +17,7 @@ class CheckInHistoryModel(
     val results: StateFlow<CheckInResults> = _results
 
     val searchState = mutableStateOf(CheckInHistoryState(
-        query = TextFieldValue("")
+        searchQuery = TextFieldValue("")
     ))
 
     /**
@@ -31,7 +31,7 @@ class CheckInHistoryModel(
     fun runSearch() {
         screenModelScope.launch {
             // The results flow keeps its previous value until the search returns.
-            _results.value = eventService.searchCheckInHistory(searchState.value.query.text.toString())
+            _results.value = eventService.searchCheckInHistory(searchState.value.searchQuery.text)
         }
     }
 
