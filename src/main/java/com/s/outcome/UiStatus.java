@@ -4,7 +4,8 @@ package com.s.outcome;
 public enum UiStatus {
     NOT_READY(0x00),
     READY_TO_READ(0x02),
-    CARD_READ_SUCCESSFULLY(0x04);
+    CARD_READ_SUCCESSFULLY(0x04),
+    ERROR(0x05);
 
     public final byte code;
 

@@ -17,6 +17,7 @@ import com.galvevik.reflect.MethodCache
 import com.galvevik.transaction.TransactionCallbacks
 import com.galvevik.transaction.TransactionContext
 import com.galvevik.util.Lazies
+import com.s.outcome.UiStatus
 import java.lang.reflect.Method
 import java.util.concurrent.CancellationException
 

@@ -1,0 +1,19 @@
+package com.galvevik.transaction
+
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
+
+/** The transaction a payment session works on: its processing data and its life. */
+interface TransactionContext {
+    /** True once the transaction has been cancelled: its sessions run no further steps. */
+    val isActive: Boolean
+
+    val processingData: ProcessingData
+
+    fun cancel()
+
+    /** Lets the transaction's resources go. */
+    fun release()
+
+    /** Forgets the data gathered so far. */
+    fun clear()
+}
