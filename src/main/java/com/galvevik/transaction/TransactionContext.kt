@@ -1,5 +1,7 @@
 package com.galvevik.transaction
 
+import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration
+import com.talrolio.mpos.sdk.transaction.TransactionData
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 
 /** The transaction a payment session works on: its processing data and its life. */
@@ -8,6 +10,10 @@ interface TransactionContext {
     val isActive: Boolean
 
     val processingData: ProcessingData
+
+    val transactionData: TransactionData
+
+    val config: ReaderConfiguration
 
     fun cancel()
 

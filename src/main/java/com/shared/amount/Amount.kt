@@ -1,4 +1,9 @@
 package com.shared.amount
 
+import java.math.BigDecimal
+
 /** An amount in minor units of the transaction currency (as EMV amounts, tags 9F02/DF8123...). */
-data class Amount(val minorUnits: Long)
+data class Amount(val minorUnits: Long) {
+    /** The amount as a number, for comparing amounts (pre-processing limits). */
+    fun getAmount(): BigDecimal = BigDecimal.valueOf(minorUnits)
+}

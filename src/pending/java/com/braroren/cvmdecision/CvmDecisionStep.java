@@ -4,8 +4,7 @@ import com.braroren.cvmdata.CvmData;
 import com.braroren.cvmdata.CvmSelection;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.runner.StepRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,12 +17,12 @@ public final class CvmDecisionStep implements ResultListener {
      */
     private static void completeCvm(PaymentSession<CvmData> session) {
         session.data().result.markCompleted();
-        session.proceed();
+        session.resume();
     }
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class CvmDecisionStep implements ResultListener {
             if (selection.isPinSelected() || selection.isSignatureSelected()) {
                 completeCvm(session);
             } else {
-                session.complete();
+                session.finish();
             }
         }
     }

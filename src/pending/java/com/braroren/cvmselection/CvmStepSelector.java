@@ -5,12 +5,11 @@ import com.s.bb.CdCvmStep;
 import com.s.bb.SignatureCvmStep;
 import com.s.cdcvm.CdCvmMobileOnlyData;
 import com.braroren.cdcvmdata.CdCvmMobileOnlyDataProvider;
-import com.braroren.flow.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.flow.StepChain;
-import com.braroren.runner.StepRunner;
-
+import com.s.ed.SessionPipeline;
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CvmStepSelector implements ResultListener {
 
-    private final DataProvider<CdCvmMobileOnlyData> dataProvider;
+    private final ValueProvider<CdCvmMobileOnlyData> dataProvider;
 
-    private CvmStepSelector(@NotNull DataProvider<CdCvmMobileOnlyData> dataProvider) {
+    private CvmStepSelector(@NotNull ValueProvider<CdCvmMobileOnlyData> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -29,8 +28,8 @@ public final class CvmStepSelector implements ResultListener {
     }
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @Override
@@ -38,9 +37,9 @@ public final class CvmStepSelector implements ResultListener {
         // Order matters: CCV is tried first, then signature, then CDCVM; each earlier step either
         // completes the session or proceeds to the next, so CdCvmStep fails the session when
         // nothing matched.
-        StepChain chain = new StepChain<>().with(new CcvStep())
-                .with(new SignatureCvmStep())
-                .with(new CdCvmStep());
-        session.runSteps(dataProvider, chain);
+        SessionPipeline chain = new SessionPipeline().chain(new CcvStep())
+                .chain(new SignatureCvmStep())
+                .chain(new CdCvmStep());
+        session.launch(dataProvider, chain);
     }
 }

@@ -4,7 +4,7 @@ import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.runner.StepRunner;
+import com.core.pipeline.Emitter;
 import com.s.signaturedata.SignatureAndNoCvmData;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 public final class NoCvmCheckStep implements ResultListener {
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class NoCvmCheckStep implements ResultListener {
             session.transaction().outcomeParameters = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.NO_CVM, null, null, null, null, null, null, null, 0L, null, 4091,
                     null);
-            session.complete();
+            session.finish();
         } else {
             session.abort();
         }

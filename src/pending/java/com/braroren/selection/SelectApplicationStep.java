@@ -3,7 +3,7 @@ package com.braroren.selection;
 import com.braroren.core.Kernel;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.runner.StepRunner;
+import com.core.pipeline.Emitter;
 import com.braroren.terminal.TerminalInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SelectApplicationStep implements ResultListener {
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class SelectApplicationStep implements ResultListener {
         // The terminal data is read but not used any further here.
         TerminalInfo terminalInfo = ((Kernel) session.data()).context().terminal;
         // Proceeding unconditionally means this step never fails or ends the chain on its own.
-        session.proceed();
+        session.resume();
     }
 }

@@ -2,12 +2,12 @@ package com.braroren.signatureselection;
 
 import com.braroren.cvmdata.CvmDataProvider;
 import com.braroren.cvmselection.CvmStepSelector;
-import com.braroren.flow.CurrentDataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.flow.StepChain;
+import com.s.ed.SessionPipeline;
 import com.braroren.nocvm.NoCvmCheckStep;
-import com.braroren.runner.StepRunner;
+import com.core.pipeline.Emitter;
 import com.s.signaturedata.SignatureAndNoCvmData;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,8 +22,8 @@ public final class SignatureSelectorStep implements ResultListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     // Refreshes the cached process start uptime only once every 9124210 calls.
@@ -45,9 +45,9 @@ public final class SignatureSelectorStep implements ResultListener {
         // Only a CDCVM both supported and performed goes to the CVM step selector; otherwise the
         // current data is reused for the no-CVM check.
         if (isCdCvmSupported && consumerDeviceCvmPerformed) {
-            session.runSteps(new CvmDataProvider(), new StepChain().with(new CvmStepSelector()));
+            session.launch(new CvmDataProvider(), new SessionPipeline().chain(new CvmStepSelector()));
         } else {
-            session.runSteps(new CurrentDataProvider(session.data()), new StepChain().with(new NoCvmCheckStep()));
+            session.launch(new ValueProvider(session.data()), new SessionPipeline().chain(new NoCvmCheckStep()));
         }
 
     }

@@ -9,8 +9,7 @@ import com.lorlatec.authdata.AuthData;
 import com.lorlatec.carddata.StoredRecord;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.lorlatec.routing.Continuation;
-
+import com.core.pipeline.Emitter;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,12 +21,12 @@ public final class CardIdCheck implements ResultListener {
     public static int cachedValue;
 
     @Override
-    public final void handle(@NotNull PaymentSession session) {
-        var cardReader = session.processingData();
+    public final void onResult(@NotNull PaymentSession session) {
+        var cardReader = session.getProcessingData();
         if (cardReader.storedSessionFlag) {
-            boolean equals = Arrays.equals(session.processingData().sessionRecord.storedId, ((AuthData) session.state()).pkBytes);
-            byte[] expected = ((AuthData) session.state()).pkBytes;
-            byte[] stored = session.processingData().sessionRecord.storedId;
+            boolean equals = Arrays.equals(session.getProcessingData().sessionRecord.storedId, ((AuthData) session.data()).pkBytes);
+            byte[] expected = ((AuthData) session.data()).pkBytes;
+            byte[] stored = session.getProcessingData().sessionRecord.storedId;
             if (equals) {
                 checkTlv(session);
                 return;
@@ -39,11 +38,11 @@ public final class CardIdCheck implements ResultListener {
             checkTlv(session);
             return;
         }
-        session.succeed();
+        session.resume();
     }
 
     private static void checkTlv(PaymentSession<AuthData> callback) {
-        ProcessingData data = callback.processingData();
+        ProcessingData data = callback.getProcessingData();
         Tlv tag = data.lookupTlv(EmvTag.CARD_ID.tag());
         byte[] content = tag != null ? tag.getContent() : null;
         StoredRecord param = data.storedRecord();
@@ -73,12 +72,12 @@ public final class CardIdCheck implements ResultListener {
     }
 
     @Override
-    public final void route(Continuation callback, Object value) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) value);
+    public final void receive(Emitter callback, Object value) {
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) value);
     }
 
     private static void finish(PaymentSession<AuthData> callback) {
-        callback.processingData().outcomeState().markDeclined();
+        callback.getProcessingData().outcomeState().markDeclined();
         callback.fail();
     }
 }

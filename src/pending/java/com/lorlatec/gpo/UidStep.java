@@ -1,11 +1,11 @@
 package com.lorlatec.gpo;
 
 import com.lorlatec.command.CommandOutcome;
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.lorlatec.engine.CommandRunner;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.lorlatec.engine.StepChain;
+import com.s.ed.SessionPipeline;
 import com.lorlatec.gporesult.ErrorCheckStep;
 import com.lorlatec.gporesult.SuccessCheckStep;
 
@@ -16,8 +16,8 @@ public final class UidStep implements ResultListener {
     public static int cachedUid;
 
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     // Re-reads the process uid only on every 6486416th call and returns the cached value otherwise.
@@ -34,9 +34,9 @@ public final class UidStep implements ResultListener {
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
+    public final void onResult(@NotNull PaymentSession paymentSession) {
         // Runs the command from the previous outcome; the success check runs first, and the error
         // check only when it proceeds.
-        paymentSession.execute(new CommandRunner(((CommandOutcome) paymentSession.result()).command), new StepChain().append(new SuccessCheckStep()).append(new ErrorCheckStep()));
+        paymentSession.execute(new CommandRunner(((CommandOutcome) paymentSession.data()).command), new SessionPipeline().chain(new SuccessCheckStep()).chain(new ErrorCheckStep()));
     }
 }

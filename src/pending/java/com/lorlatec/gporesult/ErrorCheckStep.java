@@ -2,7 +2,7 @@ package com.lorlatec.gporesult;
 
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
 import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType;
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.lorlatec.engine.OutcomeSender;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
@@ -12,23 +12,23 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ErrorCheckStep implements ResultListener {
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
-        GetProcessingOptionsError getProcessingOptionsError = ((SdkResult) paymentSession.result()).gpoError;
+    public final void onResult(@NotNull PaymentSession paymentSession) {
+        GetProcessingOptionsError getProcessingOptionsError = ((SdkResult) paymentSession.data()).gpoError;
         if (getProcessingOptionsError != null) {
             // Either command-not-allowed variant (display present or not) triggers a retry with
             // the CD_CVM outcome type; any other processing options error fails the session.
             if (getProcessingOptionsError.isErrorCommandNotAllowedDisplayNotPresent() || getProcessingOptionsError.isErrorCommandNotAllowedDisplayPresent()) {
                 getProcessingOptionsError.getStatusWord();
-                paymentSession.tryAgain(TryAgainOutcomeType.CD_CVM);
+                paymentSession.camera(TryAgainOutcomeType.CD_CVM);
                 return;
             } else {
                 getProcessingOptionsError.getStatusWord();
-                paymentSession.fail();
+                paymentSession.abort();
                 return;
             }
         }

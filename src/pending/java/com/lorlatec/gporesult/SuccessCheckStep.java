@@ -1,6 +1,6 @@
 package com.lorlatec.gporesult;
 
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.lorlatec.result.SdkResult;
@@ -9,17 +9,17 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SuccessCheckStep implements ResultListener {
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
+    public final void onResult(@NotNull PaymentSession paymentSession) {
         // A successful result ends the chain; otherwise control moves on to the error check.
-        if (((SdkResult) paymentSession.result()).isSuccessful()) {
+        if (((SdkResult) paymentSession.data()).isSuccessful()) {
             paymentSession.finish();
         } else {
-            paymentSession.proceed();
+            paymentSession.resume();
         }
     }
 }

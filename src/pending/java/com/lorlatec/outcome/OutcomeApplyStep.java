@@ -2,7 +2,7 @@ package com.lorlatec.outcome;
 
 import com.lorlatec.bits.ByteFlags;
 import com.lorlatec.command.CommandOutcome;
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.lorlatec.indicators.Indicators;
@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
 public final class OutcomeApplyStep implements ResultListener {
 
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
+    public final void onResult(@NotNull PaymentSession paymentSession) {
         Indicators indicators = paymentSession.terminal().indicators();
         // Sets the third indicator unconditionally, then copies the response flag into bit eight
         // of the third flag byte.
         indicators.setThird(true);
-        boolean flag = ((CommandOutcome) paymentSession.result()).response.flag;
+        boolean flag = ((CommandOutcome) paymentSession.data()).response.flag;
         indicators.flagsThird.setEighth(ByteFlags.Bit.EIGHTH, flag);
-        paymentSession.proceed();
+        paymentSession.resume();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorlatec.readrecord;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.lorlatec.engine.OutcomeCode;
 import com.lorlatec.engine.OutcomeSender;
 import com.s.ed.PaymentSession;
@@ -18,14 +18,14 @@ public final class ExpectedLengthCheckStep implements ResultListener {
     private final int expectedLength = 6;
 
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
+    public final void onResult(@NotNull PaymentSession paymentSession) {
         com.talrolio.mpos.sdk.core.emv.tlv.Billing tag = com.talrolio.mpos.sdk.core.emv.tlv.Billing.OFFLINE_BALANCE_FOR_D_PAS;
-        Tlv balance = ((RecordTlvs) paymentSession.result()).find(tag.As());
+        Tlv balance = ((RecordTlvs) paymentSession.data()).find(tag.As());
         // The lookup result is dereferenced directly, so find must return a non-null Tlv even when
         // the tag is absent.
         boolean content = balance.getContent() == null;
@@ -34,7 +34,7 @@ public final class ExpectedLengthCheckStep implements ResultListener {
         balance.getLength();
         // A present balance with an unexpected length ends the flow with an outcome.
         if (content || contentLength) {
-            paymentSession.proceed();
+            paymentSession.resume();
         } else {
             OutcomeSender.Companion.send(paymentSession, OutcomeCode.DATA_ERROR, null, false, 6);
         }

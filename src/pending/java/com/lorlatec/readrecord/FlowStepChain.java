@@ -3,10 +3,10 @@ package com.lorlatec.readrecord;
 import com.lorlatec.afterread.AfterReadStep;
 import com.lorlatec.apdu.ReadRecordCommand;
 import com.lorlatec.close.TerminalCloseStep;
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.lorlatec.engine.StepChain;
+import com.s.ed.SessionPipeline;
 import com.lorlatec.records.RecordCheckStep;
 import com.lorlatec.tags.CardDataTagsStep;
 
@@ -25,15 +25,15 @@ public final class FlowStepChain implements ResultListener {
     }
 
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
+    public final void onResult(@NotNull PaymentSession paymentSession) {
         // Order matters: the terminal is closed first, then stored record data is handled, then
         // card tags are checked, then the after-read step runs.
-        StepChain readRecord = new StepChain().append(new TerminalCloseStep()).append(new RecordCheckStep()).append(new CardDataTagsStep()).append(new AfterReadStep());
+        SessionPipeline readRecord = new SessionPipeline().chain(new TerminalCloseStep()).chain(new RecordCheckStep()).chain(new CardDataTagsStep()).chain(new AfterReadStep());
         paymentSession.execute(this.command, readRecord);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorlatec.records;
 
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -9,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class RecordCheckStep implements ResultListener {
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
+    public final void onResult(@NotNull PaymentSession paymentSession) {
         DataStorage dataStorage = paymentSession.terminal().dataStorage;
         boolean hasStoredData = false;
         // Stored data counts only when both the storage and its first field's content are

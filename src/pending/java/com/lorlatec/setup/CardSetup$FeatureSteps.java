@@ -7,20 +7,19 @@ import com.lorlatec.features.FeatureCheckStep;
 import com.lorlatec.features.FeatureFlagStep;
 import com.lorlatec.features.TearingRecoveryStep;
 import com.s.ed.PaymentSession;
-import com.lorlatec.flow.Pipeline;
+import com.s.ed.SessionPipeline;
 import com.s.ed.ResultListener;
-import com.lorlatec.routing.Continuation;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 public final class CardSetup$FeatureSteps implements ResultListener {
     @Override
-    public final void handle(@NotNull PaymentSession session) {
-        session.runPipelineWith(new FeatureDataFactory(), new Pipeline().then(new DataStorageStep()).then(new ExtendedLoggingStep()).then(new TearingRecoveryStep()).then(new FeatureFlagStep()).then(new FeatureCheckStep()));
+    public final void onResult(@NotNull PaymentSession session) {
+        session.launch(new FeatureDataFactory(), new SessionPipeline().chain(new DataStorageStep()).chain(new ExtendedLoggingStep()).chain(new TearingRecoveryStep()).chain(new FeatureFlagStep()).chain(new FeatureCheckStep()));
     }
 
     @Override
-    public final void route(Continuation callback, Object value) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) value);
+    public final void receive(Emitter callback, Object value) {
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) value);
     }
 }

@@ -1,7 +1,9 @@
 package com.lorlatec.setup;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
-import com.lorlatec.flow.Pipeline;
+import com.s.ed.SessionPipeline;
 import com.s.ed.ResultListener;
 import com.lorlatec.routing.Continuation;
 
@@ -30,21 +32,21 @@ public final class CardSetup implements ResultListener {
             }
 
             @Override
-            public final void handle(@NotNull PaymentSession session) {
-                var pipelineSession = session.processingData();
-                var pipelineSession2 = session.processingData();
-                var pipelineSession3 = session.processingData();
+            public final void onResult(@NotNull PaymentSession session) {
+                var pipelineSession = session.getProcessingData();
+                var pipelineSession2 = session.getProcessingData();
+                var pipelineSession3 = session.getProcessingData();
 
                 boolean storedSession = pipelineSession.storedSessionFlag;
                 boolean cardIdCheck = pipelineSession2.cardIdCheckFlag;
                 boolean extraCheck = pipelineSession3.extraCheckFlag;
 
-                session.succeed();
+                session.resume();
             }
 
             @Override
-            public final void route(Continuation callback, Object value) {
-                ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) value);
+            public final void receive(Emitter callback, Object value) {
+                ResultListener.Dispatcher.receive(this, callback, (PaymentSession) value);
             }
         };
         this.recordSteps = new CardSetup$RecordSteps();
@@ -52,11 +54,11 @@ public final class CardSetup implements ResultListener {
 
     @Override
     public final void handle(@NotNull PaymentSession session) {
-        session.runPipeline(new Pipeline().then(this.featureSteps).then(this.flagStep));
+        session.launchDefault(new SessionPipeline().chain(this.featureSteps).chain(this.flagStep));
     }
 
     @Override
     public final void route(Continuation callback, Object value) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) value);
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) value);
     }
 }

@@ -2,10 +2,10 @@ package com.lorlatec.tags;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Billing;
 import com.lorlatec.command.ResultCommand;
-import com.lorlatec.context.FlowContext;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.lorlatec.engine.StepChain;
+import com.s.ed.SessionPipeline;
 import com.lorlatec.gpo.UidStep;
 import com.lorlatec.outcome.OutcomeApplyStep;
 import com.lorlatec.result.SdkResult;
@@ -33,12 +33,12 @@ public final class CardDataTagsStep implements ResultListener {
     }
 
     @Override
-    public final void execute(FlowContext context, Object obj) {
-        ResultListener.Dispatcher.dispatch(this, context, (PaymentSession) obj);
+    public final void receive(Emitter context, Object obj) {
+        ResultListener.Dispatcher.receive(this, context, (PaymentSession) obj);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession paymentSession) {
+    public final void onResult(@NotNull PaymentSession paymentSession) {
         SdkResult result = paymentSession.terminal().lastResult;
         // Without a stored result there is nothing to parse, so the session is aborted and no
         // chain is started.
@@ -49,7 +49,7 @@ public final class CardDataTagsStep implements ResultListener {
         ResultCommand tagParser = new ResultCommand(result);
         // Steps run in append order: the uid step first, then length checks for AIP (2), ATC (2),
         // issuer application data (any length), CID (1) and CPR (2), then the outcome step.
-        StepChain request = new StepChain<>().append(new UidStep()).append(new TagLengthCheck(Billing.APPLICATION_INTERCHANGE_PROFILE, new IntRange(aipLength, aipLength))).append(new TagLengthCheck(Billing.APPLICATION_TRANSACTION_COUNTER_ATC, new IntRange(atcLength, atcLength))).append(new TagLengthCheck(Billing.ISSUER_APPLICATION_DATA)).append(new TagLengthCheck(Billing.CRYPTOGRAM_INFORMATION_DATA, new IntRange(cidLength, cidLength))).append(new TagLengthCheck(Billing.CARD_PROCESSING_REQUIREMENTS_CPR, new IntRange(cprLength, cprLength))).append(new OutcomeApplyStep());
+        SessionPipeline request = new SessionPipeline().chain(new UidStep()).chain(new TagLengthCheck(Billing.APPLICATION_INTERCHANGE_PROFILE, new IntRange(aipLength, aipLength))).chain(new TagLengthCheck(Billing.APPLICATION_TRANSACTION_COUNTER_ATC, new IntRange(atcLength, atcLength))).chain(new TagLengthCheck(Billing.ISSUER_APPLICATION_DATA)).chain(new TagLengthCheck(Billing.CRYPTOGRAM_INFORMATION_DATA, new IntRange(cidLength, cidLength))).chain(new TagLengthCheck(Billing.CARD_PROCESSING_REQUIREMENTS_CPR, new IntRange(cprLength, cprLength))).chain(new OutcomeApplyStep());
         paymentSession.execute(tagParser, request);
     }
 }

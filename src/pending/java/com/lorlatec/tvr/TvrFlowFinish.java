@@ -4,7 +4,7 @@ import com.lorlatec.flow.FlowTarget;
 import com.lorlatec.flow.FlowTransition;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.lorlatec.routing.Continuation;
+import com.core.pipeline.Emitter;
 import com.lorlatec.tvrstate.TvrState;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
 // Marks the TVR state as complete and moves the flow on.
 public final class TvrFlowFinish implements ResultListener {
     @Override
-    public final void route(Continuation callback, Object value) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) value);
+    public final void receive(Emitter callback, Object value) {
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) value);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession session) {
-        ((TvrState) session.state()).summary.complete();
+    public final void onResult(@NotNull PaymentSession session) {
+        ((TvrState) session.data()).summary.complete();
         FlowTransition.Defaults.moveTo(session, FlowTarget.NEXT, null, false, 6);
     }
 }

@@ -3,10 +3,9 @@ package com.lorlatec.tvr;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.lorlatec.flow.FixedState;
 import com.s.ed.PaymentSession;
-import com.lorlatec.flow.Pipeline;
+import com.s.ed.SessionPipeline;
 import com.s.ed.ResultListener;
-import com.lorlatec.routing.Continuation;
-
+import com.core.pipeline.Emitter;
 import kotlin.ranges.IntRange;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,16 +23,16 @@ public final class TvrFlowValidation implements ResultListener {
     }
 
     @Override
-    public final void route(Continuation callback, Object value) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) value);
+    public final void receive(Emitter callback, Object value) {
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) value);
     }
 
     @Override
-    public final void handle(@NotNull PaymentSession session) {
-        var pipeline = new Pipeline()
-                .then(new TvrFlowValidationTagStep(this.tag, this.range))
-                .then(new TvrFlowFinish());
+    public final void onResult(@NotNull PaymentSession session) {
+        var pipeline = new SessionPipeline()
+                .chain(new TvrFlowValidationTagStep(this.tag, this.range))
+                .chain(new TvrFlowFinish());
 
-        session.runPipelineWith(new FixedState(session.state()), pipeline);
+        session.launch(new FixedState(session.data()), pipeline);
     }
 }

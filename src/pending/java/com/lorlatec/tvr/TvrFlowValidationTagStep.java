@@ -20,13 +20,13 @@ public final class TvrFlowValidationTagStep extends TlvStep<TvrState> {
 
     @Override
     public final void onAccepted(@Nullable Tlv tlv, @NotNull PaymentSession<TvrState> session) {
-        session.succeed();
+        session.resume();
     }
 
     @NotNull
     @Override
     public final Tlv readTlv(@NotNull PaymentSession<TvrState> session) {
-        return session.state().findTlv(this.tag.tag());
+        return session.data().findTlv(this.tag.tag());
     }
 
     public TvrFlowValidationTagStep(@NotNull EmvTag tag, @Nullable IntRange range) {
@@ -47,7 +47,7 @@ public final class TvrFlowValidationTagStep extends TlvStep<TvrState> {
 
     @Override
     public final void onRejected(@NotNull Tlv tlv, @NotNull PaymentSession<TvrState> session) {
-        session.fail();
+        session.abort();
     }
 
     @NotNull

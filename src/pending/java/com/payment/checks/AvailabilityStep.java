@@ -1,5 +1,7 @@
 package com.payment.checks;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -9,12 +11,12 @@ public final class AvailabilityStep
         implements ResultListener {
 
     @Override
-    public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
-    @Override public final void execute(@NotNull PaymentSession paymentSession) {
-        paymentSession.processingData().m.isAvailable();
-        paymentSession.proceed();
+    @Override public final void onResult(@NotNull PaymentSession paymentSession) {
+        paymentSession.getProcessingData().m.isAvailable();
+        paymentSession.resume();
     }
 }

@@ -1,5 +1,7 @@
 package com.payment.checks;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
@@ -14,24 +16,24 @@ import org.jetbrains.annotations.NotNull;
 public final class OptionalCheckStep
         implements ResultListener {
 
-    @Override public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    @Override public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
-    @Override public final void execute(@NotNull PaymentSession paymentSession) {
+    @Override public final void onResult(@NotNull PaymentSession paymentSession) {
         for (RangeRule rule : RangeRules.RULES) {
-            Tlv tlv = paymentSession.processingData().h(rule.tag);
+            Tlv tlv = paymentSession.getProcessingData().h(rule.tag);
             if (tlv == null) {
                 tlv = new Tlv(rule.tag);
             }
 
             if (new TlvValidator(new ValueRule(rule.range), "OptionalCheckStep").isValid(tlv)) {
-                TagEntry entry = paymentSession.processingData().g().find(rule.tag);
+                TagEntry entry = paymentSession.getProcessingData().g().find(rule.tag);
                 if (entry != null) {
                     entry.value = tlv.getContent();
                 }
             }
         }
-        paymentSession.proceed();
+        paymentSession.resume();
     }
 }

@@ -1,5 +1,7 @@
 package com.payment.checks;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.payment.state.CheckState;
@@ -21,14 +23,14 @@ public final class ResetStep
         return cachedMemory = (int) Runtime.getRuntime().totalMemory();
     }
 
-    @Override public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    @Override public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
-    @Override public final void execute(@NotNull PaymentSession paymentSession) {
-        CheckState checkState = (CheckState) paymentSession.state();
+    @Override public final void onResult(@NotNull PaymentSession paymentSession) {
+        CheckState checkState = (CheckState) paymentSession.data();
         checkState.primaryState.reset();
         checkState.secondaryState.reset();
-        paymentSession.proceed();
+        paymentSession.resume();
     }
 }

@@ -1,5 +1,7 @@
 package com.payment.features;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.payment.support.CardCapabilities;
@@ -10,21 +12,21 @@ import org.jetbrains.annotations.NotNull;
 public final class DataStorageStep implements ResultListener {
 
     @Override
-    public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
     @Override
-    public final void execute(@NotNull PaymentSession paymentSession) {
-        FeatureSupport support = (FeatureSupport) paymentSession.state();
+    public final void onResult(@NotNull PaymentSession paymentSession) {
+        FeatureSupport support = (FeatureSupport) paymentSession.data();
         if (support.dataStorageSupported) {
-            CardCapabilities capabilities = paymentSession.processingData().p();
+            CardCapabilities capabilities = paymentSession.getProcessingData().p();
             if (capabilities != null && capabilities.dataStorageAllowed) {
-                paymentSession.processingData().K = true;
-                paymentSession.processingData().p();
+                paymentSession.getProcessingData().K = true;
+                paymentSession.getProcessingData().p();
             }
         }
 
-        paymentSession.proceed();
+        paymentSession.resume();
     }
 }

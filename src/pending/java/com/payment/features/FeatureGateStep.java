@@ -1,5 +1,7 @@
 package com.payment.features;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.payment.support.FeatureSupport;
@@ -9,18 +11,18 @@ import org.jetbrains.annotations.NotNull;
 public final class FeatureGateStep implements ResultListener {
 
     @Override
-    public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
     @Override
-    public final void execute(@NotNull PaymentSession paymentSession) {
-        FeatureSupport support = (FeatureSupport) paymentSession.state();
+    public final void onResult(@NotNull PaymentSession paymentSession) {
+        FeatureSupport support = (FeatureSupport) paymentSession.data();
         boolean dataStorage = support.dataStorageSupported;
         if (!support.dataStorageSupported && !support.flagLSupported && !support.flagMSupported) {
-            paymentSession.halt();
+            paymentSession.abort();
         } else {
-            paymentSession.proceed();
+            paymentSession.resume();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.payment.features;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.payment.support.CardCapabilities;
@@ -10,20 +12,20 @@ import org.jetbrains.annotations.NotNull;
 public final class FlagLStep implements ResultListener {
 
     @Override
-    public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
     @Override
-    public final void execute(@NotNull PaymentSession paymentSession) {
-        FeatureSupport support = (FeatureSupport) paymentSession.state();
+    public final void onResult(@NotNull PaymentSession paymentSession) {
+        FeatureSupport support = (FeatureSupport) paymentSession.data();
         if (support.flagLSupported) {
-            CardCapabilities capabilities = paymentSession.processingData().p();
+            CardCapabilities capabilities = paymentSession.getProcessingData().p();
             if (capabilities != null && capabilities.flagLAllowed) {
-                paymentSession.processingData().L = true;
+                paymentSession.getProcessingData().L = true;
             }
         }
 
-        paymentSession.proceed();
+        paymentSession.resume();
     }
 }

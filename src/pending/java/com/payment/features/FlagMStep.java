@@ -1,5 +1,7 @@
 package com.payment.features;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.payment.support.CardCapabilities;
@@ -9,21 +11,21 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FlagMStep implements ResultListener {
     @Override
-    public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
     @Override
-    public final void execute(@NotNull PaymentSession paymentSession) {
-        FeatureSupport support = (FeatureSupport) paymentSession.state();
-        FeatureSupport sameSupport = (FeatureSupport) paymentSession.state();
+    public final void onResult(@NotNull PaymentSession paymentSession) {
+        FeatureSupport support = (FeatureSupport) paymentSession.data();
+        FeatureSupport sameSupport = (FeatureSupport) paymentSession.data();
         if (support.flagMSupported) {
-            CardCapabilities capabilities = paymentSession.processingData().p();
+            CardCapabilities capabilities = paymentSession.getProcessingData().p();
             if (capabilities != null && capabilities.flagMAllowed) {
-                paymentSession.processingData().M = true;
+                paymentSession.getProcessingData().M = true;
             }
         }
 
-        paymentSession.proceed();
+        paymentSession.resume();
     }
 }

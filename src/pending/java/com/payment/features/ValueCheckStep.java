@@ -1,5 +1,7 @@
 package com.payment.features;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.b_2;
@@ -17,13 +19,13 @@ public final class ValueCheckStep implements ResultListener {
 
     private final byte expectedByte = 2;
 
-    @Override public final void handle(com.payment.pipeline.Pipeline pipeline, Object o) {
-        ResultListener.Dispatcher.dispatch(this, pipeline, (PaymentSession) o);
+    @Override public final void receive(Emitter pipeline, Object o) {
+        ResultListener.Dispatcher.receive(this, pipeline, (PaymentSession) o);
     }
 
     @Override
-    public final void execute(@NotNull PaymentSession paymentSession) {
-        ProcessingData data = paymentSession.processingData();
+    public final void onResult(@NotNull PaymentSession paymentSession) {
+        ProcessingData data = paymentSession.getProcessingData();
         boolean matched = false;
         Tlv tlv = data.q();
         CardCapabilities capabilities = data.p();
@@ -39,13 +41,13 @@ public final class ValueCheckStep implements ResultListener {
         }
 
         if (matched) {
-            paymentSession.proceed();
+            paymentSession.resume();
         } else {
             b_2 status = data.N;
             KProperty property = ProcessingData.X[20];
             status.a = null;
             status.b = true;
-            paymentSession.halt();
+            paymentSession.abort();
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.payment.state;
 
 import com.s.ed.PaymentSession;
-import com.payment.session.StateFactory;
-
-public final class CheckStateFactory implements StateFactory {
+import com.s.ed.ValueProvider;
+public final class CheckStateFactory implements ValueProvider {
 
     @Override
-    public final Object create(PaymentSession paymentSession) {
-        return new CheckState(paymentSession.processingData());
+    public final Object provide(PaymentSession paymentSession) {
+        return new CheckState(paymentSession.getProcessingData());
     }
 }

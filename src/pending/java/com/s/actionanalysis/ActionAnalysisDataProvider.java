@@ -3,16 +3,16 @@ package com.s.actionanalysis;
 import com.s.analysis.ActionAnalysisResult;
 import com.s.bits.BitField;
 import com.s.kernel.KernelState;
-import com.s.processing.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.verification.TerminalVerificationResults;
 
-public final class ActionAnalysisDataProvider implements DataProvider {
+public final class ActionAnalysisDataProvider implements ValueProvider {
     @Override
     public final Object provide(PaymentSession session) {
-        ActionAnalysisResult result = session.processingData().actionAnalysisResult();
-        TerminalVerificationResults tvr = session.processingData().tvr();
-        KernelState kernelState = session.processingData().kernelState();
+        ActionAnalysisResult result = session.getProcessingData().actionAnalysisResult();
+        TerminalVerificationResults tvr = session.getProcessingData().tvr();
+        KernelState kernelState = session.getProcessingData().kernelState();
         return new TerminalActionAnalysisData(
                 result.aac,
                 kernelState.isPidLimitReached(),

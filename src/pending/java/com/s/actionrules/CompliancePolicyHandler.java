@@ -1,7 +1,7 @@
 package com.s.actionrules;
 
 import com.s.actionanalysis.TerminalActionAnalysisData;
-import com.s.callback.Callback;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 
 final public class CompliancePolicyHandler implements ResultListener {
     @Override
-    public final void execute(Callback callback, Object param) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) param);
+    public final void receive(Emitter callback, Object param) {
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) param);
     }
 
     @Override
-    public final void run(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession session) {
         TerminalActionAnalysisData it = (TerminalActionAnalysisData) session.data();
         if (it.isAAC) {
             if (it.pidLimitReached && !it.offlineDataAuthenticationWasNotPerformed && !it.cdaFailed) {
@@ -25,7 +25,7 @@ final public class CompliancePolicyHandler implements ResultListener {
                 session.decline();
             }
         } else {
-            session.proceed();
+            session.resume();
         }
     }
 

@@ -22,14 +22,14 @@ public final class ApplicationFileLocatorLengthCheck extends TlvStep<CryptogramC
     @Override
     @NotNull
     public Tlv fetchTlv(@NotNull PaymentSession<CryptogramCheckState> you) {
-        return you.state().findTlv(com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_FILE_LOCATOR_AFL.As());
+        return you.data().findTlv(com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_FILE_LOCATOR_AFL.As());
     }
 
     @Override
     public void onFetched(@Nullable Tlv tlv, @NotNull PaymentSession<CryptogramCheckState> you) {
         // The summary is cleared before validation so results from an earlier run do not carry
         // into this one.
-        you.state().summary.reset();
+        you.data().summary.reset();
         super.onFetched(tlv, you);
     }
 

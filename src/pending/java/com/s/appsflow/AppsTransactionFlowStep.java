@@ -1,10 +1,12 @@
 package com.s.appsflow;
 
+
+import com.core.pipeline.Emitter;
 import com.s.appsdata.AppsTransactionData;
 import com.s.appsdata.AppsTransactionDataProvider;
 import com.s.appsexecution.AppsExecutionStep;
 import com.s.pin.PinVerificationStep;
-import com.s.workflow.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.workflow.ErrorReporter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
@@ -16,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  * Runs the apps execution and PIN verification steps as a subflow, fed by the data provider.
  */
 public final class AppsTransactionFlowStep implements ResultListener {
-    private final DataProvider<AppsTransactionData> provider;
+    private final ValueProvider<AppsTransactionData> provider;
 
-    private AppsTransactionFlowStep(@NotNull DataProvider<AppsTransactionData> executeAppsTransaction) {
+    private AppsTransactionFlowStep(@NotNull ValueProvider<AppsTransactionData> executeAppsTransaction) {
         this.provider = executeAppsTransaction;
     }
 
@@ -27,12 +29,12 @@ public final class AppsTransactionFlowStep implements ResultListener {
     }
 
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession session) {
         // Without state data the step only reports an error. It neither proceeds nor starts the
         // subflow.
         if (session.getState().data == null) {
@@ -41,7 +43,7 @@ public final class AppsTransactionFlowStep implements ResultListener {
         } else {
             // The apps execution step is added before PIN verification, so the subflow runs them
             // in that order.
-            session.startSubflow(this.provider, new StepListBuilder()
+            session.launch(this.provider, new StepListBuilder()
                     .add(new AppsExecutionStep())
                     .add(new PinVerificationStep()));
         }

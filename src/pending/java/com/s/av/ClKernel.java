@@ -1,7 +1,7 @@
 package com.s.av;
 
 import com.braroren.core.Kernel;
-import com.braroren.flow.StepChain;
+import com.s.ed.SessionPipeline;
 import com.braroren.preprocessing.PreProcessingStep;
 import com.braroren.selection.SelectApplicationStep;
 import com.braroren.tagcheck.TagLengthCheck;
@@ -20,22 +20,22 @@ public final class ClKernel implements KernelConfig {
         // adjustment before the length check, then the transaction steps through completion, each
         // step running after the previous one proceeds.
         kernel.setSteps(
-                new StepChain()
-                        .with(new SelectApplicationStep())
-                        .with(new PreProcessingStep())
-                        .with(new SetDefaultTlvParametersContactlessStep())
-                        .with(new com.s.cm.TagLengthAdjuster())
-                        .with(new TagLengthCheck())
-                        .with(new com.braroren.gpo.InitiateApplicationProcessingStep())
-                        .with(new com.braroren.records.ReadApplicationDataStep())
-                        .with(new com.braroren.oda.OfflineDataAuthenticationStep())
-                        .with(new com.lorlatec.readrecord.FlowStepChain())
-                        .with(new com.braroren.restrictions.ProcessingRestrictionsStep())
-                        .with(new com.braroren.riskmanagement.TerminalRiskManagementStep())
-                        .with(new com.braroren.actionanalysis.TerminalActionAnalysisStep())
-                        .with(new com.sdk.checkflow.TerminalCheckFlow())
-                        .with(new com.braroren.cardaction.CardActionAnalysisStep())
-                        .with(new com.braroren.completion.CompletionStep())
+                new SessionPipeline()
+                        .chain(new SelectApplicationStep())
+                        .chain(new PreProcessingStep())
+                        .chain(new SetDefaultTlvParametersContactlessStep())
+                        .chain(new com.s.cm.TagLengthAdjuster())
+                        .chain(new TagLengthCheck())
+                        .chain(new com.braroren.gpo.InitiateApplicationProcessingStep())
+                        .chain(new com.braroren.records.ReadApplicationDataStep())
+                        .chain(new com.braroren.oda.OfflineDataAuthenticationStep())
+                        .chain(new com.lorlatec.readrecord.FlowStepChain())
+                        .chain(new com.braroren.restrictions.ProcessingRestrictionsStep())
+                        .chain(new com.braroren.riskmanagement.TerminalRiskManagementStep())
+                        .chain(new com.braroren.actionanalysis.TerminalActionAnalysisStep())
+                        .chain(new com.sdk.checkflow.TerminalCheckFlow())
+                        .chain(new com.braroren.cardaction.CardActionAnalysisStep())
+                        .chain(new com.braroren.completion.CompletionStep())
         );
     }
 

@@ -5,8 +5,7 @@ import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.s.cdcvm.CdCvmMobileOnlyData;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.runner.StepRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 public final class CcvStep implements ResultListener {
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @Override
@@ -29,9 +28,9 @@ public final class CcvStep implements ResultListener {
             session.transaction().outcomeParameters = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, null, null, null, null, null, null, null,
                     0L, null, 4091, null);
-            session.complete();
+            session.finish();
         } else {
-            session.proceed();
+            session.resume();
         }
     }
 }

@@ -8,8 +8,7 @@ import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.braroren.flow.StepError;
 import com.braroren.flow.StepFailures;
-import com.braroren.runner.StepRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,8 +17,8 @@ import org.jetbrains.annotations.NotNull;
 public final class CdCvmStep implements ResultListener {
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class CdCvmStep implements ResultListener {
             session.transaction().outcomeParameters = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, null, null, null, null, null, null, null,
                     0L, null, 4091, null);
-            session.complete();
+            session.finish();
         } else {
             // The eighth indicator flag is set before failing, so it stays visible on the failed
             // transaction.

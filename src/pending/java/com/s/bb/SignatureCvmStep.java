@@ -7,8 +7,7 @@ import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.s.cdcvm.CdCvmMobileOnlyData;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.runner.StepRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 public final class SignatureCvmStep implements ResultListener {
@@ -20,8 +19,8 @@ public final class SignatureCvmStep implements ResultListener {
     public static int cachedUptime;
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     // Refreshes the cached uptime only once every 8839985 calls.
@@ -46,9 +45,9 @@ public final class SignatureCvmStep implements ResultListener {
             session.transaction().outcomeParameters = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.SIGNATURE, null, null, null, null, null, null, null, 0L, null, 4091,
                     null);
-            session.complete();
+            session.finish();
         } else {
-            session.proceed();
+            session.resume();
         }
     }
 }

@@ -6,14 +6,14 @@ import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.s.cvm.CardQualifiers;
 import com.s.cvm.CcvResults;
-import com.s.pipeline.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 
 /**
  * Builds CdCvmMobileOnlyData from the session's processing data, card qualifiers, TTQ and terminal
  * capabilities.
  */
-public final class CdCvmDataProvider implements DataProvider
+public final class CdCvmDataProvider implements ValueProvider
 {
     public static int counter;
     public static int uniqueIdBase;
@@ -32,12 +32,12 @@ public final class CdCvmDataProvider implements DataProvider
 
     @Override
     public Object provide(final PaymentSession session) {
-        final ProcessingData data = session.processingData();
+        final ProcessingData data = session.getProcessingData();
         // The CcvResults value is read through the delegate at slot 8 of X. A null result makes
         // the reads below throw.
         final CcvResults ccvResults = (CcvResults) data.z.a(data, ProcessingData.X[8]);
-        final CardQualifiers qualifiers = session.processingData().j();
-        final TerminalTransactionQualifiers ttq = session.processingData().m();
+        final CardQualifiers qualifiers = session.getProcessingData().j();
+        final TerminalTransactionQualifiers ttq = session.getProcessingData().m();
         final boolean ccvPerformed = ccvResults.secondSet;
         final boolean ccvPerformedAndFailed = ccvResults.firstSet;
         // Signature fallback comes from bit 2 of the second qualifier byte, and no-CVM fallback

@@ -3,8 +3,7 @@ package com.s.checks;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.state.BaseState;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FlagResetStep implements ResultListener {
     @Override
-    public void accept(final BaseState state, final Object session) {
-        ResultListener.Dispatcher.dispatch(this, state, (PaymentSession) session);
+    public void receive(final Emitter state, final Object session) {
+        ResultListener.Dispatcher.receive(this, state, (PaymentSession) session);
     }
 
     @Override
-    public void handle(@NotNull final PaymentSession session) {
-        final ProcessingData processingData = session.processingData();
+    public void onResult(@NotNull final PaymentSession session) {
+        final ProcessingData processingData = session.getProcessingData();
         processingData.K = false;
         processingData.L = false;
         processingData.M = false;
         // Always proceeds; this step never aborts.
-        session.proceed();
+        session.resume();
     }
 }

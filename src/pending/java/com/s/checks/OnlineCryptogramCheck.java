@@ -3,8 +3,7 @@ package com.s.checks;
 import com.s.checkdata.CheckData;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.state.BaseState;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class OnlineCryptogramCheck implements ResultListener {
     @Override
-    public void accept(final BaseState state, final Object session) {
-        ResultListener.Dispatcher.dispatch(this, state, (PaymentSession) session);
+    public void receive(final Emitter state, final Object session) {
+        ResultListener.Dispatcher.receive(this, state, (PaymentSession) session);
     }
 
     @Override
-    public void handle(@NotNull final PaymentSession session) {
+    public void onResult(@NotNull final PaymentSession session) {
         // A false value leaves the flag untouched and never clears it.
         if (((CheckData) session.data()).onlineCryptogramRequired) {
-            session.processingData().m().setOnlineCryptogramRequired(true);
-            session.processingData().m();
+            session.getProcessingData().m().setOnlineCryptogramRequired(true);
+            session.getProcessingData().m();
         }
-        session.proceed();
+        session.resume();
     }
 }

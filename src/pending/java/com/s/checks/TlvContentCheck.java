@@ -4,8 +4,7 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.s.checkdata.CheckData;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.state.BaseState;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -13,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TlvContentCheck implements ResultListener {
     @Override
-    public void accept(final BaseState state, final Object session) {
-        ResultListener.Dispatcher.dispatch(this, state, (PaymentSession) session);
+    public void receive(final Emitter state, final Object session) {
+        ResultListener.Dispatcher.receive(this, state, (PaymentSession) session);
     }
 
     @Override
-    public void handle(@NotNull final PaymentSession session) {
+    public void onResult(@NotNull final PaymentSession session) {
         final Tlv value = ((CheckData) session.data()).tlv;
         final Tlv tlv = value;
         // A null TLV and a TLV with null content are treated the same way.
@@ -26,7 +25,7 @@ public final class TlvContentCheck implements ResultListener {
             session.abort();
         }
         else {
-            session.proceed();
+            session.resume();
         }
     }
 }

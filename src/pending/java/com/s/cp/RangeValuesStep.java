@@ -7,8 +7,7 @@ import com.s.cn.RangeRules;
 import com.s.tlv.TagEntry;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.m.FlowRunner;
-
+import com.core.pipeline.Emitter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,12 +28,12 @@ public final class RangeValuesStep implements ResultListener {
     }
 
     @Override
-    public final void execute(FlowRunner runner, Object context) {
-        ResultListener.DefaultImpls.execute(this, runner, (PaymentSession) context);
+    public final void receive(Emitter runner, Object context) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) context);
     }
 
     @Override
-    public final void process(@NotNull final PaymentSession payload) {
+    public final void onResult(@NotNull final PaymentSession payload) {
         DataContext business = (DataContext) payload.getContext();
         for (RangeRule step : steps) {
             TagEntry entry = business.processingConfig.find(step.key);

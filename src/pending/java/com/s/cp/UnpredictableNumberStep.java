@@ -4,8 +4,7 @@ import com.s.cn.DataContext;
 import com.s.tlv.TagEntry;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.m.FlowRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -19,12 +18,12 @@ public final class UnpredictableNumberStep implements ResultListener {
     private final String unpredictableNumber = com.talrolio.mpos.sdk.core.emv.tlv.Billing.UNPREDICTABLE_NUMBER.As();
 
     @Override
-    public final void execute(FlowRunner runner, Object context) {
-        ResultListener.DefaultImpls.execute(this, runner, (PaymentSession) context);
+    public final void receive(Emitter runner, Object context) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) context);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession payload) {
+    public final void onResult(@NotNull PaymentSession payload) {
         TagEntry result = ((DataContext) payload.getContext()).processingConfig.find(unpredictableNumber);
         if (result != null) {
             // The entry must carry tag value 4; any other tag fails rather than being overwritten.

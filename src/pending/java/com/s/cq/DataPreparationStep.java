@@ -1,10 +1,11 @@
 package com.s.cq;
 
-import com.s.ed.ContextFactory;
+
+import com.s.ed.SessionPipeline;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.m.FlowRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DataPreparationStep implements ResultListener {
 
-    private final ContextFactory<com.s.cn.DataContext> contextFactory;
+    private final ValueProvider<com.s.cn.DataContext> contextFactory;
 
-    private DataPreparationStep(@NotNull ContextFactory<com.s.cn.DataContext> contextFactory) {
+    private DataPreparationStep(@NotNull ValueProvider<com.s.cn.DataContext> contextFactory) {
         this.contextFactory = contextFactory;
     }
 
@@ -23,18 +24,18 @@ public final class DataPreparationStep implements ResultListener {
     }
 
     @Override
-    public final void execute(FlowRunner runner, Object context) {
-        ResultListener.DefaultImpls.execute(this, runner, (PaymentSession) context);
+    public final void receive(Emitter runner, Object context) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) context);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession payload) {
+    public final void onResult(@NotNull PaymentSession payload) {
         // Order matters only in that both steps write into the same processingConfig; a range
         // failure stops the chain before the number is written.
         payload.run(contextFactory,
-                new com.s.ed.StepChain()
-                        .add(new com.s.cp.RangeValuesStep())
-                        .add(new com.s.cp.UnpredictableNumberStep()));
+                new SessionPipeline()
+                        .chain(new com.s.cp.RangeValuesStep())
+                        .chain(new com.s.cp.UnpredictableNumberStep()));
     }
 
     public static int counter;

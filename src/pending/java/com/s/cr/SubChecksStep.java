@@ -1,10 +1,11 @@
 package com.s.cr;
 
+
+import com.s.ed.SessionPipeline;
 import com.sdk.afl.PrepareStep;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.m.FlowRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,17 +24,17 @@ public final class SubChecksStep implements ResultListener {
     }
 
     @Override
-    public final void execute(FlowRunner runner, Object context) {
-        ResultListener.DefaultImpls.execute(this, runner, (PaymentSession) context);
+    public final void receive(Emitter runner, Object context) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) context);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession payload) {
+    public final void onResult(@NotNull PaymentSession payload) {
         // Each step sees the context built by contextFactory for this run.
         payload.run(contextFactory,
-                new com.s.ed.StepChain()
-                        .add(new PrepareStep())
-                        .add(new com.sdk.afl.EvaluateStep())
-                        .add(new com.sdk.afl.CompleteStep()));
+                new SessionPipeline()
+                        .chain(new PrepareStep())
+                        .chain(new com.sdk.afl.EvaluateStep())
+                        .chain(new com.sdk.afl.CompleteStep()));
     }
 }

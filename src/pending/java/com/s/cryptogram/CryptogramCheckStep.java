@@ -6,8 +6,8 @@ import com.s.card.CryptogramStateProvider;
 import com.s.flow.Flow;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.flow.StepChain;
-import com.s.kernel.Kernel;
+import com.s.ed.SessionPipeline;
+import com.core.pipeline.Emitter;
 import com.s.readresult.ReadResultStep;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,20 +18,20 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CryptogramCheckStep implements ResultListener {
     @Override
-    public void run(Kernel kernel, Object session) {
-        ResultListener.DefaultImpls.run(this, kernel, (PaymentSession) session);
+    public void receive(Emitter kernel, Object session) {
+        ResultListener.Dispatcher.receive(this, kernel, (PaymentSession) session);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // The cryptogram checks only run when a card response is present.
-        if (((ProcessingData) you.state()).k != null) {
+        if (((ProcessingData) you.data()).k != null) {
             // Order matters: the file locator check resets the summary before the cryptogram and
             // read-result steps run.
-            you.start(new CryptogramStateProvider(), new StepChain()
-                    .add(new ApplicationFileLocatorLengthCheck())
-                    .add(new IsApplicationCryptogramPresentStep())
-                    .add(new ReadResultStep())
+            you.start(new CryptogramStateProvider(), new SessionPipeline()
+                    .chain(new ApplicationFileLocatorLengthCheck())
+                    .chain(new IsApplicationCryptogramPresentStep())
+                    .chain(new ReadResultStep())
             );
             return;
         }

@@ -24,7 +24,7 @@ public final class IsApplicationCryptogramPresentStep extends TlvStep<Cryptogram
     @Override
     @NotNull
     public Tlv fetchTlv(@NotNull PaymentSession<CryptogramCheckState> you) {
-        return you.state().findTlv(com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_CRYPTOGRAM.As());
+        return you.data().findTlv(com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_CRYPTOGRAM.As());
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.s.cryptogram;
 
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
-import com.s.processing.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 
-public final class ProcessingFlagsProvider implements DataProvider {
+public final class ProcessingFlagsProvider implements ValueProvider {
     @Override
     public final Object provide(PaymentSession session) {
-        ProcessingData data = session.processingData();
+        ProcessingData data = session.getProcessingData();
         Candidate c = data.entryPoint.candidate;
         return new ProcessingFlags(
                 data.cryptogramInfo().isOnlineCryptogramRequired(),

@@ -25,7 +25,7 @@ public final class SignedDynamicApplicationDataCheck extends TlvStep<CryptogramC
     @Override
     @NotNull
     public Tlv fetchTlv(@NotNull PaymentSession<CryptogramCheckState> you) {
-        return you.state().findTlv(com.talrolio.mpos.sdk.core.emv.tlv.Billing.SIGNED_DYNAMIC_APPLICATION_DATA.As());
+        return you.data().findTlv(com.talrolio.mpos.sdk.core.emv.tlv.Billing.SIGNED_DYNAMIC_APPLICATION_DATA.As());
     }
 
     @Override

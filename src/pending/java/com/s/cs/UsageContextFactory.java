@@ -4,16 +4,16 @@ import com.talrolio.mpos.sdk.cardreader.config.TerminalConfiguration;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.transaction.TransactionType;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
-import com.s.ed.ContextFactory;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 
 /**
  * Gathers card and terminal data for usage checks into one UsageContext.
  */
-public final class UsageContextFactory implements ContextFactory {
+public final class UsageContextFactory implements ValueProvider {
 
     @Override
-    public final Object create(PaymentSession context) {
+    public final Object provide(PaymentSession context) {
         ProcessingData terminalData = context.getProcessingData();
         TerminalConfiguration configuration = context.getConfig().getTerminalConfiguration();
         Tlv usageControlTlv = terminalData.d(com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_USAGE_CONTROL.As());

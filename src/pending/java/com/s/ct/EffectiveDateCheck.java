@@ -5,8 +5,7 @@ import com.s.dm.ByteFlags;
 import com.s.dw.DateCalculator;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.m.FlowRunner;
-
+import com.core.pipeline.Emitter;
 import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
 public final class EffectiveDateCheck implements ResultListener {
 
     @Override
-    public final void execute(FlowRunner runner, Object context) {
-        ResultListener.DefaultImpls.execute(this, runner, (PaymentSession) context);
+    public final void receive(Emitter runner, Object context) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) context);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession payload) {
+    public final void onResult(@NotNull PaymentSession payload) {
         boolean notYetEffective;
         ProcessingData terminalData = payload.getProcessingData();
         DateCalculator dateCalculator = (DateCalculator) terminalData.H.a(terminalData, ProcessingData.X[17]);

@@ -5,8 +5,7 @@ import com.s.dm.ByteFlags;
 import com.s.dw.DelimitedBytes;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.m.FlowRunner;
-
+import com.core.pipeline.Emitter;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -21,12 +20,12 @@ import org.jetbrains.annotations.NotNull;
 public final class ExceptionListCheck implements ResultListener {
 
     @Override
-    public final void execute(FlowRunner runner, Object context) {
-        ResultListener.DefaultImpls.execute(this, runner, (PaymentSession) context);
+    public final void receive(Emitter runner, Object context) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) context);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession payload) {
+    public final void onResult(@NotNull PaymentSession payload) {
         ProcessingData terminalData = payload.getProcessingData();
         KProperty[] properties = ProcessingData.X;
         byte[] aidPostfixBytes = ((DelimitedBytes) terminalData.t.a(terminalData, properties[3])).getBytes();

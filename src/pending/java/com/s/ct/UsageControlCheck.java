@@ -1,13 +1,14 @@
 package com.s.ct;
 
+
+import com.s.ed.SessionPipeline;
 import com.talrolio.mpos.sdk.transaction.TransactionType;
 import com.s.cs.UsageContext;
 import com.s.cu.CheckContext;
 import com.s.dm.ByteFlags;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.m.FlowRunner;
-
+import com.core.pipeline.Emitter;
 import java.util.Map;
 
 import kotlin.TuplesKt;
@@ -23,12 +24,12 @@ public final class UsageControlCheck implements ResultListener {
     private final Map<TransactionType, ResultListener<CheckContext>> handlers = MapsKt.mapOf(TuplesKt.to(TransactionType.PURCHASE, new com.s.cu.PurchaseCheck()), TuplesKt.to(TransactionType.PURCHASE_WITH_CASHBACK, new com.s.cu.CashbackCheck()));
 
     @Override
-    public final void execute(FlowRunner runner, Object context) {
-        ResultListener.DefaultImpls.execute(this, runner, (PaymentSession) context);
+    public final void receive(Emitter runner, Object context) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) context);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession payload) {
+    public final void onResult(@NotNull PaymentSession payload) {
         // Set before any branch, so this flag is raised even when the checks are skipped.
         payload.getProcessingData().i().flagSetter.setFlag(ByteFlags.Bit.FOURTH, true);
         UsageContext applicationContext = (UsageContext) payload.getContext();
@@ -42,7 +43,7 @@ public final class UsageControlCheck implements ResultListener {
             // seventhFlag is bit FIRST of the first byte.
             if (((UsageContext) payload.getContext()).applicationFlags.seventhFlag) {
                 if (handler != null) {
-                    payload.run(new com.s.cu.CheckContextFactory((UsageContext) payload.getContext()), new com.s.ed.StepChain().add(handler));
+                    payload.run(new com.s.cu.CheckContextFactory((UsageContext) payload.getContext()), new SessionPipeline().chain(handler));
                 } else {
                     // After running the handler or this proceed, the final proceed below still
                     // runs, so the session proceeds twice in these paths.

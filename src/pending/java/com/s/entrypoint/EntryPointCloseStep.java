@@ -1,5 +1,7 @@
 package com.s.entrypoint;
 
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -10,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EntryPointCloseStep implements ResultListener {
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
-        com.s.transaction.TransactionContext context = (com.s.transaction.TransactionContext) session.getPayload();
+    public final void onResult(@NotNull PaymentSession session) {
+        com.s.transaction.TransactionContext context = (com.s.transaction.TransactionContext) session.data();
         if (!context.finished && context.connection != null) {
             context.connection.close();
         }
-        session.proceed();
+        session.resume();
     }
 }

@@ -1,16 +1,15 @@
 package com.s.flagcheck;
 
-import com.s.callback.Callback;
+import com.core.pipeline.Emitter;
 import com.s.cryptogram.ProcessingFlags;
 import com.s.cryptogram.ProcessingFlagsProvider;
 import com.s.cryptogramrules.CdaRule;
 import com.s.cryptogramrules.OfflineAuthenticationRule;
 import com.s.cryptogramrules.OnlineCryptogramRule;
-import com.s.processing.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.processing.StepChain;
-
+import com.s.ed.SessionPipeline;
 import org.jetbrains.annotations.NotNull;
 
 public final class CryptogramFlagsStep implements ResultListener {
@@ -19,26 +18,26 @@ public final class CryptogramFlagsStep implements ResultListener {
         this(new ProcessingFlagsProvider());
     }
 
-    private CryptogramFlagsStep(@NotNull DataProvider<ProcessingFlags> businessLogic) {
+    private CryptogramFlagsStep(@NotNull ValueProvider<ProcessingFlags> businessLogic) {
         flagsProvider = businessLogic;
     }
 
     @NotNull
-    private final DataProvider<ProcessingFlags> flagsProvider;
+    private final ValueProvider<ProcessingFlags> flagsProvider;
 
     @Override
-    public final void execute(Callback callback, Object param) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) param);
+    public final void receive(Emitter callback, Object param) {
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) param);
     }
 
     @Override
-    public final void run(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession session) {
         session.evaluate(
                 flagsProvider,
-                new StepChain()
-                        .add(new OnlineCryptogramRule())
-                        .add(new CdaRule())
-                        .add(new OfflineAuthenticationRule())
+                new SessionPipeline()
+                        .chain(new OnlineCryptogramRule())
+                        .chain(new CdaRule())
+                        .chain(new OfflineAuthenticationRule())
         );
     }
 }

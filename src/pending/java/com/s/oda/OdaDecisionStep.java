@@ -12,8 +12,8 @@ import com.s.flow.FixedStateProvider;
 import com.s.flow.Flow;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.flow.StepChain;
-import com.s.kernel.Kernel;
+import com.s.ed.SessionPipeline;
+import com.core.pipeline.Emitter;
 import com.s.length.TlvLengthCheck;
 import com.s.odadata.OdaState;
 import com.s.readresult.ReadFollowUpStep;
@@ -30,21 +30,21 @@ public final class OdaDecisionStep implements ResultListener {
     private final IntRange lengthRange = new IntRange(8, 8);
 
     @Override
-    public void run(Kernel kernel, Object session) {
-        ResultListener.DefaultImpls.run(this, kernel, (PaymentSession) session);
+    public void receive(Emitter kernel, Object session) {
+        ResultListener.Dispatcher.receive(this, kernel, (PaymentSession) session);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // Offline data authentication runs only when the seventh-only flag is clear and the state
         // is not offline.
-        boolean seventhOnly = you.processingData().n().seventhOnly;
-        boolean offline = ((OdaState) you.state()).offline;
+        boolean seventhOnly = you.getProcessingData().n().seventhOnly;
+        boolean offline = ((OdaState) you.data()).offline;
         if (!seventhOnly && !offline) {
-            boolean odaForOnlineAuthorisationSupported = ((OdaState) you.state()).odaHelper
+            boolean odaForOnlineAuthorisationSupported = ((OdaState) you.data()).odaHelper
                     .isOdaForOnlineAuthorisationSupported();
-            boolean eighthOnly = you.processingData().n().eighthOnly;
-            ProcessingData data = you.processingData();
+            boolean eighthOnly = you.getProcessingData().n().eighthOnly;
+            ProcessingData data = you.getProcessingData();
             Billing billing = Billing.APPLICATION_CRYPTOGRAM;
             Tlv tlv = data.a(billing.As());
             byte[] cryptogram = tlv != null ? tlv.getContent() : null;
@@ -54,20 +54,20 @@ public final class OdaDecisionStep implements ResultListener {
                 // The cryptogram length check comes first, and the file locator check runs last in
                 // this chain.
                 you.start(new CryptogramStateProvider(),
-                        new StepChain().add(new TlvLengthCheck(billing, lengthRange))
-                        .add(new SignedDynamicApplicationDataCheck()).add(new ReadResultStep())
-                        .add(new ReadFollowUpStep()).add(new ExtraDataStep())
-                        .add(new ApplicationFileLocatorLengthCheck()));
+                        new SessionPipeline().chain(new TlvLengthCheck(billing, lengthRange))
+                        .chain(new SignedDynamicApplicationDataCheck()).chain(new ReadResultStep())
+                        .chain(new ReadFollowUpStep()).chain(new ExtraDataStep())
+                        .chain(new ApplicationFileLocatorLengthCheck()));
                 return;
             }
         }
         // Falls through here when the authentication chain is skipped; with no card response the
         // flow ends at target seven.
-        if (you.processingData().k == null) {
+        if (you.getProcessingData().k == null) {
             Flow.Companion.goTo(you, 0, null, false, 7);
             return;
         }
         // The processing data is passed as-is as the state for the cryptogram check step.
-        you.start(new FixedStateProvider(you.processingData()), new StepChain().add(new CryptogramCheckStep()));
+        you.start(new FixedStateProvider(you.getProcessingData()), new SessionPipeline().chain(new CryptogramCheckStep()));
     }
 }

@@ -1,5 +1,7 @@
 package com.s.outcome;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a_2;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.b_2;
@@ -17,7 +19,7 @@ import com.s.kernel.Kernel;
 import com.s.passthrough.PassThroughStep;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.s.pipeline.StepChain;
+import com.s.ed.SessionPipeline;
 import com.s.pipeline.Termination;
 import com.s.protocol.ProtocolActivationStep;
 import com.s.transaction.ReadRecordSaaS;
@@ -49,24 +51,24 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
 
     @Override
     public final void startDefault(@NotNull Transaction transaction) {
-        transaction.run(new StepChain()
-                .then(new PassThroughStep())
-                .then(new LengthCheckStep())
-                .then(new KernelSelectionStep())
+        transaction.run(new SessionPipeline()
+                .chain(new PassThroughStep())
+                .chain(new LengthCheckStep())
+                .chain(new KernelSelectionStep())
         );
     }
 
     @Override
     public final void startKernel(@NotNull Transaction transaction) {
         transaction.runWithListener(
-                new StepChain()
-                        .then(new PassThroughStep())
-                        .then(new PpseReadStep())
-                        .then(new ProtocolActivationStep())
-                        .then(new ReadRecordSaaS())
-                        .then(new ProcessingRestrictionsStep())
-                        .then(new CombinationSelectionStep())
-                        .then(new KernelSelectionStep()),
+                new SessionPipeline()
+                        .chain(new PassThroughStep())
+                        .chain(new PpseReadStep())
+                        .chain(new ProtocolActivationStep())
+                        .chain(new ReadRecordSaaS())
+                        .chain(new ProcessingRestrictionsStep())
+                        .chain(new CombinationSelectionStep())
+                        .chain(new KernelSelectionStep()),
                 this.new OutcomeInterceptor(transaction.getListener())
         );
     }
@@ -74,21 +76,21 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
     @Override
     public final void startSelectNext(@NotNull Transaction transaction) {
         transaction.runWithListener(
-                new StepChain()
-                        .then(new PpseReadStep())
-                        .then(new CombinationSelectionStep())
-                        .then(new KernelSelectionStep()),
+                new SessionPipeline()
+                        .chain(new PpseReadStep())
+                        .chain(new CombinationSelectionStep())
+                        .chain(new KernelSelectionStep()),
                 this.new OutcomeInterceptor(transaction.getListener())
         );
     }
 
     @Override
     public final void startEnd(@NotNull Transaction transaction) {
-        StepChain stage = new StepChain<>()
-                .then(new PpseReadStep())
-                .then(new ReadRecordSaaS())
-                .then(new CombinationSelectionStep())
-                .then(new KernelSelectionStep());
+        SessionPipeline stage = new SessionPipeline()
+                .chain(new PpseReadStep())
+                .chain(new ReadRecordSaaS())
+                .chain(new CombinationSelectionStep())
+                .chain(new KernelSelectionStep());
         transaction.getProcessingData().d = true;
         transaction.runWithListener(
                 stage,
@@ -160,12 +162,12 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
                         transaction.getProcessingData().f = outcome.getParams();
                         DefaultOutcomeHandler handler = DefaultOutcomeHandler.this;
                         transaction.runWithListener(
-                                new StepChain()
-                                        .then(handler.new PpseReadStep())
-                                        .then(new ReadRecordSaaS())
-                                        .then(new ProcessingRestrictionsStep())
-                                        .then(new CombinationSelectionStep())
-                                        .then(handler.new KernelSelectionStep()),
+                                new SessionPipeline()
+                                        .chain(handler.new PpseReadStep())
+                                        .chain(new ReadRecordSaaS())
+                                        .chain(new ProcessingRestrictionsStep())
+                                        .chain(new CombinationSelectionStep())
+                                        .chain(handler.new KernelSelectionStep()),
                                 handler.new OutcomeInterceptor(transaction.getListener())
                         );
                         return;
@@ -228,14 +230,14 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
 
     public final class PpseReadStep implements ResultListener {
         @Override
-        public final void execute(Stage stage, Object data) {
-            ResultListener.Dispatcher.dispatch(this, stage, (PaymentSession) data);
+        public final void receive(Emitter stage, Object data) {
+            ResultListener.Dispatcher.receive(this, stage, (PaymentSession) data);
         }
 
         @Override
-        public final void handle(@NotNull PaymentSession session) {
+        public final void onResult(@NotNull PaymentSession session) {
             session.getSessionData().e = session.getCard().readPpse();
-            session.proceed();
+            session.resume();
         }
     }
 
@@ -244,7 +246,7 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
 
         @Override
         public final void execute(Stage stage, Object data) {
-            ResultListener.Dispatcher.dispatch(this, stage, (PaymentSession) data);
+            ResultListener.Dispatcher.receive(this, stage, (PaymentSession) data);
         }
 
         @Override
@@ -256,7 +258,7 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
                 int actualLength = ppseData.length;
                 Termination.Defaults.endApplication(paymentSession, 0, null, false, 7);
             } else {
-                paymentSession.proceed();
+                paymentSession.resume();
             }
         }
     }
@@ -264,7 +266,7 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
     public final class KernelSelectionStep implements ResultListener {
         @Override
         public final void execute(Stage stage, Object paymentData) {
-            ResultListener.Dispatcher.dispatch(this, stage,
+            ResultListener.Dispatcher.receive(this, stage,
                 (PaymentSession) paymentData
             );
         }

@@ -3,7 +3,7 @@ package com.s.pdol;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.data.external.readdatarecord.PdolUpdate;
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
-import com.s.callback.Callback;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.s.tlv.TlvEntry;
@@ -13,15 +13,15 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PdolUpdateStep implements ResultListener {
     @Override
-    public final void execute(Callback callback, Object param) {
-        ResultListener.Dispatcher.dispatch(this, callback, (PaymentSession) param);
+    public final void receive(Emitter callback, Object param) {
+        ResultListener.Dispatcher.receive(this, callback, (PaymentSession) param);
     }
 
     @Override
-    public final void run(@NotNull PaymentSession session) {
-        DataStorage ds = session.processingData().dataStorage;
+    public final void onResult(@NotNull PaymentSession session) {
+        DataStorage ds = session.getProcessingData().dataStorage;
         if (ds != null) {
-            TlvList tlvList = session.processingData().tlvList();
+            TlvList tlvList = session.getProcessingData().tlvList();
             PdolUpdate pdol = ds.pdolUpdate;
             // Copies each updated PDOL value into the matching stored TLV entry.
             for (Tlv tlv : pdol.export$mpos_sdk_card_reader_offlineRegularRelease()) {
@@ -32,6 +32,6 @@ public final class PdolUpdateStep implements ResultListener {
             }
             pdol.updatedTags$mpos_sdk_card_reader_offlineRegularRelease();
         }
-        session.proceed();
+        session.resume();
     }
 }

@@ -4,13 +4,13 @@ import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.braroren.bits.FlagByte;
 import com.braroren.cvmdata.CvmData;
-import com.braroren.flow.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.braroren.flow.StepChain;
+import com.s.ed.SessionPipeline;
 import com.s.bc.PinOfflineStep;
 import com.braroren.pinsteps.PinUnsupportedStep;
-import com.braroren.runner.StepRunner;
+import com.core.pipeline.Emitter;
 import com.s.signaturedata.SignatureAndNoCvmData;
 import com.braroren.signaturedata.SignatureAndNoCvmDataProvider;
 import com.braroren.signatureselection.SignatureSelectorStep;
@@ -23,10 +23,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PinVerificationStep implements ResultListener {
 
-    private final DataProvider<SignatureAndNoCvmData> dataProvider;
+    private final ValueProvider<SignatureAndNoCvmData> dataProvider;
 
 
-    private PinVerificationStep(@NotNull DataProvider<SignatureAndNoCvmData> dataProvider) {
+    private PinVerificationStep(@NotNull ValueProvider<SignatureAndNoCvmData> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -35,8 +35,8 @@ public final class PinVerificationStep implements ResultListener {
     }
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class PinVerificationStep implements ResultListener {
                 session.transaction().outcomeParameters = new OutcomeParameters(null, null,
                         CardholderVerificationMethod.ONLINE_PIN, null, null, null, null, null, null, null, 0L, null,
                         4091, null);
-                session.proceed();
+                session.resume();
             } else {
                 // PIN selected but online PIN unsupported: the unsupported step runs, then
                 // signature selection, on signature and no-CVM data.
-                StepChain chain = new StepChain<>().with(new PinUnsupportedStep())
-                        .with(new SignatureSelectorStep());
-                session.runSteps(dataProvider, chain);
+                SessionPipeline chain = new SessionPipeline().chain(new PinUnsupportedStep())
+                        .chain(new SignatureSelectorStep());
+                session.launch(dataProvider, chain);
             }
         } else {
             // PIN not selected: the offline PIN step runs before signature selection.
-            StepChain chain = new StepChain<>().with(new PinOfflineStep())
-                    .with(new SignatureSelectorStep());
-            session.runSteps(dataProvider, chain);
+            SessionPipeline chain = new SessionPipeline().chain(new PinOfflineStep())
+                    .chain(new SignatureSelectorStep());
+            session.launch(dataProvider, chain);
         }
     }
 }

@@ -6,8 +6,7 @@ import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.s.signaturedata.SignatureAndNoCvmData;
-import com.s.state.BaseState;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,12 +15,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SignatureFallbackStep implements ResultListener {
     @Override
-    public void accept(final BaseState state, final Object session) {
-        ResultListener.Dispatcher.dispatch(this, state, (PaymentSession) session);
+    public void receive(final Emitter state, final Object session) {
+        ResultListener.Dispatcher.receive(this, state, (PaymentSession) session);
     }
 
     @Override
-    public void handle(@NotNull final PaymentSession session) {
+    public void onResult(@NotNull final PaymentSession session) {
         // The cast assumes the data provider for this step yields a SignatureAndNoCvmData; any
         // other type throws ClassCastException.
         final SignatureAndNoCvmData cvmData = (SignatureAndNoCvmData) session.data();
@@ -31,13 +30,13 @@ public final class SignatureFallbackStep implements ResultListener {
         if (cvmFallbackToSignatureAllowed && signatureSupported) {
             // Only the CVM and the UI message are set here; the remaining arguments are left to
             // the constructor's defaults.
-            session.processingData().f = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, null, null, null, null, null, null, 126, null), null, null, null, null, null, null, 0L, null, 4083, null);
+            session.getProcessingData().f = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, null, null, null, null, null, null, 126, null), null, null, null, null, null, null, 0L, null, 4083, null);
             // finish() stops the chain, so later steps never see a session that already has an
             // outcome.
             session.finish();
         } else {
             // If either flag is false, no outcome is set and the next step decides.
-            session.proceed();
+            session.resume();
         }
     }
 }

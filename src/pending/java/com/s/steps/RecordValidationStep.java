@@ -1,6 +1,6 @@
 package com.s.steps;
 
-import com.s.model.ResultSource;
+import com.core.pipeline.Emitter;
 import com.s.records.RecordData;
 import com.s.dj.TlvDataMapper;
 import com.s.rules.CompletionRule;
@@ -29,14 +29,14 @@ public final class RecordValidationStep implements ResultListener {
     }
 
     @Override
-    public final void onResult(ResultSource source, Object value) {
+    public final void receive(Emitter source, Object value) {
         // The value is cast to PaymentSession unchecked, so any other type throws
         // ClassCastException here.
-        ResultListener.Dispatcher.dispatch(this, source, (PaymentSession) value);
+        ResultListener.Dispatcher.receive(this, source, (PaymentSession) value);
     }
 
     @Override
-    public final void process(final @NotNull PaymentSession session) {
+    public final void onResult(final @NotNull PaymentSession session) {
         // The rule chain runs only when the transaction flag K is set; otherwise the session is
         // skipped and the mapper is never called.
         if (session.getTransaction().K) {

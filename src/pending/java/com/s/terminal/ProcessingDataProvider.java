@@ -4,19 +4,19 @@ import app.helpers.Util;
 
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.s.ed.PaymentSession;
-import com.s.flow.StateProvider;
+import com.s.ed.ValueProvider;
 import com.s.response.CardResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ProcessingDataProvider implements StateProvider {
+public final class ProcessingDataProvider implements ValueProvider {
     public static int cachedId;
     public static int counter;
     private final CardResponse payload;
 
     @Override
-    public Object create(PaymentSession you) {
-        ProcessingData data = you.processingData();
+    public Object provide(PaymentSession you) {
+        ProcessingData data = you.getProcessingData();
         // The state pairs the card response given at construction with the session's processing
         // data.
         return new TerminalState(payload, data.l());

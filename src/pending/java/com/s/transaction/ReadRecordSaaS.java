@@ -1,15 +1,14 @@
 package com.s.transaction;
 
-import com.gardatia.chain.ChainCallback;
+import com.core.pipeline.Emitter;
 import com.gardatia.readrecord.ReadRecordCompletion;
 import com.gardatia.readrecord.ReadRecordExecution;
 import com.gardatia.readrecord.ReadRecordPreparation;
 import com.s.as.TimeoutChecker;
-import com.gardatia.session.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.gardatia.session.StepChain;
-
+import com.s.ed.SessionPipeline;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,29 +16,29 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ReadRecordSaaS implements ResultListener {
 
-    private final DataProvider<ReadRecordData> dataProvider;
+    private final ValueProvider<ReadRecordData> dataProvider;
 
-    private ReadRecordSaaS(@NotNull DataProvider<ReadRecordData> provider) {
+    private ReadRecordSaaS(@NotNull ValueProvider<ReadRecordData> provider) {
         this.dataProvider = provider;
     }
 
 
     @Override
-    public final void accept(ChainCallback t, Object obj) {
-        ResultListener.Dispatcher.accept(this, t, (PaymentSession) obj);
+    public final void receive(Emitter t, Object obj) {
+        ResultListener.Dispatcher.receive(this, t, (PaymentSession) obj);
     }
 
     @Override
-    public final void execute(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession session) {
         // The steps run in this order. The timeout check sits between the record reads and
         // completion, so it sees the state the reads left behind.
-        StepChain chain = (new StepChain<>())
-                .then(new ReadRecordPreparation())
-                .then(new ReadRecordExecution())
-                .then(new TimeoutChecker())
-                .then(new ReadRecordCompletion());
+        SessionPipeline chain = new SessionPipeline()
+                .chain(new ReadRecordPreparation())
+                .chain(new ReadRecordExecution())
+                .chain(new TimeoutChecker())
+                .chain(new ReadRecordCompletion());
 
-        session.runSteps(this.dataProvider, chain);
+        session.launch(this.dataProvider, chain);
     }
 
 

@@ -48,7 +48,7 @@ public final class ApplicationFileLocatorCheck extends TlvStep<AflContext> {
     public Tlv getTargetTlv(@NotNull PaymentSession<AflContext> you) {
         // Without a stored locator, an empty AFL tag Tlv is returned, so the step always has a
         // target.
-        Tlv fileLocator = you.context().fileLocator;
+        Tlv fileLocator = you.data().fileLocator;
         if (fileLocator == null) {
             return new Tlv(Tag.APPLICATION_FILE_LOCATOR_AFL.getCode(), null, 0, 0, 14, null);
         }
@@ -57,7 +57,7 @@ public final class ApplicationFileLocatorCheck extends TlvStep<AflContext> {
 
     @Override
     public void onTlvFound(@NotNull Tlv tlv, @NotNull PaymentSession<AflContext> you) {
-        AflContext requirement = you.context();
+        AflContext requirement = you.data();
         TlvOffsets offsets = requirement.offsets;
         byte[] content = tlv.getContent();
         List records;

@@ -1,7 +1,7 @@
 package com.sdk.afl;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.sdk.flow.Failures;
 import com.sdk.flow.FlowError;
 import com.s.ed.PaymentSession;
@@ -21,15 +21,15 @@ public final class DuplicateTagCheck implements ResultListener {
     // ============ Публичные методы ============
 
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // Context TLVs come first, then the processing data TLVs, so a tag present in both lists
         // counts as a duplicate.
-        Iterable allTlvs = CollectionsKt.plus(((AflContext) you.context()).tlvs, you.processingData().getTlvs());
+        Iterable allTlvs = CollectionsKt.plus(((AflContext) you.data()).tlvs, you.getProcessingData().getTlvs());
         ArrayList tags = new ArrayList<>(CollectionsKt.l(allTlvs));
         for (Tlv tlv : (Iterable<Tlv>) allTlvs) {
             tags.add(tlv.getTag());
@@ -47,7 +47,7 @@ public final class DuplicateTagCheck implements ResultListener {
 
         // Equal sizes mean every tag is unique; an empty list also passes.
         if (tags.size() == duplicates.size()) {
-            you.proceed();
+            you.resume();
             return;
         }
         // Any repeated tag fails the flow with DUPLICATE_TAG; repeatedTags does not affect the

@@ -1,15 +1,14 @@
 package com.sdk.checkflow;
 
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.sdk.checkdata.TerminalCheckData;
 import com.sdk.checkdata.TerminalCheckDataFactory;
 import com.sdk.checksteps.SecondCheckStep;
 import com.sdk.checksteps.SixthCheckStep;
-import com.sdk.flow.ContextFactory;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.sdk.flow.StepChain;
-
+import com.s.ed.SessionPipeline;
 import org.jetbrains.annotations.NotNull;
 
 public final class TerminalCheckFlow implements ResultListener {
@@ -17,11 +16,11 @@ public final class TerminalCheckFlow implements ResultListener {
     // ============ Поля ============
 
     @NotNull
-    private final ContextFactory<TerminalCheckData> terminal;
+    private final ValueProvider<TerminalCheckData> terminal;
 
     // ============ Конструкторы ============
 
-    private TerminalCheckFlow(@NotNull ContextFactory<TerminalCheckData> terminal) {
+    private TerminalCheckFlow(@NotNull ValueProvider<TerminalCheckData> terminal) {
         this.terminal = terminal;
     }
 
@@ -36,24 +35,24 @@ public final class TerminalCheckFlow implements ResultListener {
     // ============ Публичные методы ============
 
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
-        ContextFactory<TerminalCheckData> block = terminal;
+    public void onResult(@NotNull PaymentSession you) {
+        ValueProvider<TerminalCheckData> block = terminal;
         // The steps run in the order added, first to sixth, all sharing the context this factory
         // creates, so reordering them changes which step sees earlier results.
         you.runSubFlow(
                 block,
-                new StepChain()
-                        .add(new com.sdk.checksteps.FirstCheckStep())
-                        .add(new SecondCheckStep())
-                        .add(new com.sdk.checksteps.ThirdCheckStep())
-                        .add(new com.sdk.checksteps.FourthCheckStep())
-                        .add(new com.sdk.checksteps.FifthCheckStep())
-                        .add(new SixthCheckStep())
+                new SessionPipeline()
+                        .chain(new com.sdk.checksteps.FirstCheckStep())
+                        .chain(new SecondCheckStep())
+                        .chain(new com.sdk.checksteps.ThirdCheckStep())
+                        .chain(new com.sdk.checksteps.FourthCheckStep())
+                        .chain(new com.sdk.checksteps.FifthCheckStep())
+                        .chain(new SixthCheckStep())
         );
     }
 }

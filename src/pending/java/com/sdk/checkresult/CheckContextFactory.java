@@ -1,6 +1,6 @@
 package com.sdk.checkresult;
 
-import com.sdk.flow.ContextFactory;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.sdk.util.HexUtils;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds a {@link CheckContext}: the hex form of the source bytes is compared with
  * the expected value, ignoring case, and the source flags are passed along.
  */
-public final class CheckContextFactory implements ContextFactory {
+public final class CheckContextFactory implements ValueProvider {
     @NotNull
     private final com.sdk.checkdata.TerminalCheckData source;
 

@@ -1,6 +1,6 @@
 package com.sdk.checkresult;
 
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.sdk.outcome.OutcomeSettings;
@@ -12,16 +12,16 @@ public final class CombinedFlagStep implements ResultListener {
     // ============ Публичные методы ============
 
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // The cast assumes this step runs in a sub-flow whose context factory built a
         // CheckContext.
-        CheckContext requirement = (CheckContext) you.context();
-        OutcomeSettings settings = you.processingData().getOutcomeSettings();
+        CheckContext requirement = (CheckContext) you.data();
+        OutcomeSettings settings = you.getProcessingData().getOutcomeSettings();
         boolean entryPointStep;
         // Either flag of the branch chosen by the match result is enough to disable the outcome
         // settings.

@@ -1,6 +1,6 @@
 package com.sdk.compliance;
 
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.sdk.compliancedata.ComplianceContext;
 import com.sdk.compliancedata.ComplianceContextFactory;
 import com.s.actionrules.CompliancePolicyHandler;
@@ -8,11 +8,10 @@ import com.sdk.compliancesteps.FifthComplianceStep;
 import com.sdk.compliancesteps.FourthComplianceStep;
 import com.sdk.compliancesteps.SecondComplianceStep;
 import com.sdk.compliancesteps.ThirdComplianceStep;
-import com.sdk.flow.ContextFactory;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.sdk.flow.StepChain;
-
+import com.s.ed.SessionPipeline;
 import org.jetbrains.annotations.NotNull;
 
 public final class ComplianceFlow implements ResultListener {
@@ -20,11 +19,11 @@ public final class ComplianceFlow implements ResultListener {
     // ============ Поля ============
 
     @NotNull
-    private final ContextFactory<ComplianceContext> terminal;
+    private final ValueProvider<ComplianceContext> terminal;
 
     // ============ Конструкторы ============
 
-    private ComplianceFlow(@NotNull ContextFactory<ComplianceContext> terminal) {
+    private ComplianceFlow(@NotNull ValueProvider<ComplianceContext> terminal) {
         this.terminal = terminal;
     }
 
@@ -39,23 +38,23 @@ public final class ComplianceFlow implements ResultListener {
     // ============ Публичные методы ============
 
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
-        ContextFactory<ComplianceContext> block = terminal;
+    public void onResult(@NotNull PaymentSession you) {
+        ValueProvider<ComplianceContext> block = terminal;
         // The five handlers run in this order, all sharing one ComplianceContext;
         // CompliancePolicyHandler runs before the numbered steps.
         you.runSubFlow(
                 block,
-                new StepChain()
-                        .add(new CompliancePolicyHandler())
-                        .add(new SecondComplianceStep())
-                        .add(new ThirdComplianceStep())
-                        .add(new FourthComplianceStep())
-                        .add(new FifthComplianceStep())
+                new SessionPipeline()
+                        .chain(new CompliancePolicyHandler())
+                        .chain(new SecondComplianceStep())
+                        .chain(new ThirdComplianceStep())
+                        .chain(new FourthComplianceStep())
+                        .chain(new FifthComplianceStep())
         );
     }
 }

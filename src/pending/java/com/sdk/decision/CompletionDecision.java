@@ -1,6 +1,6 @@
 package com.sdk.decision;
 
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.s.cryptogram.ProcessingFlags;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
@@ -9,19 +9,19 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CompletionDecision implements ResultListener {
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // Either completion flag ends the flow; only when both are false does it proceed.
-        if (((ProcessingFlags) you.context()).primaryCompletion) {
-            you.complete();
-        } else if (((ProcessingFlags) you.context()).secondaryCompletion) {
-            you.complete();
+        if (((ProcessingFlags) you.data()).primaryCompletion) {
+            you.finish();
+        } else if (((ProcessingFlags) you.data()).secondaryCompletion) {
+            you.finish();
         } else {
-            you.proceed();
+            you.resume();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sdk.decision;
 
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.s.cryptogram.ProcessingFlags;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
@@ -9,32 +9,32 @@ import org.jetbrains.annotations.NotNull;
 
 public final class VerificationDecision implements ResultListener {
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // When verification applies, cardholder verification completes the flow; otherwise the
         // deployed flag decides.
-        if (((ProcessingFlags) you.context()).verificationApplies) {
-            if (((ProcessingFlags) you.context()).hasCardholderVerification) {
-                you.complete();
+        if (((ProcessingFlags) you.data()).verificationApplies) {
+            if (((ProcessingFlags) you.data()).hasCardholderVerification) {
+                you.finish();
             } else {
                 checkDeployed(you);
             }
-        } else if (((ProcessingFlags) you.context()).deploymentCheckApplies) {
+        } else if (((ProcessingFlags) you.data()).deploymentCheckApplies) {
             checkDeployed(you);
         } else {
-            you.proceed();
+            you.resume();
         }
     }
     /**
      * Proceeds when deployed, otherwise redirects.
      */
     private static void checkDeployed(PaymentSession<ProcessingFlags> you) {
-        if (you.context().deployed) {
-            you.proceed();
+        if (you.data().deployed) {
+            you.resume();
         } else {
             you.redirect();
         }

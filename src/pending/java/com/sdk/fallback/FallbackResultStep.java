@@ -2,7 +2,7 @@ package com.sdk.fallback;
 
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.sdk.fallbackdata.FallbackResultInfo;
 import com.sdk.fallbackdata.FallbackResultStore;
 import com.s.ed.PaymentSession;
@@ -15,25 +15,25 @@ public final class FallbackResultStep implements ResultListener {
     // ============ Публичные методы ============
 
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // The flag is reset first, so it is true afterwards only when a save succeeded during this
         // call.
-        you.processingData().fallbackResultSaved = false;
-        Candidate candidate = you.processingData().entryPoint.candidate;
+        you.getProcessingData().fallbackResultSaved = false;
+        Candidate candidate = you.getProcessingData().entryPoint.candidate;
         // A missing candidate counts as not fallback.
         boolean isFallback = candidate != null ? candidate.isFallback : false;
 
-        if (isFallback && you.processingData().fallbackAllowed) {
+        if (isFallback && you.getProcessingData().fallbackAllowed) {
             FallbackResultStore result = you.fallbackResults();
 
             // An already valid store is left untouched.
             if (!result.isValid()) {
-                ProcessingData data = you.processingData();
+                ProcessingData data = you.getProcessingData();
                 Candidate candidate1 = data.entryPoint.candidate;
                 String label = candidate1 == null ? null : candidate1.label;
 
@@ -53,6 +53,6 @@ public final class FallbackResultStep implements ResultListener {
         }
 
         // The step always proceeds, whatever the fallback outcome.
-        you.proceed();
+        you.resume();
     }
 }

@@ -1,9 +1,11 @@
 package com.s.aq;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
-import com.s.money.Amount;
+import com.shared.amount.Amount;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -19,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CvmLimitCheck implements ResultListener {
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
-        PreProcessingData preProcessingData = (PreProcessingData) session.getPayload();
+    public final void onResult(@NotNull PaymentSession session) {
+        PreProcessingData preProcessingData = (PreProcessingData) session.data();
         session.getTransactionData();
         Iterator it = preProcessingData.preProcessingIndicators.iterator();
         while (it.hasNext()) {
@@ -36,6 +38,6 @@ public final class CvmLimitCheck implements ResultListener {
                 indicators.isPinBypassed = true;
             }
         }
-        session.proceed();
+        session.resume();
     }
 }

@@ -1,5 +1,7 @@
 package com.s.aq;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
@@ -18,13 +20,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class QualifierUpdater implements ResultListener {
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
-        Iterator it = ((PreProcessingData) session.getPayload()).preProcessingIndicators.iterator();
+    public final void onResult(@NotNull PaymentSession session) {
+        Iterator it = ((PreProcessingData) session.data()).preProcessingIndicators.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             TerminalTransactionQualifiers qualifiers = ((PreProcessingIndicators) pair.getSecond()).qualifiers;
@@ -56,7 +58,7 @@ public final class QualifierUpdater implements ResultListener {
             }
         }
         // The payload is read again here, but the value is discarded.
-        session.getPayload();
-        session.proceed();
+        session.data();
+        session.resume();
     }
 }

@@ -1,5 +1,7 @@
 package com.s.aq;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
@@ -17,13 +19,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class IndicatorInitializer implements ResultListener {
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
-        PreProcessingData preProcessingData = (PreProcessingData) session.getPayload();
+    public final void onResult(@NotNull PaymentSession session) {
+        PreProcessingData preProcessingData = (PreProcessingData) session.data();
         // Clearing the list first stops a repeated run from adding duplicate pairs.
         preProcessingData.preProcessingIndicators.clear();
         Iterator it = preProcessingData.processingSteps.iterator();
@@ -32,6 +34,6 @@ public final class IndicatorInitializer implements ResultListener {
             // later checks see the steps in that order.
             preProcessingData.preProcessingIndicators.add(TuplesKt.to((CombinationConfiguration) it.next(), new PreProcessingIndicators(null, false, 63)));
         }
-        session.proceed();
+        session.resume();
     }
 }

@@ -1,5 +1,7 @@
 package com.s.aq;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
 import com.s.ed.PaymentSession;
@@ -18,14 +20,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AllApprovedCheck implements ResultListener {
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession session) {
         boolean anyAllowed = false;
-        ArrayList preProcessingIndicators = ((PreProcessingData) session.getPayload()).preProcessingIndicators;
+        ArrayList preProcessingIndicators = ((PreProcessingData) session.data()).preProcessingIndicators;
         // An empty list skips the loop, so no combination is usable and the session falls back. A
         // null list passes this test and then throws at the iterator call.
         if (preProcessingIndicators == null || !preProcessingIndicators.isEmpty()) {
@@ -41,8 +43,8 @@ public final class AllApprovedCheck implements ResultListener {
         }
         // Continue as long as at least one combination is still usable.
         if (anyAllowed) {
-            session.getPayload();
-            session.proceed();
+            session.data();
+            session.resume();
             return;
         }
         session.fallback();

@@ -1,6 +1,6 @@
 package com.sdk.decision;
 
-import com.sdk.action.Action;
+import com.core.pipeline.Emitter;
 import com.s.cryptogram.ProcessingFlags;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
@@ -9,17 +9,17 @@ import org.jetbrains.annotations.NotNull;
 
 public final class IccDataDecision implements ResultListener {
     @Override
-    public void handle(Action action, Object o) {
-        ResultListener.Dispatcher.dispatch(this, action, (PaymentSession) o);
+    public void receive(Emitter action, Object o) {
+        ResultListener.Dispatcher.receive(this, action, (PaymentSession) o);
     }
 
     @Override
-    public void execute(@NotNull PaymentSession you) {
+    public void onResult(@NotNull PaymentSession you) {
         // Missing ICC data completes the flow; present data halts it.
-        if (((ProcessingFlags) you.context()).isIccDataMissing) {
-            you.complete();
+        if (((ProcessingFlags) you.data()).isIccDataMissing) {
+            you.finish();
         } else {
-            you.halt();
+            you.abort();
         }
     }
 }

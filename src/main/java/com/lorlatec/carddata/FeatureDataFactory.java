@@ -2,12 +2,11 @@ package com.lorlatec.carddata;
 
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
 import com.s.ed.PaymentSession;
-import com.lorlatec.flow.StateFactory;
-
-public final class FeatureDataFactory implements StateFactory {
+import com.s.ed.ValueProvider;
+public final class FeatureDataFactory implements ValueProvider {
     @Override
-    public final Object create(PaymentSession session) {
-        Candidate candidate = session.processingData().entryPoint.candidate;
+    public final Object provide(PaymentSession session) {
+        Candidate candidate = session.getProcessingData().entryPoint.candidate;
         if (candidate != null) {
             return new OptionalFeatureData(candidate);
         } else {

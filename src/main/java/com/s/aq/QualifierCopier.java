@@ -1,5 +1,7 @@
 package com.s.aq;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
@@ -19,13 +21,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class QualifierCopier implements ResultListener {
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
-        Iterator it = ((PreProcessingData) session.getPayload()).preProcessingIndicators.iterator();
+    public final void onResult(@NotNull PaymentSession session) {
+        Iterator it = ((PreProcessingData) session.data()).preProcessingIndicators.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             CombinationConfiguration config = (CombinationConfiguration) pair.getFirst();
@@ -43,7 +45,7 @@ public final class QualifierCopier implements ResultListener {
                 indicators.qualifiers = copy;
             }
         }
-        session.getPayload();
-        session.proceed();
+        session.data();
+        session.resume();
     }
 }

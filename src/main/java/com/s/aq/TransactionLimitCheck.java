@@ -1,11 +1,13 @@
 package com.s.aq;
 
+
+import com.core.pipeline.Emitter;
 import android.os.SystemClock;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
-import com.s.money.Amount;
+import com.shared.amount.Amount;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -38,14 +40,14 @@ public final class TransactionLimitCheck implements ResultListener {
     }
 
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession session) {
         session.getTransactionData();
-        PreProcessingData preProcessingData = (PreProcessingData) session.getPayload();
+        PreProcessingData preProcessingData = (PreProcessingData) session.data();
         Iterator it = preProcessingData.preProcessingIndicators.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
@@ -59,6 +61,6 @@ public final class TransactionLimitCheck implements ResultListener {
                 indicators.isManualEntry = true;
             }
         }
-        session.proceed();
+        session.resume();
     }
 }

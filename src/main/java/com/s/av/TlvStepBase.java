@@ -6,8 +6,7 @@ import com.s.ed.ResultListener;
 import com.braroren.flow.StepError;
 import com.braroren.flow.StepFailures;
 import com.braroren.match.Matcher;
-import com.braroren.runner.StepRunner;
-
+import com.core.pipeline.Emitter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
 public abstract class TlvStepBase<InputData> implements ResultListener {
 
     @Override
-    public final void accept(StepRunner runner, Object obj) {
-        ResultListener.DefaultImpls.accept(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter runner, Object obj) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
     }
 
     @NotNull
@@ -46,7 +45,7 @@ public abstract class TlvStepBase<InputData> implements ResultListener {
      * Default: a matching TLV lets the chain continue.
      */
     public void onRecognised(@NotNull Tlv tlv, @NotNull PaymentSession<InputData> session) {
-        session.proceed();
+        session.resume();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.s.pdol;
 
-import com.s.callback.Callback;
+
+import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -8,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
 
 public interface ResumingStep<Data> extends ResultListener<Data> {
     final class DefaultImpls {
-        public final static <Data> void execute(@NotNull ResumingStep<Data> $this, @NotNull Callback<? super PaymentSession<Data>> callback, @NotNull PaymentSession<Data> session) {
-            ResultListener.Dispatcher.dispatch($this, callback, session);
+        public final static <Data> void receive(@NotNull ResumingStep<Data> $this, @NotNull Emitter<? super PaymentSession<Data>> callback, @NotNull PaymentSession<Data> session) {
+            ResultListener.Dispatcher.receive($this, callback, session);
         }
 
         public final static <Data> void run(@NotNull PaymentSession<Data> session) {
-            session.processingData().suspended = false;
+            session.getProcessingData().suspended = false;
             session.resume();
         }
     }

@@ -1,11 +1,13 @@
 package com.s.aq;
 
+
+import com.core.pipeline.Emitter;
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
-import com.s.money.Amount;
+import com.shared.amount.Amount;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 
@@ -22,14 +24,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FloorLimitCheck implements ResultListener {
     @Override
-    public final void execute(com.s.runner.Runner runner, Object data) {
-        ResultListener.Dispatcher.dispatch(this, runner, (PaymentSession) data);
+    public final void receive(Emitter runner, Object data) {
+        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) data);
     }
 
     @Override
-    public final void process(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession session) {
         session.getTransactionData();
-        PreProcessingData preProcessingData = (PreProcessingData) session.getPayload();
+        PreProcessingData preProcessingData = (PreProcessingData) session.data();
         ArrayList indicators = preProcessingData.preProcessingIndicators;
         TransactionData data = preProcessingData.transactionData;
         Iterator indicatorsIterator = indicators.iterator();
@@ -50,7 +52,7 @@ public final class FloorLimitCheck implements ResultListener {
                 requireOnline(indicators2);
             }
         }
-        session.proceed();
+        session.resume();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.s.preprocessingdata;
 import com.talrolio.mpos.sdk.cardreader.config.TransactionTypeConfiguration;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
-import com.s.workflow.DataProvider;
+import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * Builds the preprocessing data from the combination configurations of every transaction type
  * configuration that matches the current transaction type.
  */
-public final class PreProcessingDataProvider implements DataProvider {
+public final class PreProcessingDataProvider implements ValueProvider {
     @Override
     public final Object provide(PaymentSession session) {
         TransactionData transactionData = session.getTransactionData();
@@ -33,7 +33,7 @@ public final class PreProcessingDataProvider implements DataProvider {
         for (TransactionTypeConfiguration configuration : (ArrayList<TransactionTypeConfiguration>) matchingConfigurations) {
             // The combinations are appended in configuration order, and a combination that appears
             // under several matching configurations is added once for each.
-            CollectionsKt.c(configuration.getCombinationConfigurations(), combinationConfigurations);
+            CollectionsKt.addAll(combinationConfigurations, configuration.getCombinationConfigurations());
         }
         // If nothing matches, the combination list is empty, and the approval check later falls
         // back.

@@ -1,0 +1,116 @@
+package com.s.aq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galvevik.async.Scheduler;
+import com.galvevik.transaction.TransactionCallbacks;
+import com.galvevik.transaction.TransactionContext;
+import com.s.ed.FixedValueProvider;
+import com.s.ed.PaymentSession;
+import com.s.ed.SessionPipeline;
+import com.s.outcome.UiStatus;
+import com.shared.amount.Amount;
+import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
+import com.talrolio.mpos.sdk.cardreader.config.EntryPointConfigurationData;
+import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
+import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
+import com.talrolio.mpos.sdk.transaction.TransactionData;
+import com.talrolio.mpos.sdk.transaction.TransactionType;
+import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Entry Point pre-processing (EMV Book B 3.1) run as the payment session runs its steps: each
+ * combination's limits set its indicators and its copy of the TTQ; when no combination allows
+ * the amount, the transaction falls back to another interface.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreProcessingTest {
+
+    private final List<String> outcomes = new ArrayList<>();
+
+    private static CombinationConfiguration combination(long transactionLimit, long floorLimit, long cvmLimit) {
+        EntryPointConfigurationData data = new EntryPointConfigurationData(false, true, false,
+                new Amount(transactionLimit), new Amount(floorLimit), new Amount(cvmLimit), null,
+                new TerminalTransactionQualifiers("36004000"), false);
+        return new CombinationConfiguration("A0000000041010", "2", data, false, false, false, false, null);
+    }
+
+    private PreProcessingData run(long amount, CombinationConfiguration... combinations) {
+        TransactionData transaction = new TransactionData(TransactionType.PURCHASE, new Amount(amount));
+        PreProcessingData data = new PreProcessingData(transaction, Arrays.asList(combinations));
+        SessionPipeline pipeline = new SessionPipeline()
+                .chain(new IndicatorInitializer())
+                .chain(new QualifierCopier())
+                .chain(new TransactionLimitCheck())
+                .chain(new FloorLimitCheck())
+                .chain(new CvmLimitCheck())
+                .chain(new QualifierUpdater())
+                .chain(new AllApprovedCheck());
+        new PaymentSession(new FixedValueProvider(data), pipeline, new Context(transaction),
+                new Scheduler(), new Callbacks()).start();
+        return data;
+    }
+
+    @Test
+    public void limitsSetEachCombinationsIndicatorsAndQualifiers() {
+        PreProcessingData data = run(10000, combination(5000, 1000, 3000), combination(20000, 2000, 3000));
+
+        PreProcessingIndicators overLimit = data.preProcessingIndicators.get(0).getSecond();
+        PreProcessingIndicators allowed = data.preProcessingIndicators.get(1).getSecond();
+        assertTrue(overLimit.isManualEntry);
+        assertFalse(allowed.isManualEntry);
+        assertTrue(allowed.isRefund);
+        assertTrue(allowed.isPinBypassed);
+        assertTrue(allowed.qualifiers.isOnlineCryptogramRequired());
+        assertTrue(allowed.qualifiers.isCvmRequired());
+        assertTrue(outcomes.isEmpty());
+    }
+
+    @Test
+    public void noCombinationAllowingTheAmountFallsBack() {
+        PreProcessingData data = run(50000, combination(5000, 1000, 3000), combination(20000, 2000, 3000));
+
+        assertTrue(data.preProcessingIndicators.get(1).getSecond().isManualEntry);
+        assertEquals(Arrays.asList("fallback"), outcomes);
+    }
+
+    private static final class Context implements TransactionContext {
+        private final ProcessingData processingData = new ProcessingData();
+        private final TransactionData transactionData;
+
+        Context(TransactionData transactionData) {
+            this.transactionData = transactionData;
+        }
+
+        @Override public boolean isActive() { return false; }
+        @Override public ProcessingData getProcessingData() { return processingData; }
+        @Override public TransactionData getTransactionData() { return transactionData; }
+        @Override public ReaderConfiguration getConfig() { return null; }
+        @Override public void cancel() { }
+        @Override public void release() { }
+        @Override public void clear() { }
+    }
+
+    private final class Callbacks implements TransactionCallbacks {
+        @Override public void camera(TryAgainOutcomeType type) { outcomes.add("try again"); }
+        @Override public void timeout(UiStatus status) { outcomes.add("timeout"); }
+        @Override public void abort() { outcomes.add("abort"); }
+        @Override public void decline() { outcomes.add("decline"); }
+        @Override public void goOnline() { outcomes.add("online"); }
+        @Override public void switchInterface() { outcomes.add("switch interface"); }
+        @Override public void fallback() { outcomes.add("fallback"); }
+    }
+}
