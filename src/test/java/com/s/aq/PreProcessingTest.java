@@ -54,6 +54,8 @@ public class PreProcessingTest {
         SessionPipeline pipeline = new SessionPipeline()
                 .chain(new IndicatorInitializer())
                 .chain(new QualifierCopier())
+                .chain(new StatusCheckProcessor())
+                .chain(new OfflineAmountProcessor())
                 .chain(new TransactionLimitCheck())
                 .chain(new FloorLimitCheck())
                 .chain(new CvmLimitCheck())
@@ -77,6 +79,16 @@ public class PreProcessingTest {
         assertTrue(allowed.qualifiers.isOnlineCryptogramRequired());
         assertTrue(allowed.qualifiers.isCvmRequired());
         assertTrue(outcomes.isEmpty());
+    }
+
+    @Test
+    public void aZeroAmountNotAllowedOfflineAsksForAnOnlineCryptogram() {
+        PreProcessingData data = run(0, combination(5000, 1000, 3000));
+
+        PreProcessingIndicators zero = data.preProcessingIndicators.get(0).getSecond();
+        assertTrue(zero.isSigned);
+        assertFalse(zero.isManualEntry);
+        assertTrue(zero.qualifiers.isOnlineCryptogramRequired());
     }
 
     @Test

@@ -1,15 +1,20 @@
 package com.s.aq
 
+
+import com.core.pipeline.Emitter
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
 import com.s.ed.PaymentSession
 import com.s.ed.ResultListener
 
-internal class StatusCheckProcessor : ResultListener {
+internal class StatusCheckProcessor : ResultListener<Any?> {
+    override fun receive(emitter: Emitter<in PaymentSession<Any?>>, value: PaymentSession<Any?>) =
+        ResultListener.Dispatcher.receive(this, emitter, value)
+
 
     private val threshold = 1.0
 
-    override fun process(session: PaymentSession) {
-        val data = session.payload() as PreProcessingData
+    override fun onResult(session: PaymentSession<Any?>) {
+        val data = session.data() as PreProcessingData
         for ((configuration, indicators) in data.preProcessingIndicators) {
             // A null flag counts as unsupported.
             val status = configuration.statusCheckSupported ?: false
@@ -20,7 +25,7 @@ internal class StatusCheckProcessor : ResultListener {
             }
         }
 
-        session.proceed()
+        session.resume()
     }
 
 }

@@ -1,13 +1,18 @@
 package com.s.aq
 
+
+import com.core.pipeline.Emitter
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
 import com.s.ed.PaymentSession
 import com.s.ed.ResultListener
 
-internal class OfflineAmountProcessor : ResultListener {
+internal class OfflineAmountProcessor : ResultListener<Any?> {
+    override fun receive(emitter: Emitter<in PaymentSession<Any?>>, value: PaymentSession<Any?>) =
+        ResultListener.Dispatcher.receive(this, emitter, value)
 
-    override fun process(session: PaymentSession) {
-        val data = session.payload() as PreProcessingData
+
+    override fun onResult(session: PaymentSession<Any?>) {
+        val data = session.data() as PreProcessingData
         val transactionData = session.transactionData
         for (pair in data.preProcessingIndicators) {
             val conf = pair.first
@@ -24,7 +29,7 @@ internal class OfflineAmountProcessor : ResultListener {
                 }
             }
         }
-        session.proceed()
+        session.resume()
     }
 
 }
