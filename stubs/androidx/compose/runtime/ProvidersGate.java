@@ -16,7 +16,7 @@ public final class ProvidersGate {
         CompositionLocalKt.CompositionLocalProvider(value, composable(content), r_2.real(composer), 0);
     }
 
-    static Function2<Composer, Integer, Unit> composable(Object content) {
+    public static Function2<Composer, Integer, Unit> composable(Object content) {
         if (content instanceof androidx.compose.runtime.internal.a_2) {
             return ((androidx.compose.runtime.internal.a_2) content).asComposable();
         }

@@ -6,5 +6,5 @@ fun htmlRendererEffect(
     richTextState: RichTextState,
     html: String,
 ) {
-    richTextState.h(html)
+    richTextState.setHtml(html)
 }
