@@ -19,6 +19,19 @@ import com.ixrirel.hosts.ui.components.ActionButton
 import com.ixrirel.hosts.ui.components.CheckInButton
 import com.ixrirel.hosts.ui.components.TagComponents
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
+import com.ixrirel.hosts.ui.modifiers.BlockSheetDismissOverscrollEffect
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import app.ticketing.IncludedItem
+import app.ticketing.IncludedItemsConfig
+import app.ticketing.ticketTypeCardContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -120,5 +133,58 @@ class UiKitComponentsTest {
             TagComponents.CheckInCountTag(OrderCheckInAndTotalCount(1, 3))
         }
         assertTrue(texts().any { it.trim() == "1/3 checked in" })
+    }
+
+    @Test
+    fun ticketTypeCardOpensItsIncludedItems() {
+        val expanded = mutableStateOf(false)
+        val included = IncludedItemsConfig(listOf(IncludedItem(2, "Drink voucher")), false, Color.LightGray)
+        val card = ticketTypeCardContent({ Text("£12.00") }, true, expanded, "General admission", Color.Black,
+            "Doors 7pm", {}, included)
+        show { card() }
+        assertTrue(texts().containsAll(listOf("Included items", "General admission", "Doors 7pm", "£12.00")))
+        assertTrue("2 × Drink voucher" !in texts())
+
+        tap("Included items")
+        assertTrue(expanded.value)
+        assertTrue("2 × Drink voucher" in texts())
+    }
+
+    /** The wrapped overscroll effect: records what reaches it and lets it all through. */
+    private class RecordingOverscroll : OverscrollEffect {
+        var scroll: Offset? = null
+        var fling: Velocity? = null
+        override val isInProgress = false
+        override val node: DelegatableNode get() = error("not drawn")
+        override fun applyToScroll(delta: Offset, source: NestedScrollSource, performScroll: (Offset) -> Offset): Offset {
+            scroll = delta
+            return performScroll(delta)
+        }
+        override suspend fun applyToFling(velocity: Velocity, performFling: suspend (Velocity) -> Velocity) {
+            fling = velocity
+            performFling(velocity)
+        }
+    }
+
+    @Test
+    fun sheetContentAtItsTopKeepsTheDragFromTheSheet() {
+        val overscroll = RecordingOverscroll()
+        val effect = BlockSheetDismissOverscrollEffect(overscroll, ScrollState(0))
+        var content: Offset? = null
+
+        // At the top a downward drag cannot scroll the content: all of it is consumed by the
+        // overscroll, none is left over for the sheet, and the content is not moved.
+        val consumed = effect.applyToScroll(Offset(4f, 30f), NestedScrollSource.UserInput) { content = it; it }
+        assertEquals(Offset(0f, 30f), consumed)
+        assertEquals(Offset(0f, 30f), overscroll.scroll)
+        assertEquals(Offset.Zero, content)
+
+        // Upwards the content can scroll, so the drag goes through as it came.
+        assertEquals(Offset(0f, -30f), effect.applyToScroll(Offset(0f, -30f), NestedScrollSource.UserInput) { it })
+
+        var flung: Velocity? = null
+        runBlocking { effect.applyToFling(Velocity(5f, 800f)) { flung = it; it } }
+        assertEquals(Velocity.Zero, flung)
+        assertEquals(Velocity(0f, 800f), overscroll.fling)
     }
 }

@@ -25,12 +25,13 @@ class BlockSheetDismissOverscrollEffect(
         velocity: Velocity,
         function: suspend (Velocity) -> Velocity
     ) {
-        // Positive velocity is kept only when b() is false and negative only when d() is false;
+        // Positive velocity is kept only when the content cannot scroll backward and negative only
+        // when it cannot scroll forward;
         // any other case becomes 0, so the horizontal part is never inspected.
         val verticalVelocity = velocity.y.takeIf {
             when {
-                it > 0f -> !scrollableState.b()
-                it < 0f -> !scrollableState.d()
+                it > 0f -> !scrollableState.canScrollBackward
+                it < 0f -> !scrollableState.canScrollForward
                 else -> true
             }
         } ?: 0f
@@ -53,12 +54,11 @@ class BlockSheetDismissOverscrollEffect(
         source: NestedScrollSource,
         performScroll: (Offset) -> Offset,
     ): Offset {
-        // Same rule as for flings: a delta survives only in a direction whose check (b() or d())
-        // is false.
+        // Same rule as for flings: a delta survives only in a direction the content cannot scroll.
         val verticalDelta = delta.y.takeIf {
             when {
-                it > 0f -> !scrollableState.b()
-                it < 0f -> !scrollableState.d()
+                it > 0f -> !scrollableState.canScrollBackward
+                it < 0f -> !scrollableState.canScrollForward
                 else -> true
             }
         } ?: 0f

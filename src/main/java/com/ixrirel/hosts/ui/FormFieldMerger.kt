@@ -41,14 +41,14 @@ object FormFieldMerger {
         }
 
         // If two saved fields share a questionId, the later one wins.
-        val savedMap: Map<String, AdditionalField> = savedFields.associateBy { it.questionId }
+        val savedMap: Map<String?, AdditionalField> = savedFields.associateBy { it.questionId }
 
         return filteredQuestions.map { q ->
             val saved = savedMap[q.documentId]
             // Prompt and type always come from the question; only the saved id, value and details
             // carry over, so unanswered questions get the question's id and null values.
             AdditionalField(
-                documentId = saved?.documentId ?: q.documentId,
+                _id = saved?._id ?: q.documentId,
                 questionId = q.documentId,
                 question = q.question,
                 type = q.type,
