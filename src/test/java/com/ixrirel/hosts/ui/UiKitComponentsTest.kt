@@ -1,0 +1,190 @@
+package com.ixrirel.hosts.ui
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import app.models.OrderTotalsV2
+import app.models.TicketDocument
+import com.ixrirel.hosts.db.TicketEntity
+import com.ixrirel.hosts.sync.schemas.TicketStatus
+import com.ixrirel.hosts.ui.components.ActionButton
+import com.ixrirel.hosts.ui.components.CheckInButton
+import com.ixrirel.hosts.ui.components.TagComponents
+import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
+import com.ixrirel.hosts.ui.modifiers.BlockSheetDismissOverscrollEffect
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import app.ticketing.IncludedItem
+import app.ticketing.IncludedItemsConfig
+import app.ticketing.ticketTypeCardContent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import theme.HostsTheme
+import java.time.Duration
+
+/** The UI kit's first-commit components composed in an activity, read through the semantics tree. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UiKitComponentsTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        activity.setContent { HostsTheme { content() } }
+        settle()
+    }
+
+    private fun settle() {
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        roots.forEach { it.measureAndLayoutForTest() }
+        val all = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) { all += node; node.children.forEach(::collect) }
+        roots.forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun texts() = nodes().flatMap { it.texts() }
+
+    private fun tap(text: String) {
+        var node: SemanticsNode? = nodes().first { n -> text in n.texts() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    private fun ticket(checkedIn: Boolean?) = TicketEntity(
+        _id = "t1", eventId = "e1", orderId = "o1", eventDateId = "d1", status = TicketStatus.values().first(),
+        firstName = "Ada", lastName = "Lovelace", _fullName = "Ada Lovelace", orderName = "Ada Lovelace",
+        ticketTypeId = "tt1", ticketTypeName = "General", checkedIn = checkedIn, organisation = null, email = null,
+        mobile = null, number = 1, earnings = 10.0, customQrFullCode = null,
+        document = TicketDocument(
+            _id = "t1", eventId = "e1", eventDateId = "d1", status = TicketStatus.values().first(),
+            orderName = "Ada Lovelace", ticketTypeId = "tt1", ticketTypeName = "General", orderId = "o1", number = 1,
+            totalsV2 = OrderTotalsV2(total = 10.0, earnings = 10.0),
+        ),
+    )
+
+    @Test
+    fun buttonsShowTheirLabelAndCallBackOnClick() {
+        var clicks = 0
+        val checks = mutableListOf<Boolean>()
+        show {
+            ActionButton(onClick = { clicks++ }) { Text("Sell tickets") }
+            CheckInButton(checkInOrOut = { checks += it }, attendee = ticket(checkedIn = null), enabled = true)
+        }
+        assertTrue(texts().containsAll(listOf("Sell tickets", "Check In")))
+
+        tap("Sell tickets")
+        assertEquals(1, clicks)
+
+        // Check-in flips the button at once (before the ticket changes) and hands the choice on.
+        tap("Check In")
+        assertEquals(listOf(true), checks)
+        assertTrue("Checked In" in texts())
+        tap("Checked In")
+        assertEquals(listOf(true, false), checks)
+    }
+
+    @Test
+    fun checkedInTicketStartsOnTheCheckedInButton() {
+        show { CheckInButton(checkInOrOut = {}, attendee = ticket(checkedIn = true), enabled = true) }
+        assertTrue("Checked In" in texts())
+        assertTrue("Check In" !in texts())
+    }
+
+    @Test
+    fun orderTagCountsCheckedInTicketsOfTheOrder() {
+        show {
+            TagComponents.CheckInCountTag(OrderCheckInAndTotalCount(1, 3))
+        }
+        assertTrue(texts().any { it.trim() == "1/3 checked in" })
+    }
+
+    @Test
+    fun ticketTypeCardOpensItsIncludedItems() {
+        val expanded = mutableStateOf(false)
+        val included = IncludedItemsConfig(listOf(IncludedItem(2, "Drink voucher")), false, Color.LightGray)
+        val card = ticketTypeCardContent({ Text("£12.00") }, true, expanded, "General admission", Color.Black,
+            "Doors 7pm", {}, included)
+        show { card() }
+        assertTrue(texts().containsAll(listOf("Included items", "General admission", "Doors 7pm", "£12.00")))
+        assertTrue("2 × Drink voucher" !in texts())
+
+        tap("Included items")
+        assertTrue(expanded.value)
+        assertTrue("2 × Drink voucher" in texts())
+    }
+
+    /** The wrapped overscroll effect: records what reaches it and lets it all through. */
+    private class RecordingOverscroll : OverscrollEffect {
+        var scroll: Offset? = null
+        var fling: Velocity? = null
+        override val isInProgress = false
+        override val node: DelegatableNode get() = error("not drawn")
+        override fun applyToScroll(delta: Offset, source: NestedScrollSource, performScroll: (Offset) -> Offset): Offset {
+            scroll = delta
+            return performScroll(delta)
+        }
+        override suspend fun applyToFling(velocity: Velocity, performFling: suspend (Velocity) -> Velocity) {
+            fling = velocity
+            performFling(velocity)
+        }
+    }
+
+    @Test
+    fun sheetContentAtItsTopKeepsTheDragFromTheSheet() {
+        val overscroll = RecordingOverscroll()
+        val effect = BlockSheetDismissOverscrollEffect(overscroll, ScrollState(0))
+        var content: Offset? = null
+
+        // At the top a downward drag cannot scroll the content: all of it is consumed by the
+        // overscroll, none is left over for the sheet, and the content is not moved.
+        val consumed = effect.applyToScroll(Offset(4f, 30f), NestedScrollSource.UserInput) { content = it; it }
+        assertEquals(Offset(0f, 30f), consumed)
+        assertEquals(Offset(0f, 30f), overscroll.scroll)
+        assertEquals(Offset.Zero, content)
+
+        // Upwards the content can scroll, so the drag goes through as it came.
+        assertEquals(Offset(0f, -30f), effect.applyToScroll(Offset(0f, -30f), NestedScrollSource.UserInput) { it })
+
+        var flung: Velocity? = null
+        runBlocking { effect.applyToFling(Velocity(5f, 800f)) { flung = it; it } }
+        assertEquals(Velocity.Zero, flung)
+        assertEquals(Velocity(0f, 800f), overscroll.fling)
+    }
+}
