@@ -7,6 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import printer.NetworkPrinter
 import server.BackendServer
 import java.io.File
 
@@ -37,6 +39,7 @@ class StartRunner {
         val overlay = System.getProperty("seed")?.takeIf { it.isNotBlank() }
             ?.let { Json.parseToJsonElement(File(it).readText()) }
         val server = BackendServer.start(overlay)
+        val printer = NetworkPrinter.start(RuntimeEnvironment.getApplication())
         try {
             val driver = AppDriver(server).start()
             for ((number, raw) in File(stepsPath).readLines().withIndex()) {
@@ -56,6 +59,7 @@ class StartRunner {
             }
             driver.finish()
         } finally {
+            printer.stop()
             server.requests.forEach { println("backend: $it") }
             server.stop()
         }

@@ -1,0 +1,89 @@
+package com.ixrirel.hosts.services.printing
+
+import android.content.Context
+import com.ixrirel.hosts.models.OrderSummaryProvider
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.OrdersSyncService
+import com.ixrirel.hosts.services.appKoin
+import com.ixrirel.hosts.services.closeWithDatabase
+import com.ixrirel.hosts.state.SelectedEventState
+import java.io.File
+import java.net.InetAddress
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import printer.NetworkPrinter
+import server.BackendServer
+
+/**
+ * G1: the network printer on this machine (stubs/printer) is found by the app's own NSD scan, kept as
+ * the default printer, and prints a seed order's receipt as ESC/POS; once it is gone, printing fails.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrinterDiscoveryTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start()
+    private val koin = appKoin(context, "uid-organiser")
+    private val output = File.createTempFile("printer", ".bin")
+    private val printer = NetworkPrinter(context, output).start()
+
+    @After
+    fun tearDown() {
+        runBlocking { koin.get<SystemPrinterApi>().close() }
+        printer.stop()
+        koin.closeWithDatabase()
+        server.stop()
+        output.delete()
+    }
+
+    @Test
+    fun scanFindsThePrinterItBecomesTheDefaultAndPrintsAnOrdersReceipt() = runBlocking {
+        koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+        koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        val orders = koin.get<OrdersSyncService>()
+        orders.startSync()
+        withTimeout(30_000) { orders.syncState.first { it.toString().startsWith("Complete") } }
+        orders.stopSync()
+
+        val settings = koin.get<PrinterSettingsService>()
+        settings.setScanning(true)
+        val found = withTimeout(20_000) { settings.updateDestinationsOnIdFlow().first { it.isNotEmpty() } }.single()
+        assertEquals(DiscoveredPrinter(InetAddress.getLoopbackAddress().hostAddress!!, NetworkPrinter.NAME, PrinterInterfaceType.NETWORK), found.printer)
+        settings.setDefaultDestination(found.key)
+        assertEquals(found.key, settings.preferencesFlow.first()!!.defaultDestinationId)
+
+        val receipts = koin.get<ReceiptHelper>()
+        coroutineScope { receipts.collectReceiptData(this, "o-1001", null, koin.get<OrderSummaryProvider>(), null) }
+        val receipt = receipts.buildReceiptContent(ReceiptType.RECEIPT_WITH_ORDER_QR)
+        val printers = koin.get<SystemPrinterApi>()
+        assertTrue(printers.isPrinterReachable(found.printer.identifier, found.printer.interfaceType))
+        assertEquals(PrintSuccess, printers.print(receipt, found.outputFormat))
+        printers.close()
+
+        val bytes = withTimeout(5_000) {
+            while (output.length() < EscPosRenderer.render(receipt).size) delay(50)
+            output.readBytes()
+        }
+        val printed = String(bytes, Charsets.ISO_8859_1)
+        assertEquals(listOf(0x1B, '@'.code), bytes.take(2).map { it.toInt() })
+        assertTrue(printed.contains("Order: 1001"))
+        assertTrue(printed.contains("Customer: Priya Patel"))
+        assertTrue(printed.contains("/harbour-gala-night/au/o-1001/complete"))
+        assertEquals(listOf(0x1D, 'V'.code, 0), bytes.takeLast(3).map { it.toInt() })
+
+        // The printer is switched off: it can't be reached, and the job is refused.
+        printer.stop()
+        assertFalse(printers.isPrinterReachable(found.printer.identifier, found.printer.interfaceType))
+        assertEquals(PrintError2("No printer connected"), printers.print(receipt, found.outputFormat))
+    }
+}
