@@ -1,19 +1,28 @@
 package com.ixrirel.hosts
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.configs.Environment
+import com.ixrirel.hosts.services.DeepLinkState
+import com.ixrirel.hosts.util.NavigationEmitter
+import com.ixrirel.hosts.util.NavigationEvent
+import org.publicvalue.multiplatform.qrcode.CameraFrames
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,22 +32,32 @@ import security.ConfigStore
 import server.BackendServer
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Drives the app the way a user does, for the start command (StartRunner) and the tests: points the
  * app at a stand-in backend, starts MainActivity (through HostsApp, which Robolectric created from
- * the manifest), and taps, types, waits and takes screenshots through the Compose semantics tree.
+ * the manifest), and taps, types, scrolls, goes back, opens links, shows codes to the scanner, waits
+ * and takes screenshots through the Compose semantics tree.
  */
 class AppDriver(val server: BackendServer) {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     fun start(): AppDriver {
-        ConfigStore(RuntimeEnvironment.getApplication()).put(ConfigKey.ENVIRONMENT, Environment.LOCAL.name)
+        val app = RuntimeEnvironment.getApplication()
+        ConfigStore(app).put(ConfigKey.ENVIRONMENT, Environment.LOCAL.name)
+        // The navigation slot, the deep link and the Firebase apps are process-wide and outlive a
+        // test: start with nothing pending and no one signed in.
+        NavigationEmitter().emit(NavigationEvent)
+        DeepLinkState.pendingDeepLink.value = null
+        FirebaseApp.getApps(app).forEach { FirebaseAuth.getInstance(it).signOut() }
         // Frames come only as time passes, so endless animations (progress spinners) cannot keep the
         // looper busy for ever.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        wakeUiDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor(300)
         return this
@@ -99,11 +118,13 @@ class AppDriver(val server: BackendServer) {
 
     fun hasTestTag(tag: String): Boolean = allNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    /** Clicks the nearest clickable node at or above the first node showing [text]. */
+    /** The first node showing [text] (its text, field content or content description), else one containing it. */
+    private fun find(text: String, nodes: List<SemanticsNode> = allNodes()): SemanticsNode? =
+        nodes.firstOrNull { n -> n.texts().any { it == text } } ?: nodes.firstOrNull { n -> n.texts().any { it.contains(text) } }
+
+    /** Clicks the nearest clickable node at or above the first node showing [text] (or an icon described so). */
     fun tap(text: String) {
-        val node = allNodes().firstOrNull { n -> n.texts().any { it == text } }
-            ?: allNodes().firstOrNull { n -> n.texts().any { it.contains(text) } }
-            ?: error("tap: no \"$text\" on screen; visible: ${visibleTexts()}")
+        val node = find(text) ?: error("tap: no \"$text\" on screen; visible: ${visibleTexts()}")
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
@@ -118,10 +139,72 @@ class AppDriver(val server: BackendServer) {
         // A field's label and placeholder are drawn inside it, so they are among its descendants.
         fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
         val node = editable.firstOrNull { n -> n.allTexts().any { it.contains(field) } }
-            ?: error("type: no text field \"$field\"; fields: ${editable.map { it.texts() }}")
+            ?: error("type: no text field \"$field\"; visible: ${visibleTexts()}")
         node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         waitFor(100)
+    }
+
+    /**
+     * Scrolls the list that holds the item showing [text] until the item is inside the list's
+     * bounds. A lazy list composes only the items near its view, so while no node shows [text] the
+     * first list that can still scroll down is paged on.
+     */
+    fun scroll(text: String) {
+        repeat(40) {
+            val nodes = allNodes()
+            val item = find(text, nodes)
+            var list = item?.parent
+            while (list != null && list.config.getOrNull(SemanticsActions.ScrollBy) == null) list = list.parent
+            if (item != null) {
+                // Not in a scrollable: it shows as it is.
+                if (list == null) return
+                val shown = item.boundsInRoot
+                val view = list.boundsInRoot
+                fun delta(start: Float, end: Float, viewStart: Float, viewEnd: Float) = when {
+                    start < viewStart -> start - viewStart
+                    end > viewEnd -> minOf(end - viewEnd, start - viewStart)
+                    else -> 0f
+                }
+                val dx = delta(shown.left, shown.right, view.left, view.right)
+                val dy = delta(shown.top, shown.bottom, view.top, view.bottom)
+                if (dx == 0f && dy == 0f) return
+                scrollBy(list, dx, dy)
+            } else {
+                val next = nodes.firstOrNull { node ->
+                    val range = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                    node.config.getOrNull(SemanticsActions.ScrollBy) != null && range != null && range.value() < range.maxValue()
+                } ?: error("scroll: no \"$text\" on screen or further down a list; visible: ${visibleTexts()}")
+                scrollBy(next, 0f, next.boundsInRoot.height * 0.8f)
+            }
+        }
+        error("scroll: \"$text\" did not come into view; visible: ${visibleTexts()}")
+    }
+
+    private fun scrollBy(list: SemanticsNode, x: Float, y: Float) {
+        val action = list.config[SemanticsActions.ScrollBy].action!!
+        activity.runOnUiThread { action(x, y) }
+        // The list animates to its new offset.
+        waitFor(500)
+    }
+
+    /** Presses the system back: the activity's OnBackPressedDispatcher, as the back button does. */
+    fun back() {
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(100)
+    }
+
+    /** Delivers an ACTION_VIEW intent for [url] (a deep link) to the running MainActivity. */
+    fun open(url: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        waitFor(100)
+    }
+
+    /** Shows the image [file] to the QR scanner stand-in's camera and lets the scanner decode it. */
+    fun scan(file: File) {
+        require(file.isFile) { "scan: no image file $file" }
+        activity.runOnUiThread { CameraFrames.show(file) }
+        waitFor(500)
     }
 
     /** Writes [name].png (the window as drawn) and [name].txt (its visible texts, one a line). */
@@ -137,7 +220,26 @@ class AppDriver(val server: BackendServer) {
         return texts
     }
 
+    /** Closes the activity (call it in an @After, so that a failed test does it too). */
     fun finish() {
-        controller.pause().stop().destroy()
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
+    /**
+     * Between tests Robolectric clears the main looper's messages and the Choreographer's frame
+     * callbacks, but Compose's UI dispatcher (AndroidUiDispatcher.Main, one for the process, which
+     * runs every window's Recomposer and the global snapshot observer) keeps its two notes that it
+     * has already asked the looper for a dispatch and the Choreographer for a frame. Work that reached
+     * it after the previous test's last frame leaves them set, and then it never asks again: no
+     * later composition in this JVM gets a frame, so none recomposes. Clear the notes and ask anew.
+     */
+    private fun wakeUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 }

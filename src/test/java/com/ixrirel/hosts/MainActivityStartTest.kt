@@ -6,11 +6,9 @@ import com.ixrirel.hosts.screens.ForceUpdateScreen
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.util.NavigationEmitter
-import com.ixrirel.hosts.util.NavigationEvent
 import com.ixrirel.hosts.services.EnvironmentService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,43 +17,33 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainActivityStartTest {
-    private val server = BackendServer.start()
-
-    init {
-        // The navigation slot is process-wide: start each test with nothing pending in it.
-        NavigationEmitter().emit(NavigationEvent)
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class MainActivityStartTest : AppTest() {
     @Test
     fun startsThroughHostsAppOnTheInitScreenPointedAtTheLocalBackend() {
-        val driver = AppDriver(server).start()
+        driver.start()
 
         assertTrue(RuntimeEnvironment.getApplication() is HostsApp)
-        assertTrue("the first screen shows", driver.hasTestTag(InitScreen.TAG))
+        // The first screen's start-up check asks the local backend for the app config and leads to
+        // the sign-in form.
+        var waited = 0
+        while ("Email address" !in driver.visibleTexts() && waited < 5_000) { driver.waitFor(100); waited += 100 }
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/app-config") })
+        assertTrue(driver.visibleTexts().toString(), "Email address" in driver.visibleTexts())
         val environmentService = GlobalContext.get().get<EnvironmentService>()
         assertEquals(Environment.LOCAL, environmentService.environment)
         assertEquals(server.baseUrl, environmentService.currentEnvironment.getAppHostApiUrl(null))
-        driver.finish()
     }
 
     /**
      * The first screens the start-up check leads to, reached through the real navigation (the
-     * emitter InitModel uses and the root's NavigationConsumer). One test drives them: in one JVM
-     * only the first test that drives Compose gets recompositions (cause not found; a second
-     * Compose test stays on its first composition, reset of Compose's per-thread UI dispatcher and
-     * explicit snapshot apply notifications did not help).
+     * emitter InitModel uses and the root's NavigationConsumer).
      */
     @Test
     fun theSignInFormSignsInByPasswordTheEventsSyncAndTheEventListFollowAndTheVersionGateBlocksTheApp() {
-        val driver = AppDriver(server).start()
+        driver.start()
         val navigation = GlobalContext.get().get<NavigationEmitter>()
         navigation.replaceWith(LoginScreen())
         driver.waitFor(500)
@@ -100,7 +88,6 @@ class MainActivityStartTest {
         val gate = driver.visibleTexts()
         assertTrue(gate.toString(), "Please update to keep checking guests in." in gate && "V7.0.0" in gate)
         assertTrue(gate.toString(), "Email address" !in gate)
-        driver.finish()
     }
 
     @Test

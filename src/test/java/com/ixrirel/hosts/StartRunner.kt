@@ -15,10 +15,17 @@ import java.io.File
  * and follows a plain-text steps file, one step a line ('#' starts a comment; quote arguments that
  * hold spaces):
  *
- *     tap TEXT                 click what shows TEXT
+ *     tap TEXT                 click what shows TEXT, or the icon whose content description is TEXT
  *     type FIELD TEXT          type TEXT into the field labelled FIELD
+ *     scroll TEXT              scroll the list holding the item that shows TEXT until it is in view
+ *     back                     press the system back (the activity's OnBackPressedDispatcher)
+ *     open URL                 deliver an ACTION_VIEW intent for URL to the running MainActivity
+ *                              (a deep link, e.g. ticketing-app://signup-complete?email=...)
+ *     scan FILE                show the image FILE to the QR scanner stand-in's camera, which decodes it
  *     wait MS                  let MS milliseconds pass
  *     screenshot NAME          write NAME.png and NAME.txt (the visible texts) into the output dir
+ *
+ * A step naming a text that is not shown fails the run and prints the visible texts.
  *
  *     mvn -o -q test -Dtest=StartRunner -Dsteps=steps.txt -Dout=target/run [-Dseed=partial-seed.json]
  *
@@ -46,6 +53,10 @@ class StartRunner {
                 when (words[0]) {
                     "tap" -> driver.tap(words[1])
                     "type" -> driver.type(words[1], words[2])
+                    "scroll" -> driver.scroll(words[1])
+                    "back" -> driver.back()
+                    "open" -> driver.open(words[1])
+                    "scan" -> driver.scan(File(words[1]))
                     "wait" -> driver.waitFor(words[1].toLong())
                     "screenshot" -> {
                         val texts = driver.screenshot(out, words[1])
