@@ -6,7 +6,9 @@ import com.ixrirel.hosts.screens.ForceUpdateScreen
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.util.NavigationEmitter
+import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.EnvironmentService
+import com.ixrirel.hosts.services.SignupDeepLink
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,6 +90,14 @@ class MainActivityStartTest : AppTest() {
         val gate = driver.visibleTexts()
         assertTrue(gate.toString(), "Please update to keep checking guests in." in gate && "V7.0.0" in gate)
         assertTrue(gate.toString(), "Email address" !in gate)
+    }
+
+    /** §1.2 item 6: a sign-up link delivered to the running activity becomes the pending sign-up. */
+    @Test
+    fun aSignUpLinkOpenedWhileTheAppRunsBecomesThePendingSignUp() {
+        driver.start()
+        driver.open("ticketing-app://signup-complete?email=new.organiser@example.com")
+        assertEquals(SignupDeepLink("new.organiser@example.com"), DeepLinkState.pendingDeepLink.value)
     }
 
     @Test
