@@ -20,7 +20,7 @@ public final class r0_2 {
     public static r0_2 of(TextStyle real) {
         synchronized (CACHE) {
             r0_2 wrapper = CACHE.get(real);
-            if (wrapper == null) {
+            if (wrapper == null || wrapper.real != real) { // an equal but other style gets its own wrapper
                 wrapper = new r0_2(real);
                 CACHE.put(real, wrapper);
             }

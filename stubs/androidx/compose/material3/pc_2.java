@@ -51,7 +51,7 @@ public final class pc_2 {
     public static pc_2 of(Typography real) {
         synchronized (CACHE) {
             pc_2 wrapper = CACHE.get(real);
-            if (wrapper == null) {
+            if (wrapper == null || wrapper.real != real) { // an equal but other typography gets its own wrapper
                 wrapper = new pc_2(real);
                 CACHE.put(real, wrapper);
             }
