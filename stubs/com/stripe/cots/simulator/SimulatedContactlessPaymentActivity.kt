@@ -52,5 +52,14 @@ class SimulatedContactlessPaymentActivity : Activity() {
         /** Null while the screen waits; then whether a card was presented. */
         @JvmStatic
         val paymentResult = MutableStateFlow<Boolean?>(null)
+
+        /** Click bodies of the kernel's merged click listener (com.s.jy.ActionClickListener): run the action. */
+        fun a(view: android.view.View, action: () -> Any?) {
+            action()
+        }
+
+        fun b(view: android.view.View, action: () -> Any?) {
+            action()
+        }
     }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stripe.cots.R$id;
-import com.stripe.cots.R$layout;
+import com.stripe.cots.R;
 
 /**
  * View binding for the option selection list, whose layout is merged straight into a parent rather
@@ -44,7 +43,7 @@ public final class SelectionListBinding implements ViewBinding {
     }
     // Inflating with a parent attaches the views, and the parent itself is then used as the
     // binding root.
-    inflater.inflate(R$layout.stripe_terminal_option_selection_list_layout, parent);
+    inflater.inflate(R.layout.stripe_terminal_option_selection_list_layout, parent);
     return bind(parent);
   }
 
@@ -53,7 +52,7 @@ public final class SelectionListBinding implements ViewBinding {
     int id;
     missingId: {
       // Only selection_list is required; a missing one throws with its resource name.
-      id = R$id.selection_list;
+      id = R.id.selection_list;
       RecyclerView selectionList = ViewBindings.findChildViewById(rootView, id);
       if (selectionList == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.s.jy;
 
-import graphics.DrawableBitmaps;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
-import com.ui.widget.ButtonView;
+import com.s.kc.ButtonView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ViewUtils {
         }
         // The bitmap takes the drawable's intrinsic size, so drawables with no intrinsic size
         // yield no usable width or height.
-        return Icon.createWithBitmap(DrawableBitmaps.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), 4));
+        return Icon.createWithBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
     }
 
     /**

@@ -26,12 +26,14 @@ class IconButtonView @JvmOverloads constructor(
      * Private delegates are initialized in declaration order, after binding, so styleReader and
      * the button exist when they read.
      */
+    @set:JvmName("setForegroundRole")
     private var foregroundThemeColor: ThemeColor by themeColor(
         styleableIds = R.styleable.StripeImageButton,
         styleableAttr = R.styleable.StripeImageButton_foregroundThemeColor,
         defaultRole = ThemeColor.Base7
     )
 
+    @set:JvmName("setBackgroundRole")
     private var backgroundThemeColor: ThemeColor by themeColor(
         styleableIds = R.styleable.StripeImageButton,
         styleableAttr = R.styleable.StripeImageButton_backgroundThemeColor,

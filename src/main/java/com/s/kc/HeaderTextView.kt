@@ -37,6 +37,7 @@ class HeaderTextView(context: Context, attrs: AttributeSet?) : ThemedView(contex
             Int.MAX_VALUE
         )
 
+    @get:JvmName("getTextColorRole") @set:JvmName("setTextColorRole")
     private var textColor: ThemeColor by themeColor(
         styleableIds = R.styleable.StripeHeader,
         styleableAttr = R.styleable.StripeHeader_textThemeColor,
@@ -46,6 +47,7 @@ class HeaderTextView(context: Context, attrs: AttributeSet?) : ThemedView(contex
     /**
      * Only ellipsized headers request layout, because onMeasure recomputes maxLines from height.
      */
+    @set:JvmName("setTextValue")
     private var text by Delegates.observable<CharSequence?>(null) { _, _, new ->
         textView.text = new
         if (ellipsize) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stripe.cots.R$id;
+import com.stripe.cots.R;
 import com.s.kc.HeaderTextView;
 
 /**
@@ -58,27 +58,27 @@ public final class PaymentMethodsBinding implements ViewBinding {
     missingId: {
       // The cancel button comes from an included layout, so the include is located first and then
       // bound separately.
-      id = R$id.cancel_button_include;
+      id = R.id.cancel_button_include;
       View cancelButtonInclude = ViewBindings.findChildViewById(rootView, id);
       if (cancelButtonInclude == null) {
         break missingId;
       }
       CancelButtonBinding cancelButton = CancelButtonBinding.bind(cancelButtonInclude);
 
-      id = R$id.header_pay_with;
+      id = R.id.header_pay_with;
       HeaderTextView headerPayWith = ViewBindings.findChildViewById(rootView, id);
       if (headerPayWith == null) {
         break missingId;
       }
 
       // layout_content is a second ConstraintLayout under the root, distinct from rootView.
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.list_payment_methods;
+      id = R.id.list_payment_methods;
       RecyclerView listPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (listPaymentMethods == null) {
         break missingId;
