@@ -1,50 +1,18 @@
 package com.s.kd;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
-import com.stripe.cots.R;
-
-/** View binding of stripe_primary_button.xml: PrimaryButton's inner button. */
-public final class PrimaryButtonBinding implements ViewBinding {
-  @NonNull
-  private final View rootView;
-
-  @NonNull
-  public final MaterialButton button;
-
-  private PrimaryButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
-    this.rootView = rootView;
-    this.button = button;
+/** PrimaryButton's inner button. */
+public final class PrimaryButtonBinding extends MaterialButtonBinding {
+  private PrimaryButtonBinding(@NonNull ViewGroup rootView) {
+    super(rootView);
   }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  /** The layout is a merge: its views are inflated into parent, which becomes the binding's root. */
   @NonNull
   public static PrimaryButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-    inflater.inflate(R.layout.stripe_primary_button, parent);
-    return bind(parent);
-  }
-
-  @NonNull
-  public static PrimaryButtonBinding bind(@NonNull View rootView) {
-    int id = R.id.button;
-    MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-    if (button == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-    return new PrimaryButtonBinding(rootView, button);
+    return new PrimaryButtonBinding(inflateInto(inflater, parent));
   }
 }

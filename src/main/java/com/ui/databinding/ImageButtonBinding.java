@@ -1,50 +1,20 @@
 package com.ui.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
-import com.stripe.cots.R;
+import com.s.kd.MaterialButtonBinding;
 
-/** View binding of stripe_image_button.xml: IconButtonView's inner button. */
-public final class ImageButtonBinding implements ViewBinding {
-  @NonNull
-  private final View rootView;
-
-  @NonNull
-  public final MaterialButton button;
-
-  private ImageButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
-    this.rootView = rootView;
-    this.button = button;
+/** IconButtonView's inner button. */
+public final class ImageButtonBinding extends MaterialButtonBinding {
+  private ImageButtonBinding(@NonNull ViewGroup rootView) {
+    super(rootView);
   }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
-  }
-
-  /** The layout is a merge: its views are inflated into parent, which becomes the binding's root. */
   @NonNull
   public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-    inflater.inflate(R.layout.stripe_image_button, parent);
-    return bind(parent);
-  }
-
-  @NonNull
-  public static ImageButtonBinding bind(@NonNull View rootView) {
-    int id = R.id.button;
-    MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-    if (button == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-    return new ImageButtonBinding(rootView, button);
+    return new ImageButtonBinding(inflateInto(inflater, parent));
   }
 }

@@ -2,7 +2,7 @@ package com.s.jz
 
 import android.content.Context
 import androidx.annotation.StringRes
-import com.app.text.TextResource
+import com.s.jy.TextResource
 import com.stripe.cots.R
 import kotlinx.parcelize.Parcelize
 

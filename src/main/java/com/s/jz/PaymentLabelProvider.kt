@@ -4,7 +4,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.app.text.TextResource
+import com.s.jy.TextResource
 import okio.ByteString
 
 /**
