@@ -4,7 +4,7 @@ import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.base.ApduTransaction
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError
 import com.gardatia.common.ResponseHandler
-import com.gardatia.parser.ResponseParser
+import com.support.mapping.ResponseMapper as ResponseParser
 import com.s.dq.LazyFactory
 
 /**
@@ -15,16 +15,16 @@ class PpseApdu(
         selectPPSERequest: ApduRequest<String>,
         selectPPSEResponse: ResponseParser<SelectPpseResponse, SelectApduError>,
         responseHandler: ResponseHandler<ByteArray>
-) : ApduTransaction<String, SelectApduError, SelectPpseResponse>(
+) : ApduTransaction(
         selectPPSERequest,
         selectPPSEResponse,
         responseHandler
 ) {
     /**
-     * A single lazily built PpseResult is returned on every nextTransaction call.
+     * A single lazily built PpseResult is returned on every createResponse call.
      */
     private val resultLazy = LazyFactory.create { PpseResult() }
 
-    override fun nextTransaction() = resultLazy.value
+    override fun createResponse() = resultLazy.value
 
 }

@@ -3,10 +3,10 @@ package com.s.ab;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
 import com.talrolio.mpos.sdk.core.emv.tlv.Billing;
-import com.lorrerex.model.ProprietaryTemplateDataPpse;
+import com.s.s.ProprietaryTemplateDataPpse;
 import com.lorrerex.parser.ResponseParser;
 import com.lorrerex.parser.TemplateParser;
-import com.lorrerex.selectppse.SelectPpseResponse;
+import com.gardatia.ppse.SelectPpseResponse;
 import com.s.ds.TlvParser;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public final class PpseResponseParser
   @Override
   public final Object parseResponse(byte[] paramArrayOfByte)
   {
-    byte[] fciData = TlvParser.extract(paramArrayOfByte, Billing.FILE_CONTROL_INFORMATION_FCI_TEMPLATE.As());
+    byte[] fciData = TlvParser.findValue(paramArrayOfByte, Billing.FILE_CONTROL_INFORMATION_FCI_TEMPLATE.As());
     // With no FCI template in the reply the response still gets built, holding null data.
     return new SelectPpseResponse(fciData != null ? builder.parseData(fciData) : null);
   }

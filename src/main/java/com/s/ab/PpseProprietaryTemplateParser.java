@@ -1,7 +1,7 @@
 package com.s.ab;
 
 import com.s.s.FciIssuerDataPpse;
-import com.lorrerex.model.ProprietaryTemplateDataPpse;
+import com.s.s.ProprietaryTemplateDataPpse;
 import com.lorrerex.parser.NestedTemplateParser;
 import com.lorrerex.parser.TlvTemplateParser;
 import com.s.ds.TlvParser;
@@ -23,7 +23,7 @@ public final class PpseProprietaryTemplateParser
     public final Object parseTemplate(byte[] response) {
 
         byte[] fciIssuerDiscretionaryData = TlvTemplateParser.findTag(
-                TlvParser.parseTags(response, com.talrolio.mpos.sdk.core.emv.tlv.Billing.FILE_CONTROL_INFORMATION_FCI_ISSUER_DISCRETIONARY_DATA.As()),
+                TlvParser.filterByTags(response, com.talrolio.mpos.sdk.core.emv.tlv.Billing.FILE_CONTROL_INFORMATION_FCI_ISSUER_DISCRETIONARY_DATA.As()),
                 com.talrolio.mpos.sdk.core.emv.tlv.Billing.FILE_CONTROL_INFORMATION_FCI_ISSUER_DISCRETIONARY_DATA.As())
                 .getContent();
         // The nested parser must return an FciIssuerDataPpse; absent content leaves the field

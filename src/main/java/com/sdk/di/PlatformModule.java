@@ -4,12 +4,13 @@ import android.app.Application;
 import android.media.AudioManager;
 
 import com.sdk.platform.AndroidPlatformInfo;
-import com.sdk.platform.AudioManagerToneFactory;
-import com.sdk.platform.AudioToneEmitter;
 import com.sdk.platform.PlatformInfo;
+import com.s.hm.SineToneFactory;
+import com.s.hm.ToneEmitter;
 import com.s.hm.ToneFactory;
 import com.stripe.hardware.audio.EmvAudioToneEmitter;
 import com.stripe.logging.terminal.log.LoggerFactory;
+import com.stripe.logging.terminal.log.SimpleLogger;
 
 import dagger.Module;
 import dagger.Provides;
@@ -27,17 +28,17 @@ public final class PlatformModule {
 	@Provides
 	@Singleton
 	public final EmvAudioToneEmitter provideToneEmitter(@NotNull ToneFactory toneFactory, @NotNull LoggerFactory loggerFactory) {
-	   // The logger is tagged with the AudioToneEmitter class, not with the interface type it is
+	   // The logger is tagged with the ToneEmitter class, not with the interface type it is
 	   // returned as.
-	   return new AudioToneEmitter(toneFactory,
-	           loggerFactory.create(Reflection.getOrCreateKotlinClass(AudioToneEmitter.class)));
+	   return new ToneEmitter(toneFactory,
+	           (SimpleLogger) loggerFactory.create(Reflection.getOrCreateKotlinClass(ToneEmitter.class)));
 	}
 
 	@NotNull
 	@Provides
 	@Reusable
 	public final ToneFactory provideSdkWrapper(@NotNull AudioManager audioManager) {
-	   return new AudioManagerToneFactory(audioManager);
+	   return new SineToneFactory(audioManager);
 	}
 
 	@NotNull

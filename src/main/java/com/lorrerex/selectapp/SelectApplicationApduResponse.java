@@ -1,11 +1,10 @@
 package com.lorrerex.selectapp;
 
-import coil3.network.g_2;
-
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
-import com.lorrerex.util.ObjectFormatter;
+import com.galvevik.util.ToStringHelper;
+import com.s.aa.SelectApplicationResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +36,7 @@ public final class SelectApplicationApduResponse
   
   @Override
   public final boolean isExecutionFailed() {
-    return g_2.b(this);
+    return error != null && error.isContentMissing();
   }
   
   /**
@@ -68,6 +67,6 @@ public final class SelectApplicationApduResponse
   @Override
   @NotNull
   public final String toString() {
-    return ObjectFormatter.format(this);
+    return ToStringHelper.describe(this);
   }
 }

@@ -1,7 +1,7 @@
 package com.lorrerex.fci;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorrerex.model.FciIssuerDataSelect;
+import com.s.s.FciIssuerDataSelect;
 import com.lorrerex.parser.TlvTemplateParser;
 import com.s.ds.TlvParser;
 
@@ -22,8 +22,8 @@ public final class SelectIssuerDataParser
   public final Object parseTemplate(byte[] paramArrayOfByte)
   {
     // Each tag is searched in a separate pass over the whole input.
-    Tlv logEntry = TlvTemplateParser.findTag(TlvParser.parseTags(paramArrayOfByte, com.talrolio.mpos.sdk.core.emv.tlv.Billing.LOG_ENTRY.As()), com.talrolio.mpos.sdk.core.emv.tlv.Billing.LOG_ENTRY.As());
-    Tlv formFactor = TlvTemplateParser.findTag(TlvParser.parseTags(paramArrayOfByte, com.talrolio.mpos.sdk.core.emv.tlv.Billing.FORM_FACTOR_IDENTIFIER.As()), com.talrolio.mpos.sdk.core.emv.tlv.Billing.FORM_FACTOR_IDENTIFIER.As());
+    Tlv logEntry = TlvTemplateParser.findTag(TlvParser.filterByTags(paramArrayOfByte, com.talrolio.mpos.sdk.core.emv.tlv.Billing.LOG_ENTRY.As()), com.talrolio.mpos.sdk.core.emv.tlv.Billing.LOG_ENTRY.As());
+    Tlv formFactor = TlvTemplateParser.findTag(TlvParser.filterByTags(paramArrayOfByte, com.talrolio.mpos.sdk.core.emv.tlv.Billing.FORM_FACTOR_IDENTIFIER.As()), com.talrolio.mpos.sdk.core.emv.tlv.Billing.FORM_FACTOR_IDENTIFIER.As());
     
     // Remaining tags start after the form factor identifier, or after the log entry when there is none
     int startIndex = formFactor.getLength() == 0 ? resolveIndex(logEntry) : resolveIndex(formFactor);
@@ -35,6 +35,6 @@ public final class SelectIssuerDataParser
             paramArrayOfByte.length
     );
     
-    return new FciIssuerDataSelect(logEntry, formFactor, TlvParser.parseTags(arrayToParse));
+    return new FciIssuerDataSelect(logEntry, formFactor, TlvParser.filterByTags(arrayToParse));
   }
 }

@@ -4,7 +4,7 @@ import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag.DEDICATED_FILE_DF_NAME as DF_NA
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag.FILE_CONTROL_INFORMATION_FCI_PROPRIETARY_TEMPLATE as FCI_PROPRIETARY_TEMPLATE
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.s.dt.Clearable
-import com.gardatia.fci.FileControlInfo
+import com.s.s.FciTemplate as FileControlInfo
 import com.s.ds.TlvParser
 
 class FciParser<FciTemplateData: Clearable>(
@@ -15,7 +15,7 @@ class FciParser<FciTemplateData: Clearable>(
 
     fun parseFci(result: ByteArray): FileControlInfo<FciTemplateData> {
         // Only the DF name and FCI proprietary template tags are requested from the response.
-        val tlvs = TlvParser.parseTags(result, DF_NAME.tag(), FCI_PROPRIETARY_TEMPLATE.tag())
+        val tlvs = TlvParser.filterByTags(result, DF_NAME.tag(), FCI_PROPRIETARY_TEMPLATE.tag())
         // An absent DF name becomes an empty Tlv, so FileControlInfo always receives a name.
         val dfName = tlvs.find { it.tag == DF_NAME.tag() } ?: Tlv(DF_NAME.tag())
         val fciPropriatary = tlvs.find { it.tag == FCI_PROPRIETARY_TEMPLATE.tag() }

@@ -31,7 +31,7 @@ public final class SelectApplicationResponseParser
     @NotNull
     public final SelectApplicationResponse parse(@NotNull byte[] data) {
         // A reply lacking an FCI template still produces a response, holding null data.
-        byte[] fciTemplate = TlvParser.extract(data, com.talrolio.mpos.sdk.core.emv.tlv.Billing.FILE_CONTROL_INFORMATION_FCI_TEMPLATE.As());
+        byte[] fciTemplate = TlvParser.findValue(data, com.talrolio.mpos.sdk.core.emv.tlv.Billing.FILE_CONTROL_INFORMATION_FCI_TEMPLATE.As());
         return new SelectApplicationResponse(
                 fciTemplate != null ? builder.parseData(fciTemplate) : null
         );

@@ -1,8 +1,8 @@
 package com.lorrerex.fci;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorrerex.model.ApplicationInfo;
-import com.lorrerex.model.FciIssuerDataSelect;
+import com.s.s.CardApplication;
+import com.s.s.FciIssuerDataSelect;
 import com.s.s.ProprietaryTemplateDataSelect;
 import com.lorrerex.parser.NestedTemplateParser;
 import com.lorrerex.parser.TlvTemplateParser;
@@ -27,7 +27,7 @@ public final class SelectProprietaryTemplateParser
     public final Object parseTemplate(byte[] tlvBytes) {
 
         // Only these tags are collected; any other tag in the template is not kept.
-        List<Tlv> tlvList = TlvParser.parseTags(tlvBytes, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_LABEL.As(),
+        List<Tlv> tlvList = TlvParser.filterByTags(tlvBytes, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_LABEL.As(),
                 com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_PRIORITY_INDICATOR.As(),
                 com.talrolio.mpos.sdk.core.emv.tlv.Billing.PROCESSING_OPTIONS_DATA_OBJECT_LIST_PDOL.As(),
                 com.talrolio.mpos.sdk.core.emv.tlv.Billing.LANGUAGE_PREFERENCE.As(),
@@ -37,7 +37,7 @@ public final class SelectProprietaryTemplateParser
 
         // Label and priority are passed as found, with no default priority as in the PPSE record
         // parser.
-        ApplicationInfo applicationInfo = new ApplicationInfo(TlvTemplateParser.findTag(tlvList, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_LABEL.As()),
+        CardApplication applicationInfo = new CardApplication(TlvTemplateParser.findTag(tlvList, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_LABEL.As()),
                 TlvTemplateParser.findTag(tlvList, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_PRIORITY_INDICATOR.As()));
         Tlv pdol = TlvTemplateParser.findTag(tlvList, com.talrolio.mpos.sdk.core.emv.tlv.Billing.PROCESSING_OPTIONS_DATA_OBJECT_LIST_PDOL.As());
         Tlv languagePreference = TlvTemplateParser.findTag(tlvList, com.talrolio.mpos.sdk.core.emv.tlv.Billing.LANGUAGE_PREFERENCE.As());

@@ -4,7 +4,9 @@ import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.base.ApduTransaction
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 import com.gardatia.common.ResponseHandler
-import com.gardatia.parser.ResponseParser
+import com.support.mapping.ResponseMapper as ResponseParser
+import com.app.gpo.ProcessingOptionsData as ProcessingOptionsResponse
+import com.app.gpo.ProcessingOptionsResponse as ProcessingOptionsResult
 import com.s.dq.LazyFactory
 
 /**
@@ -15,16 +17,16 @@ class ProcessingOptionsApdu(
         getProcessingOptionsRequest: ApduRequest<ByteArray>,
         getProcessingOptionsResponse: ResponseParser<ProcessingOptionsResponse, ApduError>,
         responseHandler: ResponseHandler<ByteArray>
-) : ApduTransaction<ByteArray, ApduError, ProcessingOptionsResponse>(
+) : ApduTransaction(
         getProcessingOptionsRequest,
         getProcessingOptionsResponse,
         responseHandler
 ) {
 
     /**
-     * Created on first access, then shared by all nextTransaction calls on this object.
+     * Created on first access, then shared by all createResponse calls on this object.
      */
     private val resultLazy = LazyFactory.create { ProcessingOptionsResult() }
 
-    override fun nextTransaction() = resultLazy.value
+    override fun createResponse() = resultLazy.value
 }

@@ -1,8 +1,8 @@
 package com.s.ab;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorrerex.model.ApplicationInfo;
-import com.lorrerex.model.DirectoryEntry;
+import com.s.s.CardApplication;
+import com.s.s.DirectoryEntry;
 import com.s.s.FciIssuerDataPpse;
 import com.lorrerex.parser.TlvTemplateParser;
 import com.s.ds.TlvParser;
@@ -28,12 +28,12 @@ public final class RecordParser extends TlvTemplateParser {
   // Reads one application template per iteration and then skips past it in the remaining data
   private final void parseRecords(byte[] paramArrayOfByte, List<DirectoryEntry> paramList, int paramInt) {
     for (;;) {
-      byte[] recordData = TlvParser.extract(paramArrayOfByte, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_TEMPLATE.As());
+      byte[] recordData = TlvParser.findValue(paramArrayOfByte, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_TEMPLATE.As());
       if (recordData == null) {
         return;
       }
       
-      List<Tlv> tlvs = TlvParser.parseTags(recordData,
+      List<Tlv> tlvs = TlvParser.filterByTags(recordData,
               com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_DEDICATED_FILE_ADF_NAME.As(),
               com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_LABEL.As(),
               com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_PRIORITY_INDICATOR.As(),
@@ -47,7 +47,7 @@ public final class RecordParser extends TlvTemplateParser {
       if (priority.getContent() == null) {
         priority = defaultPriority;
       }
-      ApplicationInfo applicationInfo = new ApplicationInfo(label, priority);
+      CardApplication applicationInfo = new CardApplication(label, priority);
       
       paramList.add(new DirectoryEntry(
               adfName,

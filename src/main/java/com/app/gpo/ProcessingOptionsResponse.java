@@ -1,11 +1,9 @@
 package com.app.gpo;
 
-import coil3.network.g_2;
-
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
-import com.app.format.ResponseFormatter;
+import com.galvevik.util.ToStringHelper;
 import com.s.dt.Clearable;
 
 import org.jetbrains.annotations.NotNull;
@@ -50,7 +48,7 @@ public final class ProcessingOptionsResponse implements ApduResponse, Clearable 
     }
 
     public boolean isExecutionFailed() {
-        return g_2.b(this);
+        return error != null && error.isContentMissing();
     }
 
     public final void clear() {
@@ -62,6 +60,6 @@ public final class ProcessingOptionsResponse implements ApduResponse, Clearable 
 
     @NotNull
     public String toString() {
-        return ResponseFormatter.format(this);
+        return ToStringHelper.describe(this);
     }
 }

@@ -1,11 +1,9 @@
 package com.gardatia.ppse;
 
-import coil3.network.g_2;
-
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
-import com.gardatia.util.ToStringHelper;
+import com.galvevik.util.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,13 +15,13 @@ public final class PpseSelectResponse implements ApduResponse {
 
     @Nullable
     public SelectApduError error;
-    public PpseResponseData response;
+    public SelectPpseResponse response;
 
     /**
      * Holds whatever setContent last stored and is null before that.
      */
     @NotNull
-    public final PpseResponseData getResponse() {
+    public final SelectPpseResponse getResponse() {
         return this.response;
     }
 
@@ -44,8 +42,8 @@ public final class PpseSelectResponse implements ApduResponse {
 
     @Override
     public final void setContent(Object content) {
-        // Anything other than PpseResponseData throws ClassCastException; null is stored as is.
-        this.response = (PpseResponseData) content;
+        // Anything other than SelectPpseResponse throws ClassCastException; null is stored as is.
+        this.response = (SelectPpseResponse) content;
     }
 
 
@@ -62,7 +60,7 @@ public final class PpseSelectResponse implements ApduResponse {
 
     @Override
     public final boolean isExecutionFailed() {
-        return g_2.b(this);
+        return error != null && error.isContentMissing();
     }
 
     @Override
