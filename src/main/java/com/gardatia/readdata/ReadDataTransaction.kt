@@ -6,6 +6,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 import com.gardatia.common.Replicator
 import com.gardatia.parser.ResultParser
 import com.s.dq.LazyFactory
+import com.s.z.ReadDataResponseContent as ReadDataResult
 
 /**
  * Binds a read-data command to ReadDataResult, with failures reported as ApduError through the
@@ -15,13 +16,13 @@ class ReadDataTransaction(
     readDataCommand: ApduRequest<ByteArray>,
     parser: ResultParser<ReadDataResult, ApduError>,
     replicator: Replicator<ByteArray>
-): ApduTransaction<ReadDataResult, ApduError>(readDataCommand, parser, replicator) {
+): ApduTransaction(readDataCommand, parser, replicator) {
     /**
      * The handler is built on first use and then reused for every later call.
      */
     private val lazyResult = LazyFactory.create { ReadDataResponseHandler() }
 
-    override fun responseHandler(): ReadDataResponseHandler {
+    override fun createResponse(): ReadDataResponseHandler {
         return lazyResult.value
     }
 }
