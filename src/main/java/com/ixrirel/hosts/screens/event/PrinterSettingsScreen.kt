@@ -9,7 +9,7 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.ixrirel.hosts.models.PrinterSettingsModel
 import com.ixrirel.hosts.util.BottomSheetNavigator
-import com.ixrirel.hosts.util.LocalContentLifecycle
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 
 /**
  * Settings screen wiring a shared settings model into the top bar, bottom bar and body of one
@@ -20,7 +20,7 @@ class PrinterSettingsScreen : Screen {
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        val bottomSheetNavigation: BottomSheetNavigator = LocalContentLifecycle.current
+        val bottomSheetNavigation: BottomSheetNavigator = LocalBottomSheetNavigator.current
         // The model is scoped to this screen, so the bars and body all see the same instance
         // across recompositions.
         val model = koinScreenModel<PrinterSettingsModel>()

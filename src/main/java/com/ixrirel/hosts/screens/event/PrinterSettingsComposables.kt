@@ -1,0 +1,90 @@
+package com.ixrirel.hosts.screens.event
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import cafe.adriel.voyager.navigator.Navigator
+import com.ixrirel.hosts.models.PrinterSettingsModel
+import com.ixrirel.hosts.models.PrinterSettingsState
+import com.ixrirel.hosts.services.printing.ReceiptType
+import com.ixrirel.hosts.util.BottomSheetNavigator
+
+/*
+ * The top bar, bottom bar and body PrinterSettingsScreen calls (no file declares them), written
+ * from its call sites over PrinterSettingsModel's actions.
+ */
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PrinterSettingsTopBar(navigator: Navigator) {
+    TopAppBar(
+        title = { Text("Printers") },
+        navigationIcon = { TextButton(onClick = { navigator.pop() }) { Text("Back") } },
+    )
+}
+
+@Composable
+fun PrinterSettingsBottomBar(model: PrinterSettingsModel, uiState: State<PrinterSettingsState>) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Button(onClick = model::scanForPrinters) {
+            Text(if (uiState.value.isScanning) "Scanning for printers" else "Scan for printers")
+        }
+        TextButton(onClick = model::clearDefaults) { Text("Clear defaults") }
+    }
+}
+
+/** The known printers (choose the default, forget one), the receipt type and the two toggles. */
+@Composable
+fun PrinterSettingsContent(
+    paddingValues: PaddingValues,
+    model: PrinterSettingsModel,
+    bottomSheetNavigation: BottomSheetNavigator,
+    uiState: State<PrinterSettingsState>,
+) {
+    val state = uiState.value
+    LazyColumn(Modifier.padding(paddingValues)) {
+        items(state.knownPrinters) { printer ->
+            val destination = printer.destination
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(
+                    selected = state.defaultDestinationId == destination.key,
+                    onClick = { model.selectDestination(destination.key) },
+                )
+                Text(destination.displayName, Modifier.weight(1f))
+                TextButton(onClick = { model.forgetPrinter(destination.printer.identifier) }) { Text("Forget") }
+            }
+        }
+        items(ReceiptType.entries) { type ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = state.defaultReceiptType == type, onClick = { model.selectReceiptType(type) })
+                Text(type.name)
+            }
+        }
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Quick print", Modifier.weight(1f).padding(16.dp))
+                Switch(checked = state.quickPrint, onCheckedChange = model::setQuickPrint)
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Hide desktop printers", Modifier.weight(1f).padding(16.dp))
+                Switch(checked = state.hideDesktopPrinters, onCheckedChange = model::setHideDesktopPrinters)
+            }
+        }
+    }
+}
