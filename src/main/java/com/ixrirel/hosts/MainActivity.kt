@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
+import com.ixrirel.hosts.screens.EnvironmentPickerScreen
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.SignupDeepLink
@@ -30,6 +31,7 @@ import com.ixrirel.hosts.util.DeveloperOptions
 import com.ixrirel.hosts.util.HiddenBottomSheetScreen
 import com.ixrirel.hosts.util.LocalDeveloperOptions
 import com.ixrirel.hosts.util.NavigationConsumer
+import com.ixrirel.hosts.util.NavigationEmitter
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
@@ -57,7 +59,9 @@ class MainActivity : ComponentActivity(), KoinComponent {
         setContent {
             HostsTheme {
                 Surface(Modifier.fillMaxSize()) {
-                    CompositionLocalProvider(LocalDeveloperOptions provides remember { DeveloperOptions() }) {
+                    // The developer options unlock the hidden environment picker (job G3).
+                    val developerOptions = remember { DeveloperOptions { get<NavigationEmitter>().push(EnvironmentPickerScreen()) } }
+                    CompositionLocalProvider(LocalDeveloperOptions provides developerOptions) {
                         AppRoot()
                     }
                 }

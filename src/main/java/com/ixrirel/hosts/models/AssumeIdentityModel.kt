@@ -16,10 +16,10 @@ import logging.AppLogger
 
 class AssumeIdentityModel(
     private val adminService: AdminService,
-    private val loggedInUserState: LoggedInUserState,
-    private val navigation: NavigationEmitter
+    internal val loggedInUserState: LoggedInUserState,
+    internal val navigation: NavigationEmitter
 ) : ScreenModel {
-    private val logger = AppLogger("AssumeIdentityModel")
+    internal val logger = AppLogger("AssumeIdentityModel")
     val users = MutableStateFlow(emptyList<AssumedUser>())
     val userList = users
     val searchQuery = MutableStateFlow(TextFieldValue(""))

@@ -21,7 +21,9 @@ class AdminService(
                 // The search response can repeat a user, so only the first entry per ID is kept.
                 val userSearchResponse = response.body<UserSearchResponse>()
                 // Filter unique users by ID
-                Result.success(userSearchResponse.items.distinctBy { user -> user.id })
+                Result.success(userSearchResponse.items.distinctBy { user -> user.id }.map { user ->
+                    AssumedUser(user.id, user.firstName, user.lastName, user.email, user.mobile, user.organization, user.role)
+                })
             } else {
                 // The body is read only on failure, so it can be logged along with the status.
                 val responseBody = response.bodyAsText(Charsets.UTF_8)

@@ -40,8 +40,5 @@ interface TerminalNumberValidationResult : TerminalValidationResult {
 /** One ticket type's row inside a reporting group's sales. */
 typealias TicketTypeBreakdown = SalesByTicketTypeDisplay
 
-/** A user found by the admin search, whose identity an admin can assume. */
-typealias AssumedUser = UserSearch
-
 /** Handles tickets that arrived with an orders sync (AutoCheckInSyncHandler). */
 interface SyncedTicketHandler

@@ -34,6 +34,12 @@ class LoggedInUserState(
     /** The id of the user being acted as (admin "assume identity"), if any. */
     fun getAssumedUserIdOrNull(): String? = configStore.get(ConfigKey.ASSUMED_USER_ID)
 
+    /** Acts as another user (admin tools): every request then carries this id (networking/ConfigBlock.kt). */
+    fun assumeUser(id: String, email: String?) {
+        configStore.put(ConfigKey.ASSUMED_USER_ID, id)
+        configStore.put(ConfigKey.ASSUMED_USER_EMAIL, email)
+    }
+
     fun getFirebaseUserIdOrNull(): String? {
         return authService.firebaseAuth.auth.currentUser?.uid
     }

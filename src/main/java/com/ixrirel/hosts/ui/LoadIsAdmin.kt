@@ -3,7 +3,7 @@ package com.ixrirel.hosts.ui
 import androidx.compose.runtime.MutableState
 import com.ixrirel.hosts.state.LoggedInUserState
 
-private suspend fun loadIsAdmin(
+internal suspend fun loadIsAdmin(
     loggedInUserState: LoggedInUserState,
     isAdmin: MutableState<Boolean>
 ) {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -25,9 +26,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import com.ixrirel.hosts.screens.admin.AdminScreen
+import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.ui.loadIsAdmin
+import com.ixrirel.hosts.util.NavigationEmitter
+import org.koin.compose.koinInject
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.ixrirel.hosts.models.EventItem
@@ -133,9 +142,21 @@ fun EventListScreen(
 fun PageOptionsMenu(visible: Boolean, onVisibleChange: (Boolean) -> Unit) {
     Box {
         IconButton(onClick = { onVisibleChange(!visible) }) {
-            Icon(Icons.Default.MoreVert, contentDescription = null)
+            Icon(Icons.Default.MoreVert, contentDescription = "Options")
         }
+        // The admin tools are offered to admin accounts only (ui/LoadIsAdmin.kt).
+        val loggedInUserState = koinInject<LoggedInUserState>()
+        val isAdmin = remember { mutableStateOf(false) }
+        LaunchedEffect(loggedInUserState) { loadIsAdmin(loggedInUserState, isAdmin) }
+        val navigation = koinInject<NavigationEmitter>()
         DropdownMenu(expanded = visible, onDismissRequest = { onVisibleChange(false) }) {
+            if (isAdmin.value) {
+                // As ui/ActionLambda case 3 does: the admin tools open as a sheet.
+                DropdownMenuItem(text = { Text("Admin") }, onClick = {
+                    onVisibleChange(false)
+                    navigation.setRoot(AdminScreen())
+                })
+            }
         }
     }
 }

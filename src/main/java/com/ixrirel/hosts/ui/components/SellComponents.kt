@@ -1,10 +1,56 @@
 package com.ixrirel.hosts.ui.components
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
 /**
  * The state of a list item's badge (IdleState, LoadingState, BadgeCount); StateContentLambda draws
  * nothing for idle and loading, the count in a badge for BadgeCount.
  */
-abstract class SellComponents
+abstract class SellComponents {
+    /** The components the screens call as SellComponents.X, written from their callers (screens/admin). */
+    companion object {
+        /** A top bar row: a back button, then the caller's content (e.g. a search field). */
+        @Composable
+        fun CustomBackTopAppBar(backClicked: () -> Unit, content: @Composable RowScope.() -> Unit) {
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = backClicked) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                }
+                content()
+            }
+        }
+
+        /** A button showing [label]. */
+        @Composable
+        fun LabeledButton(label: String, onClick: () -> Unit, enabled: Boolean) {
+            Button(onClick = onClick, enabled = enabled) { Text(label) }
+        }
+
+        /** A card around the caller's lines (one entry of a list). */
+        @Composable
+        fun LabeledButton(content: @Composable ColumnScope.() -> Unit) {
+            OutlinedCard(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                Column(Modifier.padding(16.dp), content = content)
+            }
+        }
+    }
+}
 
 /** A badge showing a number (e.g. the active filter's selection count). */
 class BadgeCount(val count: Int) : SellComponents()

@@ -17,7 +17,7 @@ class AdminActionHandler(
         viewModel.logger.info("Assuming user ${assumedUser.id} with email ${assumedUser.email}")
         viewModel.loggedInUserState.assumeUser(assumedUser.id, assumedUser.email)
         SessionCache.clear()
-        viewModel.navigation.replaceAll(InitScreen())
+        viewModel.navigation.replaceWith(InitScreen())
     }
 
     /**
