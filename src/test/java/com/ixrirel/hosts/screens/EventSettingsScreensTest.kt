@@ -1,9 +1,10 @@
 package com.ixrirel.hosts.screens
 
 import app.models.OrderDocument
+import com.ixrirel.hosts.AppDriver
+import com.ixrirel.hosts.AppTest
 import app.models.OrderTotalsV2
 import app.models.TicketDocument
-import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.OrderEntity
 import com.ixrirel.hosts.db.TicketEntity
@@ -22,17 +23,14 @@ import com.ixrirel.hosts.sync.schemas.OrderStatus
 import com.ixrirel.hosts.sync.schemas.SalesChannel
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.NavigationEmitter
-import com.ixrirel.hosts.util.NavigationEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 
 /**
  * The check-in history (D5) and printer settings (G1) screens in MainActivity. The event home that
@@ -40,16 +38,7 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class EventSettingsScreensTest {
-    private val server = BackendServer.start()
-
-    init {
-        NavigationEmitter().emit(NavigationEvent)
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class EventSettingsScreensTest : AppTest() {
     private fun ticket(id: String, name: String) = TicketEntity(
         _id = id, eventId = "ev-gala", orderId = "o-1001", eventDateId = "d-gala-1", status = TicketStatus.Complete,
         firstName = name.substringBefore(' '), lastName = name.substringAfter(' '), _fullName = name, orderName = "1001",
@@ -81,7 +70,7 @@ class EventSettingsScreensTest {
 
     @Test
     fun checkInHistoryListsAndSearchesTheCheckInsAndPrinterSettingsForgetsAPrinter() {
-        val driver = AppDriver(server).start()
+        driver.start()
         val koin = GlobalContext.get()
         val navigation = koin.get<NavigationEmitter>()
         runBlocking {
@@ -112,6 +101,5 @@ class EventSettingsScreensTest {
         driver.tap("Forget")
         driver.waitForText("TM-T20", present = false)
         driver.screenshot(java.io.File("target/screens"), "printers")
-        driver.finish()
     }
 }
