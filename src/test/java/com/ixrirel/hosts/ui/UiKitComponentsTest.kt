@@ -18,6 +18,10 @@ import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.ui.components.ActionButton
 import com.ixrirel.hosts.ui.components.CheckInButton
 import com.ixrirel.hosts.ui.components.TagComponents
+import com.ixrirel.hosts.ui.components.TopBarTabLayoutLambda
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
+import androidx.compose.ui.state.ToggleableState
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
 import com.ixrirel.hosts.ui.modifiers.BlockSheetDismissOverscrollEffect
 import androidx.compose.foundation.OverscrollEffect
@@ -148,6 +152,27 @@ class UiKitComponentsTest {
         tap("Included items")
         assertTrue(expanded.value)
         assertTrue("2 × Drink voucher" in texts())
+    }
+
+    @Test
+    fun toggleSwitchFlipsAndHandsOnTheNewState() {
+        val checked = mutableStateOf(false)
+        val changes = mutableListOf<Boolean>()
+        show {
+            // The switch as its restart lambda draws it (kind 0), once enabled and once read-only.
+            TopBarTabLayoutLambda(checked.value, { on: Boolean -> changes += on; checked.value = on }, null, true, 0f, 0, 0)
+                .invoke(r_2.wrap(currentComposer), 0)
+            TopBarTabLayoutLambda(true, { on: Boolean -> changes += on }, null, false, 0f, 0, 0)
+                .invoke(r_2.wrap(currentComposer), 0)
+        }
+        fun switches() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.On), switches().map { it.config[SemanticsProperties.ToggleableState] })
+        assertTrue(switches()[1].config.getOrNull(SemanticsProperties.Disabled) != null)
+
+        switches()[0].config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals(listOf(true), changes)
+        assertEquals(ToggleableState.On, switches()[0].config[SemanticsProperties.ToggleableState])
     }
 
     /** The wrapped overscroll effect: records what reaches it and lets it all through. */
