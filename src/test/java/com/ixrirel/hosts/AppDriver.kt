@@ -225,21 +225,23 @@ class AppDriver(val server: BackendServer) {
         if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
-    /**
-     * Between tests Robolectric clears the main looper's messages and the Choreographer's frame
-     * callbacks, but Compose's UI dispatcher (AndroidUiDispatcher.Main, one for the process, which
-     * runs every window's Recomposer and the global snapshot observer) keeps its two notes that it
-     * has already asked the looper for a dispatch and the Choreographer for a frame. Work that reached
-     * it after the previous test's last frame leaves them set, and then it never asks again: no
-     * later composition in this JVM gets a frame, so none recomposes. Clear the notes and ask anew.
-     */
-    private fun wakeUiDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(field("lock").get(dispatcher)) {
-            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
-            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+    internal companion object {
+        /**
+         * Between tests Robolectric clears the main looper's messages and the Choreographer's frame
+         * callbacks, but Compose's UI dispatcher (AndroidUiDispatcher.Main, one for the process, which
+         * runs every window's Recomposer and the global snapshot observer) keeps its two notes that it
+         * has already asked the looper for a dispatch and the Choreographer for a frame. Work that reached
+         * it after the previous test's last frame leaves them set, and then it never asks again: no
+         * later composition in this JVM gets a frame, so none recomposes. Clear the notes and ask anew.
+         */
+        fun wakeUiDispatcher() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)) {
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+                field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 }

@@ -15,10 +15,14 @@ import app.models.OrderTotalsV2
 import app.models.TicketDocument
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.sync.schemas.TicketStatus
+import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.ui.components.ActionButton
 import com.ixrirel.hosts.ui.components.CheckInButton
 import com.ixrirel.hosts.ui.components.TagComponents
 import com.ixrirel.hosts.ui.components.TopBarTabLayoutLambda
+import com.ixrirel.hosts.ui.components.TabValue
+import com.ixrirel.hosts.models.ReportTabValue
+import com.ixrirel.hosts.models.ReportTabs
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.state.ToggleableState
@@ -55,6 +59,7 @@ class UiKitComponentsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
+        AppDriver.wakeUiDispatcher()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         activity.setContent { HostsTheme { content() } }
@@ -173,6 +178,24 @@ class UiKitComponentsTest {
         settle()
         assertEquals(listOf(true), changes)
         assertEquals(ToggleableState.On, switches()[0].config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun tabSelectorMarksTheSelectedTabAndSwitchesOnTap() {
+        val selected = mutableStateOf<Any?>(ReportTabValue.Sales)
+        @Suppress("UNCHECKED_CAST")
+        val tabs = ReportTabs.REPORT_TABS as List<TabValue<*>>
+        // The report screen's tabs (Sales, Check-ins, Device).
+        show {
+            TagComponents.TabSelector(tabs, { selected.value = it }, selected.value, null, null, r_2.wrap(currentComposer), 0, 24)
+        }
+        fun selectedLabels() = nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .flatMap { node -> generateSequence(listOf(node)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().flatMap { it.texts() }.toList() }
+        assertEquals(listOf("Sales"), selectedLabels())
+
+        tap("Device")
+        assertEquals(ReportTabValue.Device, selected.value)
+        assertEquals(listOf("Device"), selectedLabels())
     }
 
     /** The wrapped overscroll effect: records what reaches it and lets it all through. */

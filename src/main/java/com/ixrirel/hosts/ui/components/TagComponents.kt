@@ -1,12 +1,21 @@
 package com.ixrirel.hosts.ui.components
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.graphics.w_2
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
 import com.ixrirel.hosts.resources.Res
 import com.ixrirel.hosts.resources.numOfCheckedInTickets
@@ -45,15 +54,53 @@ object TagComponents {
     ) {
         val isEnabled = if (defaults and 4 != 0) true else enabled
         val given = if (defaults and 16 != 0) Modifier else androidx.compose.ui.p_2.real(modifier) ?: Modifier
-        @Suppress("UNCHECKED_CAST")
-        (toggleSwitch as (Boolean, Boolean, (Boolean) -> Unit, Modifier, Composer, Int) -> Unit)(
-            checked, isEnabled, onCheckedChange, given.padding(padding.dp), r_2.real(composer), 0,
-        )
+        drawWith(composer) {
+            Switch(checked = checked, onCheckedChange = onCheckedChange, modifier = given.padding(padding.dp), enabled = isEnabled)
+        }
+    }
+
+    /**
+     * The tab row of the list screens (report, order history, search, check-in filter), in
+     * post-compiler form: one tab per [TabValue], the one whose value is [selected] marked, and a tap
+     * hands that tab's value to [onTabChange]. A set bit of [defaults] leaves a value out: bit 3
+     * [modifier], bit 4 [color] (the indicator and selected label colour; the theme's primary).
+     */
+    @JvmStatic
+    fun TabSelector(
+        tabs: List<TabValue<*>>,
+        onTabChange: Function1<Any?, Unit>,
+        selected: Any?,
+        modifier: Modifier?,
+        color: w_2?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val given = if (defaults and 8 != 0) Modifier else androidx.compose.ui.p_2.real(modifier) ?: Modifier
+        val chosen = if (defaults and 16 != 0 || color == null) Color.Unspecified else Color(color.a.toULong())
+        drawWith(composer) {
+            val tint = chosen.takeOrElse { MaterialTheme.colorScheme.primary }
+            val index = tabs.indexOfFirst { it.value == selected }.coerceAtLeast(0)
+            TabRow(
+                selectedTabIndex = index,
+                modifier = given,
+                contentColor = tint,
+                indicator = { positions ->
+                    if (index < positions.size) {
+                        TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(positions[index]), color = tint)
+                    }
+                },
+            ) {
+                tabs.forEachIndexed { i, tab ->
+                    Tab(selected = i == index, onClick = { onTabChange(tab.value) }, text = { Text(tab.label) })
+                }
+            }
+        }
     }
 }
 
-/** The switch itself, a composable lambda so that the post-compiler ToggleSwitch can hand it the composer. */
-private val toggleSwitch: @Composable (Boolean, Boolean, (Boolean) -> Unit, Modifier) -> Unit =
-    { checked, enabled, onCheckedChange, modifier ->
-        Switch(checked = checked, onCheckedChange = onCheckedChange, modifier = modifier, enabled = enabled)
-    }
+/** Runs [content] with the real composer behind the post-compiler one (a composable lambda is a Function2 of both). */
+@Suppress("UNCHECKED_CAST")
+private fun drawWith(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(r_2.real(composer), 0)
+}
