@@ -15,9 +15,17 @@ import app.models.OrderTotalsV2
 import app.models.TicketDocument
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.sync.schemas.TicketStatus
+import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.ui.components.ActionButton
 import com.ixrirel.hosts.ui.components.CheckInButton
 import com.ixrirel.hosts.ui.components.TagComponents
+import com.ixrirel.hosts.ui.components.TopBarTabLayoutLambda
+import com.ixrirel.hosts.ui.components.TabValue
+import com.ixrirel.hosts.models.ReportTabValue
+import com.ixrirel.hosts.models.ReportTabs
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
+import androidx.compose.ui.state.ToggleableState
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
 import com.ixrirel.hosts.ui.modifiers.BlockSheetDismissOverscrollEffect
 import androidx.compose.foundation.OverscrollEffect
@@ -51,6 +59,7 @@ class UiKitComponentsTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
+        AppDriver.wakeUiDispatcher()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         activity.setContent { HostsTheme { content() } }
@@ -148,6 +157,45 @@ class UiKitComponentsTest {
         tap("Included items")
         assertTrue(expanded.value)
         assertTrue("2 × Drink voucher" in texts())
+    }
+
+    @Test
+    fun toggleSwitchFlipsAndHandsOnTheNewState() {
+        val checked = mutableStateOf(false)
+        val changes = mutableListOf<Boolean>()
+        show {
+            // The switch as its restart lambda draws it (kind 0), once enabled and once read-only.
+            TopBarTabLayoutLambda(checked.value, { on: Boolean -> changes += on; checked.value = on }, null, true, 0f, 0, 0)
+                .invoke(r_2.wrap(currentComposer), 0)
+            TopBarTabLayoutLambda(true, { on: Boolean -> changes += on }, null, false, 0f, 0, 0)
+                .invoke(r_2.wrap(currentComposer), 0)
+        }
+        fun switches() = nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(listOf(ToggleableState.Off, ToggleableState.On), switches().map { it.config[SemanticsProperties.ToggleableState] })
+        assertTrue(switches()[1].config.getOrNull(SemanticsProperties.Disabled) != null)
+
+        switches()[0].config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals(listOf(true), changes)
+        assertEquals(ToggleableState.On, switches()[0].config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun tabSelectorMarksTheSelectedTabAndSwitchesOnTap() {
+        val selected = mutableStateOf<Any?>(ReportTabValue.Sales)
+        @Suppress("UNCHECKED_CAST")
+        val tabs = ReportTabs.REPORT_TABS as List<TabValue<*>>
+        // The report screen's tabs (Sales, Check-ins, Device).
+        show {
+            TagComponents.TabSelector(tabs, { selected.value = it }, selected.value, null, null, r_2.wrap(currentComposer), 0, 24)
+        }
+        fun selectedLabels() = nodes().filter { it.config.getOrNull(SemanticsProperties.Selected) == true }
+            .flatMap { node -> generateSequence(listOf(node)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().flatMap { it.texts() }.toList() }
+        assertEquals(listOf("Sales"), selectedLabels())
+
+        tap("Device")
+        assertEquals(ReportTabValue.Device, selected.value)
+        assertEquals(listOf("Device"), selectedLabels())
     }
 
     /** The wrapped overscroll effect: records what reaches it and lets it all through. */
