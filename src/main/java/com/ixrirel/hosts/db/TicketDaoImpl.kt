@@ -46,6 +46,20 @@ class TicketDaoImpl(
     fun observeTickets(eventId: String, eventDateId: String): Flow<List<TicketEntity>> =
         observeRows("SELECT * FROM tickets WHERE eventId = ? AND eventDateId = ?", eventId, eventDateId)
 
+    /**
+     * The tickets of one event date whose name, order name, organisation or email contain [query]
+     * (all when it is empty), in [sort] order (by ticket number when null); re-read whenever tickets change.
+     */
+    fun searchTickets(eventId: String, eventDateId: String, query: String, sort: SearchListingSqlOrder?): Flow<List<TicketEntity>> =
+        observeRows(
+            """SELECT * FROM tickets WHERE eventId = ? AND eventDateId = ?
+              AND (? = '' OR _fullName LIKE '%' || ? || '%' OR orderName LIKE '%' || ? || '%'
+                   OR organisation LIKE '%' || ? || '%' OR email LIKE '%' || ? || '%')
+            ORDER BY CASE ? WHEN 'FirstNameAsc' THEN firstName WHEN 'LastNameAsc' THEN lastName END ASC,
+                     CASE ? WHEN 'FirstNameDesc' THEN firstName WHEN 'LastNameDesc' THEN lastName END DESC, number""",
+            eventId, eventDateId, query, query, query, query, query, sort?.name ?: "", sort?.name ?: "",
+        )
+
     /** The attendee's ticket (an attendee is one ticket), re-read whenever tickets change. */
     fun getTicketsForAttendee(ticketId: String): Flow<List<TicketEntity>> = observeRows("SELECT * FROM tickets WHERE _id = ?", ticketId)
 

@@ -6,6 +6,8 @@ import com.ixrirel.hosts.db.CheckInWithTicket
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.OrderAndTickets
+import com.ixrirel.hosts.db.OrderEntity
+import com.ixrirel.hosts.db.SearchListingSqlOrder
 import com.ixrirel.hosts.db.TicketDao2 as OrderDao
 import com.ixrirel.hosts.db.ScanningMessageDao
 import com.ixrirel.hosts.db.ScanningMessageEntity
@@ -24,6 +26,7 @@ import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import logging.AppLogger
 import app.models.CheckIn
 import app.models.CustomQrCodeData
@@ -150,6 +153,14 @@ class EventService(
     suspend fun searchCheckInHistory(query: String): List<CheckInWithTicket> =
         checkInTransactionDao.searchCheckIns(loggedInUserState.requireUserId(), currentEventState.eventId, currentEventState.eventDateId, query)
             .mapNotNull { record -> getTicketById(record.ticketId)?.let { CheckInWithTicket(record, it) } }
+
+    /** The tickets of the selected event date that match [query], in [sort] order (D3 search, Attendees tab). */
+    fun searchAttendees(query: String, sort: SearchListingSqlOrder?): Flow<List<TicketEntity>> =
+        ticketDao.searchTickets(currentEventState.eventId, currentEventState.eventDateId, query, sort)
+
+    /** The orders of the matching tickets, each once, in the order of their first matching ticket (Orders tab). */
+    fun searchOrders(query: String, sort: SearchListingSqlOrder?): Flow<List<OrderEntity>> =
+        searchAttendees(query, sort).map { tickets -> tickets.map { it.orderId }.distinct().mapNotNull { orderDao.getById(it).first() } }
 
     override fun observeTicketsForAttendee(attendeeId: String): Flow<List<TicketEntity>> =
         ticketDao.getTicketsForAttendee(attendeeId)

@@ -2,22 +2,13 @@ package com.ixrirel.hosts.models
 
 import android.content.Context
 import androidx.compose.ui.text.input.TextFieldValue
-import com.ixrirel.hosts.sync.schemas.FinancialStatus
-import app.models.OrderDocument
-import app.models.OrderTotalsV2
-import app.models.TicketDocument
 import appmodules.FeatureModules
 import com.ixrirel.hosts.db.AppDatabase
-import com.ixrirel.hosts.db.OrderEntity
-import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.TicketCheckInProcessor
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.SelectedEventState
-import com.ixrirel.hosts.sync.schemas.OrderStatus
-import com.ixrirel.hosts.sync.schemas.SalesChannel
-import com.ixrirel.hosts.sync.schemas.TicketStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,36 +33,13 @@ class CheckInHistoryModelTest {
         server.stop()
     }
 
-    private fun ticket(id: String, name: String, eventDateId: String = "d1") = TicketEntity(
-        _id = id, eventId = "e1", orderId = "o1", eventDateId = eventDateId, status = TicketStatus.Complete,
-        firstName = name.substringBefore(' '), lastName = name.substringAfter(' '), _fullName = name, orderName = "1001",
-        ticketTypeId = "tt1", ticketTypeName = "General", checkedIn = false, organisation = null, email = null,
-        mobile = null, number = 1, earnings = 10.0, customQrFullCode = null,
-        document = TicketDocument(
-            _id = id, eventId = "e1", eventDateId = eventDateId, status = TicketStatus.Complete, orderName = "1001",
-            ticketTypeId = "tt1", ticketTypeName = "General", orderId = "o1", number = 1,
-            totalsV2 = OrderTotalsV2(total = 10.0, earnings = 10.0),
-        ),
-    )
-
-    private fun order() = OrderEntity(
-        _id = "o1", eventId = "e1", eventDateId = "d1", status = OrderStatus.Complete, earnings = 20.0, donationTotalAfterTax = 0.0,
-        firstName = "Ada", lastName = "Lovelace", _fullName = "Ada Lovelace", orderName = "1001",
-        organisation = null, email = null, mobile = null, salesChannel = SalesChannel.BoxOffice, deviceId = null,
-        completedAt = "2027-03-06T09:00:00.000Z", lastFour = null,
-        document = OrderDocument(
-            _id = "o1", orderName = "1001", status = OrderStatus.Complete, paymentGateway = "cash", currency = "AUD",
-            financialStatus = FinancialStatus.values().first(), manualOrder = false, totalsV2 = OrderTotalsV2(total = 20.0, earnings = 20.0),
-        ),
-    )
-
     @Test
     fun historyListsThisDatesCheckInsNewestFirstAndSearches() {
         runBlocking {
             koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
             koin.get<SelectedEventState>().selectEvent("e1", "d1", "AU", "gala")
-            db.ticketDao2().insertOrders(listOf(order()))
-            db.ticketDao().insertTickets(listOf(ticket("t1", "Ada Lovelace"), ticket("t2", "Grace Hopper"), ticket("t3", "Alan Turing", eventDateId = "d2")))
+            db.ticketDao2().insertOrders(listOf(testOrder()))
+            db.ticketDao().insertTickets(listOf(testTicket("t1", "Ada Lovelace"), testTicket("t2", "Grace Hopper"), testTicket("t3", "Alan Turing", eventDateId = "d2")))
             val checkIns = koin.get<TicketCheckInProcessor>()
             for (id in listOf("t1", "t3", "t2")) {
                 checkIns.submitTicket(db.ticketDao().getTicketsForAttendee(id).first().single(), true)

@@ -1,6 +1,15 @@
 package com.ixrirel.hosts.models
 
 import app.models.EventDocument
+import app.models.OrderDocument
+import app.models.OrderTotalsV2
+import app.models.TicketDocument
+import com.ixrirel.hosts.db.OrderEntity
+import com.ixrirel.hosts.db.TicketEntity
+import com.ixrirel.hosts.sync.schemas.FinancialStatus
+import com.ixrirel.hosts.sync.schemas.OrderStatus
+import com.ixrirel.hosts.sync.schemas.SalesChannel
+import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.db.EventDateEntity
 import com.ixrirel.hosts.db.EventEntity
 import org.junit.Assert.fail
@@ -20,3 +29,28 @@ fun awaitMain(condition: () -> Boolean) {
 fun eventWithDates(id: String, ownerId: String, vararg dates: Pair<String, String>): Pair<EventEntity, List<EventDateEntity>> =
     EventEntity(id, ownerId, id, null, false, EventDocument(id, mutableListOf(), id, null).copy(userId = ownerId)) to
         dates.mapIndexed { index, (start, end) -> EventDateEntity("$id-$index", id, start, end, false, false) }
+
+/** Tests' helper: a complete ticket of event e1 held by [name]. */
+fun testTicket(id: String, name: String, eventDateId: String = "d1", orderId: String = "o1") = TicketEntity(
+    _id = id, eventId = "e1", orderId = orderId, eventDateId = eventDateId, status = TicketStatus.Complete,
+    firstName = name.substringBefore(' '), lastName = name.substringAfter(' '), _fullName = name, orderName = "1001",
+    ticketTypeId = "tt1", ticketTypeName = "General", checkedIn = false, organisation = null, email = null,
+    mobile = null, number = 1, earnings = 10.0, customQrFullCode = null,
+    document = TicketDocument(
+        _id = id, eventId = "e1", eventDateId = eventDateId, status = TicketStatus.Complete, orderName = "1001",
+        ticketTypeId = "tt1", ticketTypeName = "General", orderId = orderId, number = 1,
+        totalsV2 = OrderTotalsV2(total = 10.0, earnings = 10.0),
+    ),
+)
+
+/** Tests' helper: a complete box-office order of event e1 bought by [name]. */
+fun testOrder(id: String = "o1", name: String = "Ada Lovelace") = OrderEntity(
+    _id = id, eventId = "e1", eventDateId = "d1", status = OrderStatus.Complete, earnings = 20.0, donationTotalAfterTax = 0.0,
+    firstName = name.substringBefore(' '), lastName = name.substringAfter(' '), _fullName = name, orderName = "1001",
+    organisation = null, email = null, mobile = null, salesChannel = SalesChannel.BoxOffice, deviceId = null,
+    completedAt = "2027-03-06T09:00:00.000Z", lastFour = null,
+    document = OrderDocument(
+        _id = id, orderName = "1001", status = OrderStatus.Complete, paymentGateway = "cash", currency = "AUD",
+        financialStatus = FinancialStatus.values().first(), manualOrder = false, totalsV2 = OrderTotalsV2(total = 20.0, earnings = 20.0),
+    ),
+)

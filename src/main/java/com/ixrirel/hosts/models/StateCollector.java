@@ -34,27 +34,25 @@ public final class StateCollector implements FlowCollector {
                 SettingsEntity settingsEntity = (SettingsEntity) obj;
                 // A null settings entity counts as check-in enabled, since the flag becomes false
                 // unless settings exist and disable it.
-                searchModel.queryState.setValue(SearchState.copy(
-                        (SearchState) searchModel.queryState.getValue(), false, null, null, null,
-                        settingsEntity != null && settingsEntity.disableAttendeeListCheckIn, 15));
+                SearchState state = searchModel.queryState.getValue();
+                searchModel.queryState.setValue(state.copy(state.getLoading(), state.getSearchQuery(), state.getSort(), state.getSelectedTab(),
+                        settingsEntity != null && settingsEntity.getDisableAttendeeListCheckIn()));
                 return Unit.INSTANCE;
             case 1:
                 List searchableTickets = (List) obj;
                 // The attendee list is stored before the query state is rebuilt, so readers
                 // reacting to the query see the new list.
                 searchModel.attendeesState.setValue(searchableTickets);
-                searchModel.queryState
-                        .setValue(SearchState.copy((SearchState) searchModel.queryState.getValue(),
-                                false, null, null, null, false, 30));
+                state = searchModel.queryState.getValue();
+                searchModel.queryState.setValue(state.copy(false, state.getSearchQuery(), state.getSort(), state.getSelectedTab(), state.getDisableAttendeeListCheckIn()));
                 return Unit.INSTANCE;
             default:
                 List filters = (List) obj;
                 // Filters are stored first, then the query state is refreshed, mirroring the
                 // attendee branch.
                 searchModel.filtersState.setValue(filters);
-                searchModel.queryState
-                        .setValue(SearchState.copy((SearchState) searchModel.queryState.getValue(),
-                                false, null, null, null, false, 30));
+                state = searchModel.queryState.getValue();
+                searchModel.queryState.setValue(state.copy(false, state.getSearchQuery(), state.getSort(), state.getSelectedTab(), state.getDisableAttendeeListCheckIn()));
                 return Unit.INSTANCE;
         }
     }

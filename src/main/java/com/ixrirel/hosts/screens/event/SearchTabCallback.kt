@@ -29,7 +29,7 @@ class SearchTabCallback(
             else -> {
                 val ticket = input as TicketEntity
                 // A check-in started from search always uses the NONE layout.
-                viewModel.checkIn(ticket, CheckInResult.Success.LayoutType.NONE)
+                viewModel.checkInOrOut(ticket, CheckInResult.Success.LayoutType.NONE)
             }
         }
     }

@@ -8,5 +8,5 @@ import app.models.AppProfile
 data class AppProfilePinState(
     val profile: AppProfile?,
     val pin: String,
-    val error: Boolean
+    val isError: Boolean
 )
