@@ -80,11 +80,22 @@ class AppDriver(val server: BackendServer) {
             if (view is ViewRootForTest) found += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
+        // The activity's window first, then the app's other windows (menus and popups are windows
+        // of their own), as the window manager lists them.
         walk(activity.window.decorView)
+        windowRoots().filter { it !== activity.window.decorView }.forEach(::walk)
         // Layout runs with the window's draw pass, which nothing asks for here: run it as the
         // Compose test rule does, so the tree read is the one of the current state.
         activity.runOnUiThread { found.forEach { it.measureAndLayoutForTest() } }
         return found.map { it.semanticsOwner.unmergedRootSemanticsNode }
+    }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val rootView = global.javaClass.getMethod("getRootView", String::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+        return names.mapNotNull { rootView.invoke(global, it) as View? }
     }
 
     private fun allNodes(): List<SemanticsNode> {
@@ -138,7 +149,8 @@ class AppDriver(val server: BackendServer) {
         val editable = allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         // A field's label and placeholder are drawn inside it, so they are among its descendants.
         fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
-        val node = editable.firstOrNull { n -> n.allTexts().any { it.contains(field) } }
+        val node = editable.firstOrNull { n -> n.allTexts().any { it == field } }
+            ?: editable.firstOrNull { n -> n.allTexts().any { it.contains(field) } }
             ?: error("type: no text field \"$field\"; visible: ${visibleTexts()}")
         node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))

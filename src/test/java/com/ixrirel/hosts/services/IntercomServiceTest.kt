@@ -44,8 +44,8 @@ class IntercomServiceTest {
 
     private suspend fun signInAndAwaitIntercom(service: IntercomService) {
         koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
-        awaitTrue { koin.get<IntercomManager>().unreadConversationCountListener != null }
-        assertEquals("uid-organiser", intercom.userId)
+        // Intercom's client is process-wide: wait for this user's login rather than reading it at once.
+        awaitTrue { koin.get<IntercomManager>().unreadConversationCountListener != null && intercom.userId == "uid-organiser" }
         assertEquals(0, service.unreadConversationCountFlow.value)
     }
 
