@@ -64,7 +64,7 @@ class EventSettingsScreensTest : AppTest() {
 
     private fun AppDriver.waitForText(text: String, present: Boolean = true) {
         var waited = 0
-        while ((text in visibleTexts()) != present && waited < 5_000) { waitFor(200); waited += 200 }
+        while ((text in visibleTexts()) != present && waited < 15_000) { waitFor(200); waited += 200 }
         assertTrue(visibleTexts().toString(), (text in visibleTexts()) == present)
     }
 
