@@ -219,13 +219,22 @@ class AppDriver(val server: BackendServer) {
         waitFor(500)
     }
 
-    /** Writes [name].png (the window as drawn) and [name].txt (its visible texts, one a line). */
+    /** Writes [name].png (the windows as drawn) and [name].txt (its visible texts, one a line). */
     fun screenshot(dir: File, name: String): List<String> {
         dir.mkdirs()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // Menus, popups and sheets in windows of their own, drawn over the activity where they stand.
+        for (window in windowRoots().filter { it !== root && it.isShown }) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val texts = visibleTexts()
         File(dir, "$name.txt").writeText(texts.joinToString("\n", postfix = "\n"))
