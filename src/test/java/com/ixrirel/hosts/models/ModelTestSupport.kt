@@ -30,22 +30,22 @@ fun eventWithDates(id: String, ownerId: String, vararg dates: Pair<String, Strin
     EventEntity(id, ownerId, id, null, false, EventDocument(id, mutableListOf(), id, null).copy(userId = ownerId)) to
         dates.mapIndexed { index, (start, end) -> EventDateEntity("$id-$index", id, start, end, false, false) }
 
-/** Tests' helper: a complete ticket of event e1 held by [name]. */
-fun testTicket(id: String, name: String, eventDateId: String = "d1", orderId: String = "o1") = TicketEntity(
-    _id = id, eventId = "e1", orderId = orderId, eventDateId = eventDateId, status = TicketStatus.Complete,
+/** Tests' helper: a complete ticket of event [eventId] (e1) held by [name]. */
+fun testTicket(id: String, name: String, eventDateId: String = "d1", orderId: String = "o1", eventId: String = "e1") = TicketEntity(
+    _id = id, eventId = eventId, orderId = orderId, eventDateId = eventDateId, status = TicketStatus.Complete,
     firstName = name.substringBefore(' '), lastName = name.substringAfter(' '), _fullName = name, orderName = "1001",
     ticketTypeId = "tt1", ticketTypeName = "General", checkedIn = false, organisation = null, email = null,
     mobile = null, number = 1, earnings = 10.0, customQrFullCode = null,
     document = TicketDocument(
-        _id = id, eventId = "e1", eventDateId = eventDateId, status = TicketStatus.Complete, orderName = "1001",
+        _id = id, eventId = eventId, eventDateId = eventDateId, status = TicketStatus.Complete, orderName = "1001",
         ticketTypeId = "tt1", ticketTypeName = "General", orderId = orderId, number = 1,
         totalsV2 = OrderTotalsV2(total = 10.0, earnings = 10.0),
     ),
 )
 
-/** Tests' helper: a complete box-office order of event e1 bought by [name]. */
-fun testOrder(id: String = "o1", name: String = "Ada Lovelace") = OrderEntity(
-    _id = id, eventId = "e1", eventDateId = "d1", status = OrderStatus.Complete, earnings = 20.0, donationTotalAfterTax = 0.0,
+/** Tests' helper: a complete box-office order of event [eventId] (e1) bought by [name]. */
+fun testOrder(id: String = "o1", name: String = "Ada Lovelace", eventId: String = "e1", eventDateId: String = "d1") = OrderEntity(
+    _id = id, eventId = eventId, eventDateId = eventDateId, status = OrderStatus.Complete, earnings = 20.0, donationTotalAfterTax = 0.0,
     firstName = name.substringBefore(' '), lastName = name.substringAfter(' '), _fullName = name, orderName = "1001",
     organisation = null, email = null, mobile = null, salesChannel = SalesChannel.BoxOffice, deviceId = null,
     completedAt = "2027-03-06T09:00:00.000Z", lastFour = null,

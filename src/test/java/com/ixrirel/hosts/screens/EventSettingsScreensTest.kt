@@ -1,13 +1,10 @@
 package com.ixrirel.hosts.screens
 
-import app.models.OrderDocument
 import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.AppTest
-import app.models.OrderTotalsV2
-import app.models.TicketDocument
 import com.ixrirel.hosts.db.AppDatabase
-import com.ixrirel.hosts.db.OrderEntity
-import com.ixrirel.hosts.db.TicketEntity
+import com.ixrirel.hosts.models.testOrder
+import com.ixrirel.hosts.models.testTicket
 import com.ixrirel.hosts.screens.event.CheckInHistoryScreen
 import com.ixrirel.hosts.screens.event.PrinterSettingsScreen
 import com.ixrirel.hosts.services.AuthService
@@ -18,10 +15,6 @@ import com.ixrirel.hosts.services.printing.PrintOutputFormat
 import com.ixrirel.hosts.services.printing.PrinterInterfaceType
 import com.ixrirel.hosts.services.printing.PrinterSettingsService
 import com.ixrirel.hosts.state.SelectedEventState
-import com.ixrirel.hosts.sync.schemas.FinancialStatus
-import com.ixrirel.hosts.sync.schemas.OrderStatus
-import com.ixrirel.hosts.sync.schemas.SalesChannel
-import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,29 +32,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventSettingsScreensTest : AppTest() {
-    private fun ticket(id: String, name: String) = TicketEntity(
-        _id = id, eventId = "ev-gala", orderId = "o-1001", eventDateId = "d-gala-1", status = TicketStatus.Complete,
-        firstName = name.substringBefore(' '), lastName = name.substringAfter(' '), _fullName = name, orderName = "1001",
-        ticketTypeId = "tt1", ticketTypeName = "General", checkedIn = false, organisation = null, email = null,
-        mobile = null, number = 1, earnings = 10.0, customQrFullCode = null,
-        document = TicketDocument(
-            _id = id, eventId = "ev-gala", eventDateId = "d-gala-1", status = TicketStatus.Complete, orderName = "1001",
-            ticketTypeId = "tt1", ticketTypeName = "General", orderId = "o-1001", number = 1,
-            totalsV2 = OrderTotalsV2(total = 10.0, earnings = 10.0),
-        ),
-    )
-
-    private fun order() = OrderEntity(
-        _id = "o-1001", eventId = "ev-gala", eventDateId = "d-gala-1", status = OrderStatus.Complete, earnings = 20.0, donationTotalAfterTax = 0.0,
-        firstName = "Priya", lastName = "Patel", _fullName = "Priya Patel", orderName = "1001",
-        organisation = null, email = null, mobile = null, salesChannel = SalesChannel.BoxOffice, deviceId = null,
-        completedAt = "2027-03-06T09:00:00.000Z", lastFour = null,
-        document = OrderDocument(
-            _id = "o-1001", orderName = "1001", status = OrderStatus.Complete, paymentGateway = "cash", currency = "AUD",
-            financialStatus = FinancialStatus.values().first(), manualOrder = false, totalsV2 = OrderTotalsV2(total = 20.0, earnings = 20.0),
-        ),
-    )
-
     private fun AppDriver.waitForText(text: String, present: Boolean = true) {
         var waited = 0
         while ((text in visibleTexts()) != present && waited < 15_000) { waitFor(200); waited += 200 }
@@ -78,8 +48,8 @@ class EventSettingsScreensTest : AppTest() {
             koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
             val db = koin.get<AppDatabase>()
             // The history searches the check-ins joined to their orders.
-            db.ticketDao2().insertOrders(listOf(order()))
-            db.ticketDao().insertTickets(listOf(ticket("t-1001-1", "Priya Patel"), ticket("t-1002-1", "Tom Nguyen")))
+            db.ticketDao2().insertOrders(listOf(testOrder("o-1001", "Priya Patel", "ev-gala", "d-gala-1")))
+            db.ticketDao().insertTickets(listOf("t-1001-1" to "Priya Patel", "t-1002-1" to "Tom Nguyen").map { (id, name) -> testTicket(id, name, "d-gala-1", "o-1001", "ev-gala") })
             for (id in listOf("t-1001-1", "t-1002-1")) {
                 koin.get<TicketCheckInProcessor>().submitTicket(db.ticketDao().getTicketsForAttendee(id).first().single(), true)
             }
