@@ -63,10 +63,13 @@ class EventSettingsScreensTest : AppTest() {
         assertTrue("Tom Nguyen" in driver.visibleTexts())
         driver.screenshot(java.io.File("target/screens"), "check-in-history")
 
+        // The screen's opening scan replaces its list with what it finds; a printer remembered once
+        // it shows comes in through the stored printers.
+        navigation.replaceWith(PrinterSettingsScreen())
+        driver.waitForText("Scanning for printers")
         runBlocking {
             koin.get<PrinterSettingsService>().rememberPrinters(listOf(PrintDestination(DiscoveredPrinter("usb-1", "TM-T20", PrinterInterfaceType.USB), PrintOutputFormat.THERMAL_ROLL, "TM-T20 receipt")))
         }
-        navigation.replaceWith(PrinterSettingsScreen())
         driver.waitForText("TM-T20")
         driver.tap("Forget")
         driver.waitForText("TM-T20", present = false)

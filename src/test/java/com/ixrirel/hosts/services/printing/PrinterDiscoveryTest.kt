@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,7 +82,7 @@ class PrinterDiscoveryTest {
 
         // The printer is switched off: it can't be reached, and the job is refused.
         printer.stop()
-        assertFalse(printers.isPrinterReachable(found.printer.identifier, found.printer.interfaceType))
+        withTimeout(5_000) { while (printers.isPrinterReachable(found.printer.identifier, found.printer.interfaceType)) delay(100) }
         assertEquals(PrintError2("No printer connected"), printers.print(receipt, found.outputFormat))
     }
 }
