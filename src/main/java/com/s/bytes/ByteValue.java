@@ -27,4 +27,21 @@ public class ByteValue extends Bytes {
         }
         return new ByteValue(out);
     }
+
+    public static ByteValue wrap(byte[] bytes) {
+        return of(bytes);
+    }
+
+    /** A tag or length as a value: big-endian in as few bytes as it needs (at least one). */
+    public static ByteValue encode(int value) {
+        return new ByteValue(Bytes.fromInt(value).toByteArray());
+    }
+
+    /**
+     * A new value through the code's hidden reflective call table (selector integers), which is
+     * not dispatched here.
+     */
+    public static Object dispatch(int selector, int second, int third, int key, int check, Object[] args, int last) {
+        throw new UnsupportedOperationException("the hidden call table is not dispatched here");
+    }
 }

@@ -57,6 +57,11 @@ public class Bytes extends ByteData {
         return data[index];
     }
 
+    /** The bytes themselves (not a copy). */
+    public byte[] bytes() {
+        return data;
+    }
+
     public byte[] toByteArray() {
         return data.clone();
     }

@@ -42,6 +42,11 @@ public final class CardFactory {
         return new GenericProbe(ProbeIdLookup.lookup(tag), com.s.data.DataBlock.fromBytes(value), parent);
     }
 
+    /** A probe for the data object with this tag and value, typed as createFromBytes gives it when it has no parent. */
+    public static BaseProbe createFromFrame(int tag, byte[] value, BaseProbe parent) {
+        return parent == null ? createFromBytes(tag, value) : createWithParent(tag, value, parent);
+    }
+
     /** A probe for a check result: the one-byte value 01 when it passed, 00 when it did not. */
     public static BaseProbe createFromResult(int tag, boolean result) {
         return createFromBytes(tag, new byte[] {(byte) (result ? 1 : 0)});

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stripe.cots.R$id;
+import com.stripe.cots.R;
 import com.ui.selection.SelectionsView;
 import com.s.kc.HeaderTextView;
 
@@ -63,7 +63,7 @@ public final class AmountHeaderBinding implements ViewBinding {
     // Each lookup sets id before testing, so on any break the message names the first view that
     // was absent.
     missingId: {
-      id = R$id.amount;
+      id = R.id.amount;
       HeaderTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
@@ -71,26 +71,26 @@ public final class AmountHeaderBinding implements ViewBinding {
 
       // The include is resolved as a View and then bound on its own, so its inner views must be
       // present too or CancelButtonBinding.bind fails in turn.
-      id = R$id.cancel_button_include;
+      id = R.id.cancel_button_include;
       View cancelButtonInclude = ViewBindings.findChildViewById(rootView, id);
       if (cancelButtonInclude == null) {
         break missingId;
       }
       CancelButtonBinding cancelButton = CancelButtonBinding.bind(cancelButtonInclude);
 
-      id = R$id.header;
+      id = R.id.header;
       HeaderTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.header_amount_container;
+      id = R.id.header_amount_container;
       LinearLayout headerAmountContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerAmountContainer == null) {
         break missingId;
       }
 
-      id = R$id.selections;
+      id = R.id.selections;
       SelectionsView selections = ViewBindings.findChildViewById(rootView, id);
       if (selections == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.s.authorization;
 
 import com.s.auth.GenerateAcResult;
-import com.s.codec.ByteValue;
+import com.s.bytes.ByteValue;
 import com.s.crypto.CryptoProvider;
 import com.s.host.SdkHost;
 import com.s.logging.Logger;
@@ -58,8 +58,8 @@ public class AuthorizationRequestBuilder {
         } else {
             // Otherwise each tag is written as id, length, value. Entry 40779 is always left out.
             for (final BaseProbe tag : tags) {
-                if (tag.id() != 40779) {
-                    messageTemplate.append(ByteValue.encode(tag.id()));
+                if (tag.getId() != 40779) {
+                    messageTemplate.append(ByteValue.encode(tag.getId()));
                     // The length is the value's length, encoded like the id. A 3-byte value gives
                     // encode(3).
                     messageTemplate.append(ByteValue.encode(tag.value().length()));

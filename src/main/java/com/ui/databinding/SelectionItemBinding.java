@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stripe.cots.R$id;
-import com.stripe.cots.R$layout;
+import com.stripe.cots.R;
 import com.ui.widget.SelectionItemButton;
 
 /**
@@ -46,7 +45,7 @@ public final class SelectionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root is the item's own view; attaching is done below only
     // if requested.
-    View root = inflater.inflate(R$layout.stripe_terminal_option_selection_list_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.stripe_terminal_option_selection_list_item_layout, parent, false);
     if (attachToParent) {
       // parent is nullable, yet attachToParent true with a null parent throws
       // NullPointerException.
@@ -59,7 +58,7 @@ public final class SelectionItemBinding implements ViewBinding {
   public static SelectionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.item_button;
+      id = R.id.item_button;
       SelectionItemButton itemButton = ViewBindings.findChildViewById(rootView, id);
       if (itemButton == null) {
         break missingId;
