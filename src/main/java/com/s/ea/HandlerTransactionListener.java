@@ -32,6 +32,11 @@ public final class HandlerTransactionListener implements TransactionListener {
         this.handler.onComplete(transaction, outcome);
     }
 
+    @Override
+    public final void onOutcome(@NotNull com.core.transaction.ActiveSession session, @NotNull TransactionOutcome outcome) {
+        this.handler.onComplete(session, outcome);
+    }
+
     @Nullable
     @Override
     public final TerminalCAPublicKey onCaPublicKeyRequest(@NotNull InternalTransaction transaction, @NotNull String rid, @NotNull String index) {

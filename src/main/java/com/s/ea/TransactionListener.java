@@ -23,6 +23,9 @@ public interface TransactionListener {
 
     void onComplete(@NotNull InternalTransaction transaction, @NotNull TransactionOutcome outcome);
 
+    /** The outcome of a transaction session (com.core.transaction.ActiveSession). */
+    void onOutcome(@NotNull com.core.transaction.ActiveSession session, @NotNull TransactionOutcome outcome);
+
     @Nullable
     TerminalCAPublicKey onCaPublicKeyRequest(@NotNull InternalTransaction transaction, @NotNull String rid, @NotNull String index);
 

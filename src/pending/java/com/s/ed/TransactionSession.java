@@ -77,7 +77,7 @@ public final class TransactionSession implements ActiveSession {
                 query,
                 this,
                 this.delayer,
-                new OutcomeHandler(this, listener, this.clock)).execute();
+                new OutcomeHandler(this, listener, this.clock)).start();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class TransactionSession implements ActiveSession {
 
     @Override
     public final void pauseTimer() {
-        this.stopwatch.pause();
+        this.stopwatch.stop();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class TransactionSession implements ActiveSession {
     public final boolean canFallback() {
         // When there is no candidate, fallback is treated as false.
         Candidate candidate = this.getProcessingData().entryPoint.candidate;
-        boolean hasFallback = (candidate != null ? candidate.isFallback : false);
+        boolean hasFallback = (candidate != null ? candidate.isFallback() : false);
         boolean isContactless = this.getProcessingData().contactless;
         this.getUiController();
         // Fallback needs all three conditions: the candidate allows it, the read is contactless,

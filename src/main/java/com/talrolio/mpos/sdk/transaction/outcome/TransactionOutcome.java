@@ -11,6 +11,11 @@ public final class TransactionOutcome {
         this.dataRecord = dataRecord;
     }
 
+    /** As Kotlin's default arguments call it: bit 2 of defaults leaves the data record out. */
+    public TransactionOutcome(OutcomeType type, byte[] dataRecord, int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(type, (defaults & 2) != 0 ? null : dataRecord);
+    }
+
     public OutcomeType getType() {
         return type;
     }
