@@ -15,6 +15,11 @@ class ApduRequest<T>(
     constructor(header: ByteArray, data: RequestData<T>?, le: Int?, mask: Int, marker: Any?) :
         this(header, if (mask and 2 != 0) null else data, if (mask and 4 != 0) null else le)
 
+    constructor(header: RequestHeader, data: RequestData<T>?, le: Int?) : this(header.toByteArray(), data, le)
+
+    constructor(header: RequestHeader, data: RequestData<T>?, le: Int?, mask: Int, marker: Any?) :
+        this(header.toByteArray(), data, le, mask, marker)
+
     override fun toByteArray(): ByteArray {
         val body = data?.toByteArray() ?: ByteArray(0)
         val lc = if (body.isEmpty()) ByteArray(0) else byteArrayOf(body.size.toByte())

@@ -6,7 +6,7 @@ import com.talrolio.mpos.sdk.card.apdu.base.RequestData;
 import com.talrolio.mpos.sdk.card.apdu.base.RequestHeader;
 import com.app.apdu.Instruction;
 import com.app.errors.ErrorParser;
-import com.app.gpo.ProcessingOptionsCommand;
+import com.gardatia.processingoptions.ProcessingOptionsApdu;
 import com.app.gpoparsing.ProcessingOptionsParser;
 
 /**
@@ -20,11 +20,11 @@ public final class RequestFactory {
                 requestData, (Integer) 0);
     }
 
-    public static ProcessingOptionsCommand fromHeader(
+    public static ProcessingOptionsApdu fromHeader(
             RequestHeader requestHeader, byte[] pdol
     ) {
         // Each call creates new parser instances, so no state is shared between commands.
-        return new ProcessingOptionsCommand(
+        return new ProcessingOptionsApdu(
                 new ApduRequest<byte[]>(requestHeader,
                         new ByteCommandData(pdol), (Integer) 0),
                 new ProcessingOptionsParser(),

@@ -7,28 +7,28 @@ import com.talrolio.mpos.sdk.card.apdu.base.StringCommandData;
 import com.talrolio.mpos.sdk.card.connectors.CardConnector;
 import com.app.apdu.Instruction;
 import com.app.errors.ErrorParser;
-import com.app.getdata.GetDataCommand;
-import com.app.getdata.GetDataResponse;
+import com.gardatia.readdata.ReadDataTransaction;
+import com.gardatia.readdata.ReadDataResponseHandler;
 import com.app.getdataparsing.GetDataParser;
 import com.app.gpo.ProcessingOptionsResponse;
-import com.app.parsing.NestedParser;
+import com.lorrerex.parser.TemplateParser;
 import com.gardatia.ppse.PpseApdu;
-import com.app.ppse.PpseResponse;
-import com.app.ppseparsing.PpseResponseParser;
-import com.app.ppseparsing.PpseTemplateParser;
+import com.gardatia.ppse.PpseSelectResponse;
+import com.s.ab.PpseResponseParser;
+import com.s.ab.PpseProprietaryTemplateParser;
 import com.s.ab.RecordParser;
 import com.app.putdata.PutDataCommand;
 import com.app.putdata.PutDataResponse;
 import com.app.putdataparsing.PutDataParser;
-import com.app.readrecord.ReadRecordCommand;
-import com.app.readrecord.ReadRecordResponse;
+import com.s.z.ReadRecordTransaction;
+import com.s.z.ReadRecordResponseHandler;
 import com.app.recordparsing.ReadRecordParser;
 import com.app.requests.RequestFactory;
-import com.app.select.SelectCommand;
-import com.app.select.SelectResponse;
-import com.app.selectparsing.SelectEntryParser;
-import com.app.selectparsing.SelectResponseParser;
-import com.app.selectparsing.SelectTemplateParser;
+import com.s.aa.SelectApplicationApdu;
+import com.s.aa.SelectApplicationResult;
+import com.lorrerex.fci.SelectIssuerDataParser;
+import com.lorrerex.fci.SelectApplicationResponseParser;
+import com.lorrerex.fci.SelectProprietaryTemplateParser;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,27 +53,27 @@ public final class DefaultCardCommands implements CardCommands {
     }
 
     @NotNull
-    public SelectResponse select(@NotNull String aid) {
+    public SelectApplicationResult select(@NotNull String aid) {
         // The aid is sent as hex data in a SELECT request built by RequestFactory.forData.
-        return (SelectResponse) (new SelectCommand(RequestFactory.forData(new HexStringCommandData(aid)), new SelectResponseParser(new NestedParser<>(new SelectTemplateParser(new SelectEntryParser()))), new ErrorParser())).execute(this.connector);
+        return (SelectApplicationResult) (new SelectApplicationApdu(RequestFactory.forData(new HexStringCommandData(aid)), new SelectApplicationResponseParser(new TemplateParser<>(new SelectProprietaryTemplateParser(new SelectIssuerDataParser()))), new ErrorParser())).execute(this.connector);
     }
 
     @NotNull
-    public PpseResponse getPpse(@NotNull String ppseAid) {
+    public PpseSelectResponse getPpse(@NotNull String ppseAid) {
         // Unlike select, the PPSE name is sent as string data, not hex.
-        return (PpseResponse) (new PpseApdu(RequestFactory.forData(new StringCommandData(ppseAid)), new PpseResponseParser(new NestedParser<>(new PpseTemplateParser(new RecordParser()))), new ErrorParser())).execute(this.connector);
+        return (PpseSelectResponse) (new PpseApdu(RequestFactory.forData(new StringCommandData(ppseAid)), new PpseResponseParser(new TemplateParser<>(new PpseProprietaryTemplateParser(new RecordParser()))), new ErrorParser())).execute(this.connector);
     }
 
     @NotNull
-    public ReadRecordResponse readRecord(int pif, int record) {
+    public ReadRecordResponseHandler readRecord(int pif, int record) {
         // The pif and record go into the header parameters; there is no command body.
-        return (ReadRecordResponse) (new ReadRecordCommand(new ApduRequest<>(Instruction.READ_RECORD.header(pif, record), null, (Integer) 0, 2, null), new ReadRecordParser(), new ErrorParser())).execute(this.connector);
+        return (ReadRecordResponseHandler) (new ReadRecordTransaction(new ApduRequest<>(Instruction.READ_RECORD.header(pif, record), null, (Integer) 0, 2, null), new ReadRecordParser(), new ErrorParser())).execute(this.connector);
     }
 
     @NotNull
-    public GetDataResponse getData() {
+    public ReadDataResponseHandler getData() {
         // Header parameters 223 and 61 are fixed, so this always reads the same data object.
-        return (GetDataResponse) (new GetDataCommand(new ApduRequest(Instruction.GET_DATA.header(223, 61), null, (Integer) 0, 2, null), new GetDataParser(), new ErrorParser())).execute(this.connector);
+        return (ReadDataResponseHandler) (new ReadDataTransaction(new ApduRequest(Instruction.GET_DATA.header(223, 61), null, (Integer) 0, 2, null), new GetDataParser(), new ErrorParser())).execute(this.connector);
     }
 
     @NotNull
@@ -98,8 +98,8 @@ public final class DefaultCardCommands implements CardCommands {
     }
 
     @NotNull
-    public ReadRecordResponse readRecordData(int pif, int record) {
-        return (ReadRecordResponse) (new ReadRecordCommand(new ApduRequest(Instruction.READ_RECORD.header(pif, record), null, (Integer) 0, 2, null), new ReadRecordParser(), new ErrorParser())).execute(this.connector);
+    public ReadRecordResponseHandler readRecordData(int pif, int record) {
+        return (ReadRecordResponseHandler) (new ReadRecordTransaction(new ApduRequest(Instruction.READ_RECORD.header(pif, record), null, (Integer) 0, 2, null), new ReadRecordParser(), new ErrorParser())).execute(this.connector);
     }
 
     @NotNull

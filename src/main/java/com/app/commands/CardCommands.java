@@ -1,12 +1,12 @@
 package com.app.commands;
 
 import com.talrolio.mpos.sdk.card.connectors.CardConnector;
-import com.app.getdata.GetDataResponse;
+import com.gardatia.readdata.ReadDataResponseHandler;
 import com.app.gpo.ProcessingOptionsResponse;
-import com.app.ppse.PpseResponse;
+import com.gardatia.ppse.PpseSelectResponse;
 import com.app.putdata.PutDataResponse;
-import com.app.readrecord.ReadRecordResponse;
-import com.app.select.SelectResponse;
+import com.s.z.ReadRecordResponseHandler;
+import com.s.aa.SelectApplicationResult;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,16 +22,16 @@ public interface CardCommands {
     void setConnector(@NotNull CardConnector connector);
 
     @NotNull
-    SelectResponse select(@NotNull String aid);
+    SelectApplicationResult select(@NotNull String aid);
 
     @NotNull
-    PpseResponse getPpse(@NotNull String ppseAid);
+    PpseSelectResponse getPpse(@NotNull String ppseAid);
 
     @NotNull
-    ReadRecordResponse readRecord(int pif, int record);
+    ReadRecordResponseHandler readRecord(int pif, int record);
 
     @NotNull
-    GetDataResponse getData();
+    ReadDataResponseHandler getData();
 
     @NotNull
     PutDataResponse putData(@NotNull byte[] data);
@@ -43,7 +43,7 @@ public interface CardCommands {
     ProcessingOptionsResponse getProcessingOptionsData(int pif, @NotNull byte[] pdol);
 
     @NotNull
-    ReadRecordResponse readRecordData(int pif, int record);
+    ReadRecordResponseHandler readRecordData(int pif, int record);
 
     @NotNull
     ProcessingOptionsResponse resumeProcessingOptions(int pif, @NotNull byte[] pdol);
