@@ -4,8 +4,8 @@ import com.talrolio.mpos.sdk.card.apdu.base.RequestHeader;
 
 /**
  * The card commands of com.app.commands, by class and instruction byte. The two GET PROCESSING
- * OPTIONS variants are told apart by P1/P2 (the profile, then 02); no file shows bytes of their
- * own, so they send the GET PROCESSING OPTIONS class and instruction.
+ * OPTIONS variants are told apart by P1/P2 (the caller's P1, then 02); no file shows bytes of
+ * their own, so they send the GET PROCESSING OPTIONS class and instruction.
  */
 public enum Instruction {
     SELECT(0x00, 0xA4),

@@ -6,7 +6,7 @@ import com.s.jy.TextResource
 import com.stripe.cots.R
 import kotlinx.parcelize.Parcelize
 
-internal class PaymentLabels {
+class PaymentLabels {
 
     @Parcelize
     data object MessageScanToPay : TextResource(R.string.message_scan_to_pay)

@@ -3,4 +3,4 @@ package com.s.jz
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-internal sealed class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view)
+internal abstract class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view)

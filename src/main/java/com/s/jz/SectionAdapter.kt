@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.stripe.stripeterminal.external.models.PaymentMethodType
+import com.s.jz.PaymentOptionItem as PaymentMethodItem
+import com.s.jz.PaymentOptionViewHolder as PaymentMethodViewHolder
 
 private class SectionAdapter(
     private val items: List<PaymentMethodListItem>,
@@ -19,7 +21,7 @@ private class SectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
         return when (viewType) {
             0 -> PaymentMethodViewHolder(
-                com.sdk.databinding.PaymentMethodItemBinding.inflate(
+                com.ui.databinding.PaymentOptionItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -30,7 +32,7 @@ private class SectionAdapter(
                 }
             }
             1 -> HeaderViewHolder(
-                com.sdk.databinding.SectionHeaderBinding.inflate(
+                com.ui.databinding.SectionHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

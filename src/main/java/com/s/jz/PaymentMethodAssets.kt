@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import kotlinx.parcelize.Parcelize
 import okio.ByteString
+import com.s.jz.PaymentLabels as PaymentMethodLabel
 
 interface PaymentMethodAssets {
     fun getLabel(context: Context): String
@@ -19,7 +20,7 @@ interface PaymentMethodAssets {
 
     @Parcelize
     data class LuxePaymentMethodAssets(
-        private val label: PaymentMethodLabel.PaymentMethodNameLabel,
+        private val label: PaymentMethodLabel.LuxePaymentMethodLabel,
         private val icon: ByteString?,
         @ColorInt private val colorInt: Int,
     ) : Parcelable, PaymentMethodAssets {
@@ -38,7 +39,7 @@ interface PaymentMethodAssets {
 
     @Parcelize
     data class OnDeviceResources(
-        private val label: PaymentMethodLabel.PaymentMethodLabelRes,
+        private val label: PaymentMethodLabel.PaymentMethodLabel,
         @DrawableRes private val iconRes: Int?,
         @ColorRes private val colorRes: Int,
     ) : Parcelable, PaymentMethodAssets {
@@ -46,7 +47,7 @@ interface PaymentMethodAssets {
 
         override fun getIcon(context: Context): Icon? {
             return iconRes?.let {
-                com.sdk.util.IconUtils.createIcon(context, it)
+                com.s.jy.ViewUtils.createIcon(context, it)
             }
         }
 

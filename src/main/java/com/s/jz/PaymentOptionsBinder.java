@@ -1,7 +1,6 @@
 package com.s.jz;
 
-import com.stripe.cots.R$drawable;
-import com.stripe.cots.R$string;
+import com.stripe.cots.R;
 import com.stripe.stripeterminal.external.models.PaymentMethodType;
 import com.s.jy.ViewUtils;
 import com.ui.databinding.PaymentMethodsBinding;
@@ -32,15 +31,15 @@ public final class PaymentOptionsBinder {
         ArrayList arrayList = new ArrayList();
         // Values are added in map iteration order, so list order follows the map's ordering.
         for (Map.Entry it : paymentOptions.entrySet()) {
-            CollectionsKt.c((List) it.getValue(), arrayList);
+            CollectionsKt.toCollection((List) it.getValue(), arrayList);
         }
         List outerList = CollectionsKt.toList(arrayList);
-        IconButtonView cancelButton = layoutBinding.cancelButton.button;
+        IconButtonView cancelButton = layoutBinding.cancelButton.buttonNonGooglePay;
         // When not cancellable the button becomes a back button with matching spoken text, but it
         // stays visible and still runs onCancel.
         if (!isCancellable) {
-            cancelButton.setIcon(R$drawable.ic_button_back);
-            cancelButton.setContentDescription(cancelButton.getContext().getString(R$string.message_return_to_collect_payment_screen));
+            cancelButton.setIcon(R.drawable.ic_button_back);
+            cancelButton.setContentDescription(cancelButton.getContext().getString(R.string.message_return_to_collect_payment_screen));
         }
         ViewUtils.bindActionButton(cancelButton, true, onCancel);
         layoutBinding.listPaymentMethods.setAdapter(new SectionAdapter(outerList, onOptionSelected));

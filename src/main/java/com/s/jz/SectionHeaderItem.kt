@@ -2,6 +2,7 @@ package com.s.jz
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.s.jz.PaymentLabels as PaymentMethodLabel
 
 @Parcelize
 internal data class SectionHeaderItem(

@@ -30,7 +30,7 @@ final class PaymentOptionViewHolder extends BaseViewHolder {
         // Without a color the card keeps its current tint and description.
         if (color != null) {
             this.binding.iconCard.setBackgroundTintList(color);
-            this.binding.iconCard.setContentDescription(ColorDescriptions.formatColor(color));
+            this.binding.iconCard.setContentDescription(ColorStateListFormatKt.formatColor(color));
         }
         this.binding.icon.setImageIcon(data.getIcon(this.binding.getRootLayout().getContext()));
         this.binding.paymentMethodName.setText(data.getName().resolve(this.binding.getRootLayout().getContext()));
