@@ -15,6 +15,9 @@ data class TicketType2(
     /** Empty instance, filled by the decoder. */
     constructor() : this("", "", 0.0, null, false, false, false)
 
+    /** The ticket type's id, as the check-in filters name it. */
+    val ticketId: String get() = _id
+
     /**
      * The label reads "TicketType" rather than the class name, so log output does not show which
      * of the two types was printed.

@@ -49,6 +49,38 @@ internal class ScanModel(
     private val _isNavigatingToDetails = mutableStateOf(false)
     val isNavigatingToDetails: MutableState<Boolean> get() = _isNavigatingToDetails
 
+    // The scanner overlay's torch toggle (QrCameraScanner's enabled flag).
+    val isScannerEnabled = mutableStateOf(false)
+
+    /** The check-in mode the scanner works in (the user's settings), as the scan overlay shows it. */
+    val checkInMode get() = uiState
+
+    fun onScannerClosed() {
+        isScannerEnabled.value = !isScannerEnabled.value
+    }
+
+    /** Clears the shown result and lets the scanner through again. */
+    fun reset() {
+        cancelPendingCheck()
+        checkInResult.value = null
+    }
+
+    /** Moves the user's check-in mode on to the next one (in and out, in only, out only). */
+    fun toggleCheckInMode() {
+        screenModelScope.launch(ioDispatcher) {
+            val modes = CheckInMode.entries
+            userService.saveCheckInMode(modes[(userService.getCheckInMode().ordinal + 1) % modes.size])
+        }
+    }
+
+    /** Opens the attendee details of the ticket the shown result is about. */
+    fun openDetails() {
+        val attendee = (checkInResult.value as? TimedSessionWithRecords)?.getPrimaryRecord() ?: return
+        reset()
+        _isNavigatingToDetails.value = true
+        navigation.push(AttendeeDetailsScreen(attendee.ticketId))
+    }
+
     fun confirmCheckIn() {
         val currentWarn = checkInResult.value as? WarnState
         if (currentWarn == null) {

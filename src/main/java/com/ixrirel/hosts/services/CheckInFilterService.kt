@@ -24,6 +24,11 @@ class CheckInFilterService(
 
     private val logger = AppLogger("CheckInFilterService")
 
+    /** The filter store, the signed-in user and the selected event, as the filter screen's model reads them. */
+    val dao: CheckInFilterDao get() = checkInFilterDao
+    val userService: LoggedInUserState get() = loggedInUserState
+    val eventState: SelectedEventState get() = currentEventState
+
     /**
      * Observes effective check-in ticket type IDs.
      * Resolves based on user preference and the event's check-in groups.

@@ -143,7 +143,7 @@ class EventService(
         }
 
         val document = ticket.document.copy(customQrCodeData = null)
-        val updated = ticket.copy(document = document)
+        val updated = ticket.copy(customQrFullCode = null, document = document)
         ticketDao.insertTicket(updated)
 
         logger.info("Disassociated custom QR code from ticket ${ticket.ticketId}")

@@ -44,6 +44,12 @@ class UserService(
         settingsDao.insert(settings)
     }
 
+    /** Stores [mode] as the signed-in user's check-in mode, keeping the user's other settings. */
+    suspend fun saveCheckInMode(mode: CheckInMode) {
+        val settings = observeSettings().first() ?: SettingsEntity(loggedInUserState.requireUserId())
+        saveSettings(settings.copy(checkInMode = mode))
+    }
+
     /** The event's dates, oldest start first, re-read whenever they change. */
     fun getEventDatesById(eventId: String): Flow<List<EventDateEntity>> = eventDao.observeEventDates(eventId)
 

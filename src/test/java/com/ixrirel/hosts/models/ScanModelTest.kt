@@ -8,11 +8,13 @@ import app.models.ScanningMessageAppliesTo
 import app.models.TicketDocument
 import appmodules.FeatureModules
 import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.screens.event.AttendeeDetailsScreen
 import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.LoggedInUserState
@@ -23,6 +25,7 @@ import com.ixrirel.hosts.util.Push
 import com.ixrirel.hosts.util.navigationStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +118,21 @@ class ScanModelTest {
         model.checkInJob?.join()
         assertEquals(SuccessfulCheckInType.SINGLE_CHECK_OUT, (model.checkInResult.value as CheckInSuccess).checkInType)
         assertFalse(stored("t2").isCheckedIn)
+    }
+
+    /** D4: the scan overlay moves the check-in mode on; out only warns on a ticket not checked in. */
+    @Test
+    fun checkInModeMovesOnAndCheckOutOnlyWarnsOnATicketNotCheckedIn() = runBlocking {
+        val model = koin.get<ScanModel>()
+        val settings = koin.get<UserService>().observeSettings()
+
+        model.toggleCheckInMode()
+        withTimeout(5_000) { settings.first { it?.checkInMode == CheckInMode.CheckInOnly } }
+        model.toggleCheckInMode()
+        withTimeout(5_000) { settings.first { it?.checkInMode == CheckInMode.CheckOutOnly } }
+
+        assertEquals("t1", (model.scan("HTIX:/t1") as WarnState).attendee.ticketId)
+        assertFalse(stored("t1").isCheckedIn)
     }
 
     @Test

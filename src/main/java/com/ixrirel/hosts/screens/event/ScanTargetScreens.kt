@@ -18,7 +18,7 @@ import org.koin.compose.koinInject
 /*
  * The screens the door scanner and the check-in results open (models.ScanModel, CheckInResultModel),
  * with the keys of the first-commit screens. They show the ticket or order as stored; the
- * first-commit OrderInfoScreen.kt, AttendeeDetailsScreen.kt and SecondaryQrScanScreen.kt replace
+ * first-commit OrderInfoScreen.kt and SecondaryQrScanScreen.kt replace
  * them once their models and UI kit are built.
  */
 
@@ -35,14 +35,6 @@ data class OrderInfoScreen(private val orderId: String) : Screen {
             orderAndTickets?.tickets?.filterIsInstance<TicketEntity>()?.forEach { TicketLine(it) }
         }
     }
-}
-
-/** The attendee (ticket) found by a scanned secondary QR code. */
-data class AttendeeDetailsScreen(private val ticketId: String) : Screen {
-    override val key: ScreenKey = "AttendeeDetailsScreen-$ticketId"
-
-    @Composable
-    override fun Content() = StoredTicket(ticketId)
 }
 
 /** The ticket waiting for its secondary QR code before a manual check-in. */

@@ -17,8 +17,8 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.tab.Tab
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.ixrirel.hosts.models.ScanModel
-import com.ixrirel.hosts.ui.BarcodeScanner
-import com.ixrirel.hosts.ui.ScanContent
+import com.ixrirel.hosts.ui.CheckInSheet
+import com.ixrirel.hosts.ui.QrCameraScanner
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import resources.Res
@@ -41,8 +41,8 @@ object ScanTab : Tab {
         // The scanner is drawn first and the result content after it, so the result sits on top of
         // the camera view inside the same box.
         Box(modifier = Modifier.fillMaxSize()) {
-            BarcodeScanner(
-                scanModel::onCodeScanned,
+            QrCameraScanner(
+                scanModel::onScanned,
                 Modifier.clip(
                     MaterialTheme.shapes.extraLarge.copy(
                         topStart = CornerSize(0.dp),
@@ -51,21 +51,21 @@ object ScanTab : Tab {
                 ),
                 scanModel.isScannerEnabled.value,
                 { scanModel.onScannerClosed() },
-                overlay = { ScanModeIndicator(checkInMode) },
+                content = { ScanModeIndicator(checkInMode) },
                 overlayModifier = Modifier.padding(bottom = 32.dp)
             )
 
-            val currentSession = scanModel.session.value
-            val isResultAnimating = scanModel.isResultAnimating.value
+            val currentSession = scanModel.checkInResult.value
+            val isResultAnimating = scanModel.loading.value
 
-            ScanContent(
+            CheckInSheet(
                 currentSession,
                 isResultAnimating,
-                { scanModel.dismissResult() },
+                { scanModel.reset() },
                 checkInMode,
                 { scanModel.toggleCheckInMode() },
-                { scanModel.checkIn() },
-                { scanModel.checkOut() },
+                { scanModel.confirmCheckIn() },
+                { scanModel.confirmCheckout() },
                 { scanModel.openDetails() }
             )
         }
@@ -81,6 +81,7 @@ object ScanTab : Tab {
             // to either is not picked up while this call stays in the composition.
             return remember {
                 TabOptions(
+                    index = 0u,
                     title = title,
                     icon = icon
                 )

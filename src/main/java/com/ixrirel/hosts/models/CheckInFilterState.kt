@@ -1,7 +1,7 @@
 package com.ixrirel.hosts.models
 
 import androidx.compose.ui.text.input.TextFieldValue
-import app.models.ReportingGroup
+import app.models.CheckInGroup
 import app.models.TicketType2
 
 /**
@@ -14,7 +14,7 @@ data class CheckInFilterState(
     val selectedTicketTypeIds: List<String>,
     val selectedCheckInGroupIds: List<String>,
     val ticketTypes: List<TicketType2>,
-    val checkInGroups: List<ReportingGroup>,
+    val checkInGroups: List<CheckInGroup>,
     val filtersLocked: Boolean,
     val lockedByAppProfile: Boolean,
 )

@@ -2,7 +2,7 @@ package com.ixrirel.hosts.screens.event
 
 import com.ixrirel.hosts.models.ScanModel
 
-class ScanTabCallback(val viewModel: ScanModel, val actionIndex: Int) :
+internal class ScanTabCallback(val viewModel: ScanModel, val actionIndex: Int) :
     Function0<Unit> {
     override fun invoke() {
         // 0 toggles the result animation, 1 to 3 pass straight to the model, 4 stops the scan, and
@@ -15,8 +15,8 @@ class ScanTabCallback(val viewModel: ScanModel, val actionIndex: Int) :
             4 -> {
                 // The running scan job is cancelled before the result is cleared, so it cannot
                 // write a new result after the reset.
-                viewModel.scanJob?.cancel()
-                viewModel.scanResult.value = null
+                viewModel.checkInJob?.cancel()
+                viewModel.checkInResult.value = null
                 viewModel.reset()
             }
             else -> viewModel.retrySecondaryQr()

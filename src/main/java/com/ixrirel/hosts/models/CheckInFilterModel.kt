@@ -6,7 +6,6 @@ import app.models.CheckInGroup
 import app.models.TicketType2
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
-import com.ixrirel.hosts.db.CheckInFilterDaoImpl
 import com.ixrirel.hosts.db.CheckInFilterMode
 import com.ixrirel.hosts.services.CheckInFilterService
 import com.ixrirel.hosts.services.EventService
@@ -15,7 +14,9 @@ import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlin.jvm.internal.Ref
+import com.ixrirel.hosts.screens.event.FilterUpdateHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -72,12 +73,12 @@ class CheckInFilterModel(
         val service = checkInFilterService
         // Ids are taken before the awaits so validation uses the lists that were loaded when
         // restore began.
-        val ticketTypeIds = state.value.ticketTypes.map { it.id }
-        val checkInGroupIds = state.value.checkInGroups.map { it.id }
+        val ticketTypeIds = state.value.ticketTypes.map { it.ticketId }
+        val checkInGroupIds = state.value.checkInGroups.map { it.groupId }
         // Reads one snapshot of the saved filter for the current user and event rather than keep
         // observing.
-        val savedFilter = (service.dao as CheckInFilterDaoImpl)
-            .observeSavedFilter(service.userService.currentUserId(), service.eventState.currentEventId())
+        val savedFilter = service.dao
+            .observeFilterMode(service.userService.requireUserId(), service.eventState.getEventId())
             .first()
         // No saved filter selects every ticket type, leaving check-in groups empty.
         when (savedFilter?.mode) {
@@ -88,14 +89,14 @@ class CheckInFilterModel(
                     selectedCheckInGroupIds = emptyList()
                 )
             }
-            CheckInFilterMode.TicketTypes -> {
+            CheckInFilterMode.TicketType -> {
                 val savedIds = ModeFlow(
-                    (service.dao as CheckInFilterDaoImpl).observeSavedTicketTypeIds(
-                        service.userService.currentUserId(),
-                        service.eventState.currentEventId()
+                    service.dao.observeTicketTypeFilters(
+                        service.userService.requireUserId(),
+                        service.eventState.getEventId()
                     ),
                     1
-                ).first()
+                ).first() as List<String>
                 // Keep only saved ids that still exist; fall back to all ticket types
                 val validIds = savedIds.filter { ticketTypeIds.contains(it) }
                 state.value = state.value.copy(
@@ -104,14 +105,14 @@ class CheckInFilterModel(
                     selectedCheckInGroupIds = emptyList()
                 )
             }
-            CheckInFilterMode.CheckInGroups -> {
+            CheckInFilterMode.Group -> {
                 val savedIds = ModeFlow(
-                    (service.dao as CheckInFilterDaoImpl).observeSavedCheckInGroupIds(
-                        service.userService.currentUserId(),
-                        service.eventState.currentEventId()
+                    service.dao.observeGroupFilters(
+                        service.userService.requireUserId(),
+                        service.eventState.getEventId()
                     ),
                     0
-                ).first()
+                ).first() as List<String>
                 // Keep only saved ids that still exist; fall back to all check-in groups
                 val validIds = savedIds.filter { checkInGroupIds.contains(it) }
                 state.value = state.value.copy(
@@ -129,14 +130,44 @@ class CheckInFilterModel(
         // Only the list for the selected tab is refreshed; the other keeps its previous contents.
         if (state.value.selectedTab == CheckInFilterTabValue.CheckInGroups) {
             groupResults.value = state.value.checkInGroups.filter {
-                // Matches when the query contains the name, not the name the query, ignoring case;
-                // an empty query matches only items with empty names.
-                state.value.searchQuery.text.contains(it.name, ignoreCase = true)
+                // Matches when the name contains the query, ignoring case; an empty query matches
+                // every item.
+                it.name.contains(state.value.searchQuery.text, ignoreCase = true)
             }
             return
         }
         ticketResults.value = state.value.ticketTypes.filter {
-            state.value.searchQuery.text.contains(it.name, ignoreCase = true)
+            it.name.contains(state.value.searchQuery.text, ignoreCase = true)
+        }
+    }
+
+    fun onTabChange(tab: CheckInFilterTabValue) = FilterUpdateHandler(this, 1).invoke(tab)
+
+    /**
+     * Follows the selected event and the app profile working the scanner (set when a profile's PIN
+     * is entered): each event change refreshes the offered ticket types and groups, and the first
+     * one applies the profile's filters or the saved ones.
+     */
+    private suspend fun observeCurrentEvent(initialized: Ref.BooleanRef) =
+        combine(eventService.observeCurrentEvent(), currentEventState.secondarySelectionFlow) { event, profileId -> event to profileId as? String }
+            .collect(CheckInFilterCollector(this, initialized))
+
+    /** An admin's filter lock (the user's settings) keeps the selection as it is. */
+    private suspend fun observeFilterLock() =
+        userService.observeSettings().collect { state.value = state.value.copy(filtersLocked = it?.filtersLocked == true) }
+
+    /**
+     * Saves the selection of the shown tab as the user's check-in filter for this event (its mode
+     * and ids, replacing the other mode's). The scanner then lets only the
+     * chosen ticket types, or those of the chosen check-in groups, through.
+     */
+    private suspend fun applyCheckInFilters() {
+        val userId = checkInFilterService.userService.requireUserId()
+        val eventId = currentEventState.getEventId()
+        if (state.value.selectedTab == CheckInFilterTabValue.TicketTypes) {
+            checkInFilterService.dao.replaceAllWithTicketTypeFilters(userId, eventId, state.value.selectedTicketTypeIds)
+        } else {
+            checkInFilterService.dao.replaceAllWithGroupFilters(userId, eventId, state.value.selectedCheckInGroupIds)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.ixrirel.hosts.db.TicketEntity
 /**
  * A null attendee means no ticket is loaded for the details screen.
  */
-internal data class AttendeeDetailsState(
+data class AttendeeDetailsState(
     val attendee: TicketEntity?,
     val ticketAdditionalFields: List<Any?>,
 )

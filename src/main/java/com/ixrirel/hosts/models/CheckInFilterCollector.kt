@@ -24,7 +24,7 @@ class CheckInFilterCollector(
         // Donation ticket types are never offered as filters.
         val tickets = document.ticketTypes.filter { !it.isDonation }
         val appProfile = userId?.let { targetUserId ->
-            document.appProfiles?.firstOrNull { it.documentId == targetUserId }
+            document.appProfiles?.filterIsInstance<app.models.AppProfile>()?.firstOrNull { it.id == targetUserId }
         }
         val current = filterModel.state.value
         filterModel.state.value = current.copy(
@@ -75,6 +75,6 @@ class CheckInFilterCollector(
             applied.element = true
         }
         // Runs on every emission so search results follow the refreshed ticket and group lists.
-        filterModel.applySearchFilter()
+        filterModel.filterLists()
     }
 }

@@ -21,7 +21,7 @@ internal class FilterUpdateHandler(val stateHolder: CheckInFilterModel, val kind
                 )
                 // Filtering runs only after the new state is stored, so it reads the updated
                 // query.
-                stateHolder.applySearchFilter()
+                stateHolder.filterLists()
                 return Unit
             }
             1 -> {
@@ -29,7 +29,7 @@ internal class FilterUpdateHandler(val stateHolder: CheckInFilterModel, val kind
                 stateHolder.state.value = (stateHolder.state.value as CheckInFilterState).copy(
                     selectedTab = tab
                 )
-                stateHolder.applySearchFilter()
+                stateHolder.filterLists()
                 return Unit
             }
             2 -> {

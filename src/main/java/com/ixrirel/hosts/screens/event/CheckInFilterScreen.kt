@@ -34,7 +34,7 @@ class CheckInFilterScreen : Screen {
         val state by model.state
 
         // A scanner profile locks filtering the same way an explicit lock does.
-        val filtersLocked = state.filtersLocked || state.appProfileScanner
+        val filtersLocked = state.filtersLocked || state.lockedByAppProfile
         // With no check-in groups loaded, the tab switch stays disabled, so the tab can't be
         // changed.
         val canFilter = state.checkInGroups.isNotEmpty()

@@ -1,0 +1,90 @@
+package com.ixrirel.hosts.screens
+
+import com.ixrirel.hosts.AppDriver
+import com.ixrirel.hosts.AppTest
+import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.models.testTicket
+import com.ixrirel.hosts.screens.event.AttendeeDetailsScreen
+import com.ixrirel.hosts.screens.event.CheckInFilterScreen
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.CheckInFilterService
+import com.ixrirel.hosts.services.EventsSyncService
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The check-in screens in MainActivity, against the stand-in backend's seed data. The event home
+ * that opens them waits in src/pending, so they are pushed through the app's NavigationEmitter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckInScreensTest : AppTest() {
+    private val koin get() = GlobalContext.get()
+    private val db get() = koin.get<AppDatabase>()
+
+    private fun AppDriver.waitUntil(what: String, done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited < 15_000) { waitFor(200); waited += 200 }
+        assertTrue("$what; visible: ${visibleTexts()}", done())
+    }
+
+    private fun stored(id: String) = runBlocking { db.ticketDao().getTicketsForAttendee(id).first().single() }
+
+    /** Signs the organiser in at the gala's first date with [tickets] stored, as a sync leaves them. */
+    private fun startAtTheGala(vararg tickets: com.ixrirel.hosts.db.TicketEntity) {
+        driver.start()
+        runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+            db.ticketDao().insertTickets(tickets.toList())
+        }
+    }
+
+    /** D3 and D2: a manual check-in from the attendee details, then unlinking the ticket's wristband QR. */
+    @Test
+    fun attendeeDetailsChecksInAndUnlinksTheSecondaryQr() {
+        startAtTheGala(testTicket("t-1002-1", "Tom Nguyen", "d-gala-1", "o-1002", "ev-gala").copy(customQrFullCode = "WRIST:A7731"))
+
+        koin.get<NavigationEmitter>().replaceWith(AttendeeDetailsScreen("t-1002-1"))
+        driver.waitUntil("details shown") { "Tom Nguyen" in driver.visibleTexts() }
+        driver.tap("Check in")
+        driver.waitUntil("checked in") { stored("t-1002-1").isCheckedIn && "Check-in successful" in driver.visibleTexts() }
+
+        driver.tap("Unlink QR code")
+        driver.waitUntil("QR unlinked") { stored("t-1002-1").customQrFullCode == null && "Unlink QR code" !in driver.visibleTexts() }
+        assertTrue(server.store.tickets.single { it["_id"].toString().trim('"') == "t-1002-1" }["customQrCodeData"] == null)
+        driver.screenshot(File("target/screens"), "attendee-details")
+    }
+
+    /** D6: the check-in filter sheet limits the scanner to the ticket types left ticked. */
+    @Test
+    fun checkInFilterLimitsTheScannerToTheTickedTicketTypes() {
+        startAtTheGala()
+        runBlocking {
+            val sync = koin.get<EventsSyncService>()
+            sync.startSync()
+            withTimeout(30_000) { sync.syncStateFlow.first { it.toString().startsWith("Complete") } }
+            sync.stopSync()
+        }
+
+        koin.get<NavigationEmitter>().setRoot(CheckInFilterScreen())
+        driver.waitUntil("ticket types offered") { "VIP" in driver.visibleTexts() && "General Admission" in driver.visibleTexts() }
+        assertTrue("donations are not offered", "Donation" !in driver.visibleTexts())
+        driver.tap("VIP")
+        driver.screenshot(File("target/screens"), "check-in-filter")
+        driver.tap("Apply")
+        val filter = koin.get<CheckInFilterService>().getEffectiveCheckInTicketTypeIds()
+        driver.waitUntil("filter saved") { runBlocking { filter.first() } == listOf("tt-ga") }
+    }
+}
