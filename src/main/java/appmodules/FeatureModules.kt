@@ -162,6 +162,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.SearchModel(get(), get(), get(), get<NavigationEmitter>()) }
         factory { params -> com.ixrirel.hosts.models.AttendeeDetailsModel(get(), params.get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.CheckInFilterModel(get(), get(), get(), get(), get()) }
+        factory { params -> com.ixrirel.hosts.models.SecondaryQrScanModel(get(), params.get(), get(), get()) }
         factory { com.ixrirel.hosts.models.OrderHistoryModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
         factory { com.ixrirel.hosts.models.ReportModel(get(), get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.SellModel2(get(), get()) }

@@ -14,7 +14,6 @@ import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,16 +66,34 @@ class CheckInScreensTest : AppTest() {
         driver.screenshot(File("target/screens"), "attendee-details")
     }
 
+    /** D2: a VIP ticket needs a wristband QR, so its manual check-in scans one and pairs it. */
+    @Test
+    fun manualCheckInOfATicketNeedingASecondaryQrPairsTheScannedOne() {
+        startAtTheGala(testTicket("t-vip-9", "Ana Silva", "d-gala-1", "o-1002", "ev-gala").copy(ticketTypeId = "tt-vip"))
+        syncEvents()
+
+        koin.get<NavigationEmitter>().replaceWith(AttendeeDetailsScreen("t-vip-9"))
+        driver.waitUntil("details shown") { "Ana Silva" in driver.visibleTexts() }
+        driver.tap("Check in")
+        driver.waitUntil("pairing screen shown") { "QR code" in driver.visibleTexts() }
+        assertTrue(!stored("t-vip-9").isCheckedIn)
+        driver.screenshot(File("target/screens"), "secondary-qr-scan")
+        driver.scan(File("src/test/steps/qr/wristband-new.png"))
+        driver.waitUntil("paired and checked in") { stored("t-vip-9").run { isCheckedIn && customQrFullCode == "HTIX:/wristband-77" } }
+    }
+
+    private fun syncEvents() = runBlocking {
+        val sync = koin.get<EventsSyncService>()
+        sync.startSync()
+        withTimeout(30_000) { sync.syncStateFlow.first { it.toString().startsWith("Complete") } }
+        sync.stopSync()
+    }
+
     /** D6: the check-in filter sheet limits the scanner to the ticket types left ticked. */
     @Test
     fun checkInFilterLimitsTheScannerToTheTickedTicketTypes() {
         startAtTheGala()
-        runBlocking {
-            val sync = koin.get<EventsSyncService>()
-            sync.startSync()
-            withTimeout(30_000) { sync.syncStateFlow.first { it.toString().startsWith("Complete") } }
-            sync.stopSync()
-        }
+        syncEvents()
 
         koin.get<NavigationEmitter>().setRoot(CheckInFilterScreen())
         driver.waitUntil("ticket types offered") { "VIP" in driver.visibleTexts() && "General Admission" in driver.visibleTexts() }

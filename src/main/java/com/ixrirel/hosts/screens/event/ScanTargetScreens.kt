@@ -16,10 +16,9 @@ import com.ixrirel.hosts.services.EventServiceApi
 import org.koin.compose.koinInject
 
 /*
- * The screens the door scanner and the check-in results open (models.ScanModel, CheckInResultModel),
- * with the keys of the first-commit screens. They show the ticket or order as stored; the
- * first-commit OrderInfoScreen.kt and SecondaryQrScanScreen.kt replace
- * them once their models and UI kit are built.
+ * The order screen the door scanner opens (models.ScanModel), with the key of the first-commit
+ * screen. It shows the order as stored; the first-commit OrderInfoScreen.kt replaces it once its
+ * model and UI kit are built.
  */
 
 /** An order scanned from its completion link: the order and its tickets the check-in filter lets through. */
@@ -35,21 +34,6 @@ data class OrderInfoScreen(private val orderId: String) : Screen {
             orderAndTickets?.tickets?.filterIsInstance<TicketEntity>()?.forEach { TicketLine(it) }
         }
     }
-}
-
-/** The ticket waiting for its secondary QR code before a manual check-in. */
-data class SecondaryQrScanScreen(val ticketId: String) : Screen {
-    override val key: ScreenKey = "SecondaryQrScanScreen-" + ticketId
-
-    @Composable
-    override fun Content() = StoredTicket(ticketId)
-}
-
-@Composable
-private fun StoredTicket(ticketId: String) {
-    val eventService = koinInject<EventServiceApi>()
-    val tickets by remember { eventService.observeTicketsForAttendee(ticketId) }.collectAsState(emptyList())
-    Column(Modifier.padding(24.dp)) { tickets.forEach { TicketLine(it) } }
 }
 
 @Composable

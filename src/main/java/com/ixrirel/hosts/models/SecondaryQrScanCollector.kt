@@ -18,7 +18,7 @@ class SecondaryQrScanCollector(private val model: SecondaryQrScanModel) :
         }
 
         // Tickets for the whole order are loaded so the waiting state carries the order's counts.
-        val counts = model.eventService.getTicketsForOrder(ticket.orderId)
+        val counts = model.eventService.getTicketsForOrder(ticket.orderId).checkInAndTotalCount()
 
         model.scanState.value = WaitingForScan(
             ticket,

@@ -14,7 +14,7 @@ import cafe.adriel.voyager.core.screen.ScreenKey
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import com.ixrirel.hosts.models.ScanState
+import com.ixrirel.hosts.models.WaitingForScan
 import com.ixrirel.hosts.models.SecondaryQrScanModel
 import com.ixrirel.hosts.ui.components.PrimaryButtonSurface
 import com.ixrirel.hosts.ui.components.QrCameraScan
@@ -82,18 +82,18 @@ data class SecondaryQrScanScreen(val ticketId : String) : Screen {
             },
             content = {
                 when (state) {
-                    is ScanState.Scan ->{
-                    // The scanned value passed to the callback is ignored; check-in uses the event
-                    // id carried by the Scan state and the outer navigator.
+                    is WaitingForScan ->{
+                    // The scanned code is paired with the waiting ticket, which is checked in.
                     QrCameraScan(
                         visible = true,
                         contentCaption = stringResource(Res.string.qrplaceholder),
                         onScanCompleted = {nav ->
-                                model.checkIn(navigator, state.eventId)
+                                model.onQrScanned(nav)
                         },
                     )}
-                    is ScanState.Idle -> {
-                        // Idle shows a small spinner in place of the camera.
+                    else -> {
+                        // Until the ticket is loaded, and once it is paired, a small spinner
+                        // shows in place of the camera.
                         androidx.compose.material3.CircularProgressIndicator(
                             modifier = Modifier.size(12.dp),
                             strokeWidth = 1.dp,

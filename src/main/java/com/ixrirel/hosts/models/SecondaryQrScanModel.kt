@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.models
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.resources.Res
 import app.resources.invalidTicketOrQrCode
@@ -16,19 +17,22 @@ import com.ixrirel.hosts.services.ScanUnknown
 import com.ixrirel.hosts.util.AudioPlayer
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
 
 class SecondaryQrScanModel(
-    private val eventService: EventService,
+    internal val eventService: EventService,
     private val ticketId: String,
     private val audioPlayer: AudioPlayer,
     private val navigation: NavigationEmitter
 ) : ScreenModel {
 
     private var scanJob: Job? = null
-    val scanState = mutableStateOf<SecondaryQrScanState?>(null)
+    val scanState = mutableStateOf<AbstractMarker?>(null)
     val toastVisible = mutableStateOf(false)
 
     init {
@@ -67,13 +71,13 @@ class SecondaryQrScanModel(
         val ordersData = eventService.getTicketsForOrder(ticket.orderId)
         if (errorMessage == null) {
             val msgs = eventService.getScanningMessagesForAttendee(ticket)
-            scanState.value = Success(ticket, ordersData, msgs)
+            scanState.value = Success(ticket, ordersData.checkInAndTotalCount(), msgs)
             // The screen closes on its own only when there are no scanning messages. If messages
             // exist, it stays open so they can be read.
             if (msgs.isEmpty()) {
                 screenModelScope.launch {
                     hideToasterAfterDelay(scanState, toastVisible) {
-                        navigation.emit(NavigationCommand.Pop)
+                        navigation.navigateBack()
                     }
                 }
             }
@@ -82,7 +86,7 @@ class SecondaryQrScanModel(
             // is cleared.
             scanState.value = WaitingForScan(
                 ticket,
-                ordersData,
+                ordersData.checkInAndTotalCount(),
                 getString(errorMessage)
             )
             audioPlayer.playScanError()
@@ -106,5 +110,36 @@ class SecondaryQrScanModel(
                 }
             }
         }
+    }
+
+    /** Waits for the stored ticket, then for its secondary QR code (SecondaryQrScanCollector). */
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun secondaryQrScanInit(
+        ticketId: String,
+        eventService: EventService,
+        screenModelScope: CoroutineScope,
+        scanState: MutableState<AbstractMarker?>,
+        audioPlayer: AudioPlayer,
+    ) = eventService.observeTicketsForAttendee(ticketId).map { it.firstOrNull() }.collect(SecondaryQrScanCollector(this))
+
+    /** Pairs the scanned code with the waiting ticket; the pairing sets the next state. */
+    private suspend fun onQrScannedInner(
+        scanState: MutableState<AbstractMarker?>,
+        waitingForScan: WaitingForScan,
+        qrCodeString: String,
+        attemptSecondaryQrScan: suspend (TicketEntity, String) -> Unit,
+    ) {
+        if (scanState.value === waitingForScan) attemptSecondaryQrScan(waitingForScan.attendee, qrCodeString)
+    }
+
+    /**
+     * Shows the success toast for a check-in result's time (TimeConfig.checkIn), hides it and then,
+     * while the success is still shown, runs [onHidden].
+     */
+    private suspend fun hideToasterAfterDelay(scanState: MutableState<AbstractMarker?>, toastVisible: MutableState<Boolean>, onHidden: () -> Unit) {
+        toastVisible.value = true
+        delay(timing.TimeConfig.checkIn.end)
+        toastVisible.value = false
+        if (scanState.value is Success) onHidden()
     }
 }
