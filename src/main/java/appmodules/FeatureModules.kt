@@ -155,6 +155,10 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.EventListModel(get(), get(), get(), get(), get(), get(), get()) }
         factory { (eventId: String, tab: com.ixrirel.hosts.models.EventTabValue) -> com.ixrirel.hosts.models.EventDateListModel(get(), get(), get(), get(), get(), eventId, tab) }
         factory { com.ixrirel.hosts.models.AssumeIdentityModel(get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.SyncEventModel(get(), get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.EventModel(get(), get(), get(), get()) }
+        factory { (mode: com.ixrirel.hosts.screens.event.AppProfileSelectMode) -> com.ixrirel.hosts.models.AppProfileSelectModel(get(), get(), get(), mode) }
+        factory { (profileId: String, mode: com.ixrirel.hosts.screens.event.AppProfileSelectMode) -> com.ixrirel.hosts.models.AppProfilePinModel(get(), get(), get(), profileId, mode) }
         factory { com.ixrirel.hosts.models.CheckInHistoryModel(get()) }
         factory { com.ixrirel.hosts.models.EnvironmentPickerModel(get(), get(), get()) }
         factory { com.ixrirel.hosts.models.DeleteAccountReasonSheetModel(get(), get(), get()) }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -158,6 +159,11 @@ object TypeStyles {
 
 object AppTypography {
     @JvmField val linkSpanStyle: TextLinkStyles = linkTextStyles
+
+    /** The app-profile PIN screen's title, text and PIN box styles. */
+    val modalTitle: TextStyle = Bold
+    val body: TextStyle = TextStyle.Default
+    val cardTitle: TextStyle = SemiBold.copy(fontSize = 24.sp)
 
     @JvmStatic fun valueStyle(typography: pc_2): r0_2 = wrap(typography.real.bodyMedium.weight(FontWeight.Medium))
     @JvmStatic fun secondaryStyle(typography: pc_2): r0_2 = typography.l

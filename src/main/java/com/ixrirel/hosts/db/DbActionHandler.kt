@@ -6,7 +6,23 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
+import cafe.adriel.voyager.core.screen.Screen
+import com.ixrirel.hosts.screens.event.AppProfilePinScreen
+import com.ixrirel.hosts.screens.event.AppProfileSelectScreen
+import com.ixrirel.hosts.screens.eventlist.EventDateListScreen
 import kotlinx.coroutines.flow.Flow
+
+/**
+ * The screen predicates the app-profile choice pops the navigator with (AppProfilePinDigitHandler):
+ * kind 10 stops at the event's date list, over which the event home is pushed; kind 11 stops at
+ * the screen that opened the profile choice (the settings), past the profile screens.
+ */
+class DbActionHandler(private val kind: Int) : (Screen) -> Boolean {
+    override fun invoke(screen: Screen): Boolean = when (kind) {
+        10 -> screen is EventDateListScreen
+        else -> screen !is AppProfilePinScreen && screen !is AppProfileSelectScreen
+    }
+}
 
 @Dao
 interface EventDao {

@@ -2,6 +2,8 @@ package com.ixrirel.hosts.models
 
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.db.EventDateEntity
+import com.ixrirel.hosts.screens.SyncEventScreen
 import com.ixrirel.hosts.services.EventStatsService
 import com.ixrirel.hosts.services.PermissionCategory
 import com.ixrirel.hosts.services.SyncStatusVariant
@@ -33,7 +35,7 @@ class EventDateListModel(
 
     private var refreshable: Boolean = false
 
-    private val eventDates = userService.getEventDatesById(eventId)
+    val eventDates = userService.getEventDatesById(eventId)
     internal val mutableSelectedDate = MutableStateFlow<String?>(null)
     val selectedDate = eventStatsService.getDateState(eventId).date.asStateFlow()
 
@@ -115,6 +117,18 @@ class EventDateListModel(
 
     override fun onDispose() {
         // No real tear down to do here
+    }
+
+    /**
+     * Picks a date: selects the event and the date for the event screens, then syncs that date
+     * (SyncEventScreen).
+     */
+    fun selectEventDate(eventDate: EventDateEntity) {
+        screenModelScope.launch {
+            val document = userService.observeEvent(eventId).first()?.document ?: return@launch
+            currentEventState.selectEvent(eventId, eventDate.eventDateId, document.location, document.slug)
+            navigation.push(SyncEventScreen())
+        }
     }
 
     fun refresh() {

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.screens.eventlist.EventDateListScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EventStatsService
 import com.ixrirel.hosts.services.EventsSyncService
@@ -152,12 +153,10 @@ class EventListModel(
         runSearch()
     }
 
-    /**
-     * The event's dates open on the next screen of the event part; until that screen is built
-     * the tap is only logged.
-     */
+    /** Opens the event's dates (EventDateListScreen) for the tab the event was picked on. */
     fun goToEvent(event: EventItem) {
         logger.info("Event ${event.event._id} selected on tab ${state.value.selectedTab}")
+        navigation.push(EventDateListScreen(event.event._id, state.value.selectedTab))
     }
 
     /** Event access is redeemed on a screen of a later part; until it is built the tap is only logged. */

@@ -32,6 +32,8 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.AppProfilePinModel
 import com.ixrirel.hosts.util.scaffoldModifier
 import org.koin.core.parameter.parametersOf
+import theme.AppColors
+import theme.AppTypography
 
 // Screen for entering the 4-digit PIN of an app profile.
 data class AppProfilePinScreen(
@@ -107,9 +109,10 @@ data class AppProfilePinScreen(
                             )
                             // Keypad input goes to the model, which ignores non-digits and input
                             // past four digits.
-                            BlockNumPad(
-                                onAddDigit = model::appendDigit,
-                                onBackspace = model::deleteDigit,
+                            Keypad(
+                                onDigit = { model.appendDigit(it.single()) },
+                                onDelete = model::deleteDigit,
+                                deleteEnabled = state.pin.isNotEmpty(),
                                 modifier = Modifier.fillMaxWidth()
                             )
                         }

@@ -1,16 +1,18 @@
 package com.ixrirel.hosts.models
 
+import com.ixrirel.hosts.networking.BaseEntity
+import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.OrdersSyncService
 import com.ixrirel.hosts.services.TicketCheckInProcessor
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.NavigationEmitter
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Sync flow for one event. The lambda passed to BaseModel runs syncEvent and returns the selected
- * event state.
+ * Sync flow for one event date (the orders of the selected date). Once synced, BaseModel goes on to
+ * the screen syncEventScreen picks (the event home or the app profile choice).
  */
 class SyncEventModel(
     private val ordersSyncService: OrdersSyncService,
@@ -22,20 +24,19 @@ class SyncEventModel(
     authService,
     navigation,
     {
-        eventService.syncEvent()
-        currentEventState
+        syncEventScreen(eventService as EventService, currentEventState)
     }
 ) {
     init {
         start()
     }
 
-    // The sync override stops order syncing here, and getSyncState starts it.
-    override fun sync() {
+    // cancel stops order syncing here, and stateFlow starts it.
+    override fun cancel() {
         ordersSyncService.stopSync()
     }
 
-    override fun getSyncState(): MutableStateFlow<*> {
+    override fun stateFlow(): StateFlow<BaseEntity> {
         return ordersSyncService.startSync()
     }
 }

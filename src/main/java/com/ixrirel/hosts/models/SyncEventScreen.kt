@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.models
 
+import app.models.AppProfile
 import cafe.adriel.voyager.core.screen.Screen
 import com.ixrirel.hosts.screens.event.AppProfileSelectMode
 import com.ixrirel.hosts.screens.event.AppProfileSelectScreen
@@ -16,7 +17,7 @@ internal suspend fun syncEventScreen(
 	val currentEvent = eventService.observeCurrentEvent().first()
 
 	// A null event, document or profile list yields an empty list, so EventScreen.
-	val enabledAppProfiles = currentEvent?.document?.appProfiles?.filter { it.enabled } ?: emptyList()
+	val enabledAppProfiles = currentEvent?.document?.appProfiles?.filterIsInstance<AppProfile>()?.filter { it.enabled } ?: emptyList()
 
 	return when {
 		// No enabled app profiles, so no PIN needed.
@@ -25,7 +26,7 @@ internal suspend fun syncEventScreen(
 		// Exactly one app profile, no PIN – auto-select it.
 		enabledAppProfiles.size == 1 && enabledAppProfiles[0].pin.isNullOrBlank() -> {
 			// Only this branch writes the selection.
-			currentEventState.selectedAppProfileId.value = enabledAppProfiles[0].id
+			currentEventState.secondarySelection.value = enabledAppProfiles[0].id
 			EventScreen()
 		}
 

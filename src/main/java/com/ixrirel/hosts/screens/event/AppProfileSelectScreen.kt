@@ -3,6 +3,7 @@ package com.ixrirel.hosts.screens.event
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.screen.Screen
@@ -11,7 +12,7 @@ import cafe.adriel.voyager.core.screen.uniqueScreenKey
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.internal.BackHandler
 import com.ixrirel.hosts.models.AppProfileSelectModel
-import com.ixrirel.hosts.util.screenModifier
+import com.ixrirel.hosts.util.scaffoldModifier
 import org.koin.core.parameter.parametersOf
 
 data class AppProfileSelectScreen(val mode: AppProfileSelectMode = AppProfileSelectMode.Initial) : Screen {
@@ -37,10 +38,10 @@ data class AppProfileSelectScreen(val mode: AppProfileSelectMode = AppProfileSel
 
         //UI
         Scaffold(
-            modifier = Modifier.screenModifier(),
+            modifier = Modifier.scaffoldModifier(),
             topBar = { AppProfileSelectTopBar(model) }
         ) {
-            EventScreenLambda(eventsAttendees, eventName, model::onProfileSelected)
+            AppProfileList(eventsAttendees, eventName, model::onProfileSelected, Modifier.padding(it))
         }
 
     }

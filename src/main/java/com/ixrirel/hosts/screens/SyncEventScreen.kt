@@ -21,10 +21,10 @@ class SyncEventScreen: Screen {
         // runs the same sync again.
         val state = model.state.value
         ScreenScaffold(
-            state = state,
-            onNavigateHome = { model.navigateHome() },
-            onNavigateForward = { model.navigateToSyncUser() },
-            onRetry = { model.performSync() }
+            screenState = state,
+            onBack = { model.navigateHome() },
+            onAction = { model.performSync() },
+            onConfirm = { model.navigateForward() }
         )
     }
 

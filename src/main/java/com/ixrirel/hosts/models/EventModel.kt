@@ -3,6 +3,7 @@ package com.ixrirel.hosts.models
 import com.ixrirel.hosts.services.OrdersSyncService
 import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.util.NavigateBackAction
 import com.ixrirel.hosts.util.NavigationEmitter
 
 import cafe.adriel.voyager.core.model.ScreenModel
@@ -24,21 +25,18 @@ class EventModel(
      */
     private val activeEventFlow = eventService.observeCurrentEventDates()
 
-    val eventsState = IndexedFlow(eventsFlow, 1)
-    val activeEventState = IndexedFlow(activeEventFlow, 2)
+    /** The current event and its selected date, under the names the event screen reads. */
+    val events = eventsFlow
+    val event = activeEventFlow
 
     /**
-     * Pops the screen when the active dates resolve to null or Failure; Loading emissions are
-     * ignored.
+     * Pops the screen when the selected date disappears (the Room flow gives null).
      */
     init {
         screenModelScope.launch {
-            activeEventState.merge().collect {
-                if (it is UseCaseResult.Loading) {
-                    return@collect
-                }
-                if (it == null || it is UseCaseResult.Failure) {
-                    navigation.emit(NavAction.Pop)
+            event.collect {
+                if (it == null) {
+                    navigation.emit(NavigateBackAction)
                 }
             }
         }

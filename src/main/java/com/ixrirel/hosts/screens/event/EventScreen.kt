@@ -19,7 +19,6 @@ import cafe.adriel.voyager.navigator.tab.TabDisposable
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 import com.ixrirel.hosts.models.EventModel
 import com.ixrirel.hosts.models.SearchModel
-import com.ixrirel.hosts.models.SellModel
 
 class EventScreen : Screen {
 
@@ -40,7 +39,6 @@ class EventScreen : Screen {
         val activeEvent by eventModel.event.collectAsState("")
 
         val searchModel = koinScreenModel<SearchModel>()
-        val sellModel = koinScreenModel<SellModel>()
 
         // Holds the bottom bar's pixel size, e.g. 1080 px wide at density 3 gives 360 dp, so
         // frameSize is 90 dp across four tabs.
@@ -60,7 +58,6 @@ class EventScreen : Screen {
         ) { tabNavigator ->
             CompositionLocalProvider(
                 LocalSearchModel provides searchModel,
-                LocalSellModel provides sellModel,
             ) {
                 // indexOf returns -1 if the current tab is not in tabList, so TabMenu can receive
                 // -1; the list order here must match the order TabMenu draws its items.

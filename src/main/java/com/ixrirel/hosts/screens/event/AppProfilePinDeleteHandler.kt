@@ -3,15 +3,12 @@ package com.ixrirel.hosts.screens.event
 import com.ixrirel.hosts.models.AppProfilePinModel
 import com.ixrirel.hosts.models.AppProfilePinState
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Bound deleteDigit reference, which removes the last PIN digit.
  */
-internal class AppProfilePinDeleteHandler(boundReceiver: Any) : FunctionReferenceImpl(
-    0, boundReceiver, AppProfilePinModel::class.java, "deleteDigit", "deleteDigit()V", 0
-), Function0<Unit> {
+internal class AppProfilePinDeleteHandler(private val receiver: Any) : Function0<Unit> {
     public override fun invoke() {
         val model = this.receiver as AppProfilePinModel
         val stateFlow: MutableStateFlow<AppProfilePinState> = model.state

@@ -5,16 +5,13 @@ import com.ixrirel.hosts.models.AppProfilePinModel
 import com.ixrirel.hosts.models.AppProfilePinState
 import com.ixrirel.hosts.util.PopUntilAndPush
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Bound appendDigit reference. It adds one digit and checks the PIN as soon as it reaches four
  * digits.
  */
-internal class AppProfilePinDigitHandler(boundReceiver: Any) : FunctionReferenceImpl(
-    1, boundReceiver, AppProfilePinModel::class.java, "appendDigit", "appendDigit(C)V", 0
-), Function1<Char, Unit> {
+internal class AppProfilePinDigitHandler(private val receiver: Any) : Function1<Char, Unit> {
 
     public override fun invoke(digit: Char) {
         val model = this.receiver as AppProfilePinModel
@@ -41,7 +38,7 @@ internal class AppProfilePinDigitHandler(boundReceiver: Any) : FunctionReference
                         when (model.mode) {
                             AppProfileSelectMode.Initial -> {
                                 navigator.emit(
-                                    state = PopUntilAndPush(
+                                    PopUntilAndPush(
                                         predicate = DbActionHandler(10),
                                         screen = EventScreen()
                                     )
