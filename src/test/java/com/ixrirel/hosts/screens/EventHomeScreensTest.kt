@@ -2,9 +2,11 @@ package com.ixrirel.hosts.screens
 
 import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.AppTest
+import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,41 +26,46 @@ import org.robolectric.annotation.GraphicsMode
 class EventHomeScreensTest : AppTest() {
     private val koin get() = GlobalContext.get()
 
+    /** Waits until a text containing [text] shows (or, with [present] false, none does). */
     private fun AppDriver.waitForText(text: String, present: Boolean = true) {
+        fun shown() = visibleTexts().any { text in it }
         var waited = 0
-        while ((text in visibleTexts()) != present && waited < 20_000) { waitFor(200); waited += 200 }
-        assertTrue(visibleTexts().toString(), (text in visibleTexts()) == present)
+        while (shown() != present && waited < 20_000) { waitFor(200); waited += 200 }
+        assertTrue(visibleTexts().toString(), shown() == present)
     }
 
-    /** Signs the organiser in and opens the dates of [eventName] from the synced event list. */
-    private fun openDates(eventName: String) {
+    /** Signs the organiser in and opens [eventName] from the synced event list, until its [date] shows. */
+    private fun openDates(eventName: String, date: String) {
         driver.start()
         runBlocking { koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1") }
         koin.get<NavigationEmitter>().replaceWith(SyncUserScreen())
         driver.waitForText(eventName)
         driver.tap(eventName)
+        driver.waitForText(date)
     }
 
     @Test
-    fun pickingADateSelectsItAndSyncsItsOrders() {
-        openDates("Night Market")
-        driver.waitForText("0 sold · 0.0")
-        driver.tap("0 sold · 0.0")
-        // The event without app profiles opens its home once the date's orders are synced.
-        driver.waitForText("Night Market")
+    fun theDatesShowTheirSalesAndPickingOneSyncsItsOrders() {
+        openDates("Harbour Gala Night", "06 Mar 08:00 am - 01:00 pm")
+        driver.waitForText("1 sold · 45.0")
+        assertTrue(driver.visibleTexts().toString(), "3 sold · 210.0" in driver.visibleTexts())
+        driver.tap("06 Mar 08:00 am - 01:00 pm")
+        // The gala has app profiles, so its synced date goes on to the profile choice.
+        driver.waitForText("VIP entrance")
         val selected = koin.get<SelectedEventState>().getSelectedEvent()
-        assertEquals("ev-market" to "d-market-1", selected?.eventId to selected?.eventDateId)
-        driver.waitForText("Scan")
+        assertEquals("ev-gala" to "d-gala-1", selected?.eventId to selected?.eventDateId)
+        // The date's orders are stored (the seed's o-1001), the other date's are not.
+        val orders = koin.get<AppDatabase>().ticketDao2()
+        runBlocking { assertTrue(orders.getById("o-1001").first() != null && orders.getById("o-1003").first() == null) }
     }
 
     @Test
     fun theEventHomeShowsItsTabsAndLeavingItStopsTheEvent() {
-        openDates("Night Market")
-        driver.waitForText("0 sold · 0.0")
-        driver.tap("0 sold · 0.0")
-        driver.waitForText("Scan")
-        assertTrue(driver.visibleTexts().toString(), listOf("Night Market", "Scan", "Sell").all { it in driver.visibleTexts() })
-        driver.screenshot(java.io.File("target/screens"), "event-home")
+        // The market has no app profiles: its home opens once the date's orders are synced.
+        openDates("Night Market", "10 Apr 05:00 am - 10:00 am")
+        driver.tap("10 Apr 05:00 am - 10:00 am")
+        driver.waitForText("Night Market")
+        assertTrue(driver.visibleTexts().toString(), listOf("Night Market", "Sales", "Scan", "Sell").all { it in driver.visibleTexts() })
 
         driver.tap("Close")
         driver.waitForText("Scan", present = false)
@@ -67,7 +74,8 @@ class EventHomeScreensTest : AppTest() {
 
     @Test
     fun aProfileIsUnlockedByItsPinAndAWrongPinIsRefused() {
-        openDates("Harbour Gala Night")
+        openDates("Harbour Gala Night", "06 Mar 08:00 am - 01:00 pm")
+        driver.tap("06 Mar 08:00 am - 01:00 pm")
         driver.waitForText("Front door")
         driver.tap("Front door")
         repeat(4) { driver.tap("9") }

@@ -56,7 +56,8 @@ fun CheckInFilterTopBar(events: Any?, activeEvent: Any?) {
             }
         },
         navigationIcon = {
-            IconButton(onClick = { navigator.pop() }) {
+            // Inside the tab host LocalNavigator is the tabs' own navigator; the event home is on its parent.
+            IconButton(onClick = { (navigator.parent ?: navigator).pop() }) {
                 Icon(Icons.Default.Close, contentDescription = stringResource(Res.string.close))
             }
         },
