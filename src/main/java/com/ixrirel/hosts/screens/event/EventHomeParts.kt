@@ -66,20 +66,25 @@ fun CheckInFilterTopBar(events: Any?, activeEvent: Any?) {
 
 /**
  * The event home's bottom tab bar, its items in EventScreen's tab order (Reports, Scan, Search,
- * Sell); the indicator under the [selectedIndex] item is [tabWidth] wide.
+ * Sell), titled and drawn in onPrimary as TabContentLambda draws them; the indicator under the
+ * [selectedIndex] item is [tabWidth] wide.
  */
 @Composable
 fun TabMenu(selectedIndex: Int, modifier: Modifier, tabWidth: Dp) {
     val tabNavigator = LocalTabNavigator.current
     val tabs = listOf(ReportsTab, ScanTab, SearchTab, SellTab)
+    val onPrimary = MaterialTheme.colorScheme.onPrimary
     PrimaryTabRow(
         selectedTabIndex = selectedIndex.coerceAtLeast(0),
         modifier = modifier,
+        containerColor = MaterialTheme.colorScheme.primary,
+        contentColor = onPrimary,
         indicator = {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomStart) {
                 TabRowDefaults.PrimaryIndicator(
                     Modifier.offset(x = tabWidth * selectedIndex.coerceAtLeast(0)),
                     width = tabWidth,
+                    color = onPrimary,
                 )
             }
         },
@@ -89,6 +94,8 @@ fun TabMenu(selectedIndex: Int, modifier: Modifier, tabWidth: Dp) {
             Tab(
                 selected = tabNavigator.current == tab,
                 onClick = { tabNavigator.current = tab },
+                selectedContentColor = onPrimary,
+                unselectedContentColor = onPrimary.copy(alpha = 0.6f),
                 text = { Text(options.title) },
                 icon = { options.icon?.let { Icon(it, contentDescription = options.title) } },
             )
