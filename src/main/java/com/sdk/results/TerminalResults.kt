@@ -1,4 +1,47 @@
 package com.sdk.results
 
-/** The terminal's results of a transaction's processing (the TVR side of ProcessingData). */
-class TerminalResults
+import com.s.dm.ByteFlags
+
+/**
+ * The terminal's results of a transaction's processing (the TVR side of ProcessingData): byte 1
+ * (offline data authentication, exception file) and byte 2 (application version, dates, usage
+ * control) as flags the checks set, and the five TVR bytes as last refreshed.
+ */
+class TerminalResults {
+    /** TVR byte 1; FIFTH: the card appears on the terminal exception file. */
+    @JvmField
+    val dashboardFlags = FlagByte()
+
+    /** TVR byte 2; SEVENTH: expired application, SIXTH: not yet effective, FIFTH: service not allowed. */
+    @JvmField
+    val connectFlags = FlagByte()
+
+    private var value = ByteArray(5)
+
+    /** Offline data authentication was not performed (TVR byte 1, bit 8). */
+    fun offlineDataAuthenticationWasNotPerformed(): Boolean = dashboardFlags.isSet(ByteFlags.Bit.EIGHTH)
+
+    /** Combined DDA/AC generation (CDA) failed (TVR byte 1, bit 3). */
+    fun cdaFailed(): Boolean = dashboardFlags.isSet(ByteFlags.Bit.THIRD)
+
+    /** The card appears on the terminal exception file (TVR byte 1, bit 5). */
+    fun cardAppearsOnTerminalExceptionFile(): Boolean = dashboardFlags.isSet(ByteFlags.Bit.FIFTH)
+
+    /** Marks the requested service as not allowed for the card product (TVR byte 2, bit 5). */
+    fun setEnabled(notAllowed: Boolean) = connectFlags.setFlag(ByteFlags.Bit.FIFTH, notAllowed)
+
+    /** Takes the flags into the TVR bytes. */
+    fun refresh() {
+        value = byteArrayOf(dashboardFlags.toByte(), connectFlags.toByte(), 0, 0, 0)
+    }
+
+    /** The TVR bytes as last refreshed. */
+    fun value(): ByteArray = value.copyOf()
+
+    /** Clears every flag and the TVR bytes. */
+    fun reset() {
+        dashboardFlags.clear()
+        connectFlags.clear()
+        value = ByteArray(5)
+    }
+}

@@ -4,24 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.galvevik.async.Scheduler;
-import com.galvevik.transaction.TransactionCallbacks;
-import com.galvevik.transaction.TransactionContext;
-import com.s.ed.FixedValueProvider;
-import com.s.ed.PaymentSession;
 import com.s.ed.SessionPipeline;
-import com.s.outcome.UiStatus;
+import com.s.ed.TestTransaction;
 import com.shared.amount.Amount;
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.EntryPointConfigurationData;
-import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
 import com.talrolio.mpos.sdk.transaction.TransactionType;
-import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
-import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PreProcessingTest {
 
-    private final List<String> outcomes = new ArrayList<>();
+    private List<String> outcomes = new ArrayList<>();
 
     private static CombinationConfiguration combination(long transactionLimit, long floorLimit, long cvmLimit) {
         EntryPointConfigurationData data = new EntryPointConfigurationData(false, true, false,
@@ -61,8 +53,9 @@ public class PreProcessingTest {
                 .chain(new CvmLimitCheck())
                 .chain(new QualifierUpdater())
                 .chain(new AllApprovedCheck());
-        new PaymentSession(new FixedValueProvider(data), pipeline, new Context(transaction),
-                new Scheduler(), new Callbacks()).start();
+        TestTransaction context = new TestTransaction(transaction);
+        outcomes = context.outcomes;
+        context.run(data, pipeline);
         return data;
     }
 
@@ -97,32 +90,5 @@ public class PreProcessingTest {
 
         assertTrue(data.preProcessingIndicators.get(1).getSecond().isManualEntry);
         assertEquals(Arrays.asList("fallback"), outcomes);
-    }
-
-    private static final class Context implements TransactionContext {
-        private final ProcessingData processingData = new ProcessingData();
-        private final TransactionData transactionData;
-
-        Context(TransactionData transactionData) {
-            this.transactionData = transactionData;
-        }
-
-        @Override public boolean isActive() { return false; }
-        @Override public ProcessingData getProcessingData() { return processingData; }
-        @Override public TransactionData getTransactionData() { return transactionData; }
-        @Override public ReaderConfiguration getConfig() { return null; }
-        @Override public void cancel() { }
-        @Override public void release() { }
-        @Override public void clear() { }
-    }
-
-    private final class Callbacks implements TransactionCallbacks {
-        @Override public void camera(TryAgainOutcomeType type) { outcomes.add("try again"); }
-        @Override public void timeout(UiStatus status) { outcomes.add("timeout"); }
-        @Override public void abort() { outcomes.add("abort"); }
-        @Override public void decline() { outcomes.add("decline"); }
-        @Override public void goOnline() { outcomes.add("online"); }
-        @Override public void switchInterface() { outcomes.add("switch interface"); }
-        @Override public void fallback() { outcomes.add("fallback"); }
     }
 }

@@ -1,11 +1,29 @@
 package com.talrolio.mpos.sdk.transaction.processing
 
+import com.payment.support.CardCapabilities
+import com.s.analysis.ActionAnalysisResult
+import com.s.cvm.CardQualifiers
+import com.s.cvm.CcvResults
+import com.s.dw.DateCalculator
+import com.s.dw.DelimitedBytes
+import com.sdk.outcome.OutcomeSettings
 import com.sdk.results.TerminalResults
+import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.EntryPointData
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
+import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
+import kotlin.reflect.KProperty
 
-/** The data a transaction builds up while it is processed. */
+/**
+ * The data a transaction builds up while it is processed. The steps read and set its values
+ * through the slots ([b_2]) behind its properties, each slot named by the index of its property in
+ * [X].
+ */
 class ProcessingData {
     private val terminalResults = TerminalResults()
+
+    /** The data objects the card returned, in the order they were read. */
+    private val cardTlvs = ArrayList<Tlv>()
 
     /** What entry point handed to the kernel: the selected candidate. */
     @JvmField
@@ -15,6 +33,122 @@ class ProcessingData {
     @JvmField
     var suspended = false
 
+    /** The card and reader allow the data-storage write (K) and the card feature flags L and M. */
+    @JvmField
+    var K = false
+
+    @JvmField
+    var L = false
+
+    @JvmField
+    var M = false
+
+    /** The usage-control checks were skipped: the card gave no usage control or country code. */
+    @JvmField
+    var P = false
+
+    /** The extended checks run (availability and the data-storage write). */
+    @JvmField
+    var V = false
+
+    /** The Terminal Transaction Qualifiers (tag 9F66) of this transaction. */
+    @JvmField
+    val m = b_2<TerminalTransactionQualifiers>()
+
+    /** The results of the card's confirmation code verification (CCV). */
+    @JvmField
+    val z = b_2<CcvResults>()
+
+    /** The card's primary account number (the part before the delimiter) checked against the exception file. */
+    @JvmField
+    val t = b_2<DelimitedBytes>()
+
+    /** The terminal exception file: the account numbers the terminal refuses. */
+    @JvmField
+    val D = b_2<List<ByteArray>>()
+
+    /** The application effective date (tag 5F25) and expiration date (tag 5F24). */
+    @JvmField
+    val H = b_2<DateCalculator>()
+
+    @JvmField
+    val I = b_2<DateCalculator>()
+
+    /** The card feature value checked against the card capabilities; cleared when the check fails. */
+    @JvmField
+    val N = b_2<ByteArray>()
+
+    var terminalTransactionQualifiers by m
+    var ccvResults by z
+    var accountNumber by t
+    var exceptionFile by D
+    var effectiveDate by H
+    var expirationDate by I
+    var checkedValue by N
+
+    /** The outcome parameters the CVM steps chose. */
+    @JvmField
+    var f: OutcomeParameters? = null
+
+    var outcomeParameters: OutcomeParameters?
+        get() = f
+        set(value) {
+            f = value
+        }
+
+    /** The Card Transaction Qualifiers (tag 9F6C). */
+    @JvmField
+    var cardQualifiers = CardQualifiers(null)
+
+    /** ICC data missing: a data object the card must give was not read (TVR byte 1, bit 6). */
+    @JvmField
+    var iccDataMissing = false
+
+    private val actionAnalysisResult = ActionAnalysisResult()
+
+    /** The outcome's settings, which the terminal checks may disable. */
+    val outcomeSettings = OutcomeSettings()
+
+    /** The card capabilities the data-storage and feature steps read. */
+    @JvmField
+    var cardCapabilities: CardCapabilities? = null
+
+    /** The card feature version the value check compares. */
+    @JvmField
+    var featureVersion: Tlv? = null
+
     /** The terminal's results of this transaction. */
     fun k(): TerminalResults = terminalResults
+
+    /** The Terminal Verification Results: the terminal's results under their EMV name. */
+    fun tvr(): TerminalResults = terminalResults
+
+    /** What terminal action analysis asked the card for. */
+    fun actionAnalysisResult(): ActionAnalysisResult = actionAnalysisResult
+
+    /** The Terminal Transaction Qualifiers; set before the steps that read them run. */
+    fun m(): TerminalTransactionQualifiers =
+        m.a ?: throw IllegalStateException("the terminal transaction qualifiers are not set")
+
+    /** The first data object the card returned under [tag], or null. */
+    fun d(tag: String): Tlv? = cardTlvs.firstOrNull { it.tag == tag }
+
+    fun j(): CardQualifiers = cardQualifiers
+
+    fun p(): CardCapabilities? = cardCapabilities
+
+    fun q(): Tlv? = featureVersion
+
+    companion object {
+        /** The properties behind the slots, at the indices the steps read them by. */
+        @JvmField
+        val X: Array<KProperty<*>?> = arrayOfNulls<KProperty<*>>(21).also {
+            it[3] = ProcessingData::accountNumber
+            it[8] = ProcessingData::ccvResults
+            it[13] = ProcessingData::exceptionFile
+            it[17] = ProcessingData::effectiveDate
+            it[18] = ProcessingData::expirationDate
+            it[20] = ProcessingData::checkedValue
+        }
+    }
 }

@@ -1,17 +1,21 @@
 package com.talrolio.mpos.sdk.core.emv.tlv
 
-/** EMV data object tags (hex) of the SELECT answers (FCI, PPSE directory), by their EMV Book names. */
+/** EMV data object tags (hex) of the SELECT answers (FCI, PPSE directory) and the card records, by their EMV Book names. */
 enum class Billing(private val tag: String) {
     APPLICATION_DEDICATED_FILE_ADF_NAME("4F"),
+    APPLICATION_EFFECTIVE_DATE("5F25"),
     APPLICATION_LABEL("50"),
     APPLICATION_PREFERRED_NAME("9F12"),
     APPLICATION_PRIORITY_INDICATOR("87"),
     APPLICATION_TEMPLATE("61"),
+    APPLICATION_USAGE_CONTROL("9F07"),
+    APPLICATION_VERSION_NUMBER_CARD("9F08"),
     EXTENDED_SELECTION("9F29"),
     FILE_CONTROL_INFORMATION_FCI_ISSUER_DISCRETIONARY_DATA("BF0C"),
     FILE_CONTROL_INFORMATION_FCI_TEMPLATE("6F"),
     FORM_FACTOR_IDENTIFIER("9F6E"),
     ISSUER_CODE_TABLE_INDEX("9F11"),
+    ISSUER_COUNTRY_CODE("5F28"),
     KERNEL_ID("9F2A"),
     LANGUAGE_PREFERENCE("5F2D"),
     LOG_ENTRY("9F4D"),

@@ -25,7 +25,7 @@ public final class NoCvmCheckStep implements ResultListener {
         // Both signature and no-CVM must be flagged required for the NO_CVM outcome; any other
         // combination aborts.
         if (data.signatureRequired && data.noCvmRequired) {
-            session.transaction().outcomeParameters = new OutcomeParameters(null, null,
+            session.getProcessingData().f = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.NO_CVM, null, null, null, null, null, null, null, 0L, null, 4091,
                     null);
             session.finish();

@@ -27,7 +27,7 @@ public final class RequiredDataCheck implements ResultListener {
         boolean containsEffectiveDate = hasContent(com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_EFFECTIVE_DATE, payload);
         boolean containsAvn = hasContent(com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_VERSION_NUMBER_CARD, payload);
         if (containsEffectiveDate && containsAvn) {
-            payload.proceed();
+            payload.resume();
         } else {
             payload.abort();
         }

@@ -11,10 +11,10 @@ public final class ProcessingFlagsProvider implements ValueProvider {
         ProcessingData data = session.getProcessingData();
         Candidate c = data.entryPoint.candidate;
         return new ProcessingFlags(
-                data.cryptogramInfo().isOnlineCryptogramRequired(),
+                data.m().isOnlineCryptogramRequired(),
                 data.actionAnalysisResult().tc,
                 data.actionAnalysisResult().arqc,
-                c != null ? c.isDefault : false,
+                c != null ? c.isDefault() : false,
                 data.tvr().cdaFailed(),
                 data.iccDataMissing,
                 data.tvr().offlineDataAuthenticationWasNotPerformed()

@@ -23,7 +23,7 @@ public final class CheckContextFactory implements ValueProvider {
     public CheckContextFactory(@NotNull com.sdk.checkdata.TerminalCheckData source) { this.source = source; }
 
     @Override
-    public Object createContext(@NotNull PaymentSession you) {
+    public Object provide(@NotNull PaymentSession you) {
         com.sdk.checkdata.TerminalCheckData s = this.source;
         byte[] it = s.value;
         // A null value gives a null hex string, and an ignore-case compare of null with a non-null

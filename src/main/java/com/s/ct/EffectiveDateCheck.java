@@ -11,9 +11,9 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sets the expired flag when the card date is before the transaction date.
+ * Sets the not-yet-effective flag when the card date is after the transaction date.
  */
-public final class ExpirationDateCheck implements ResultListener {
+public final class EffectiveDateCheck implements ResultListener {
 
     @Override
     public final void receive(Emitter runner, Object context) {
@@ -22,18 +22,21 @@ public final class ExpirationDateCheck implements ResultListener {
 
     @Override
     public final void onResult(@NotNull PaymentSession payload) {
-        boolean expired;
+        boolean notYetEffective;
         ProcessingData terminalData = payload.getProcessingData();
-        DateCalculator dateCalculator = (DateCalculator) terminalData.I.a(terminalData, ProcessingData.X[18]);
+        DateCalculator dateCalculator = (DateCalculator) terminalData.H.a(terminalData, ProcessingData.X[17]);
+        // A missing date calculator aborts; a calculator with a null date counts as already
+        // effective.
         if (dateCalculator != null) {
             Date startDate = payload.getTransactionData().getTransactionDate();
             Date endDate = dateCalculator.getDate();
-            // A null date counts as not expired, yet a missing calculator counts as expired.
-            expired = endDate != null ? endDate.before(startDate) : false;
+            notYetEffective = endDate != null ? endDate.after(startDate) : false;
         } else {
-            expired = true;
+            payload.abort();
+            return;
         }
-        payload.getProcessingData().k().connectFlags.setFlag(ByteFlags.Bit.SEVENTH, expired);
-        payload.proceed();
+        // Bit SIXTH holds the result, paired with bit SEVENTH from ExpirationDateCheck.
+        payload.getProcessingData().k().connectFlags.setFlag(ByteFlags.Bit.SIXTH, notYetEffective);
+        payload.resume();
     }
 }

@@ -28,7 +28,7 @@ public final class ExceptionListCheck implements ResultListener {
     public final void onResult(@NotNull PaymentSession payload) {
         ProcessingData terminalData = payload.getProcessingData();
         KProperty[] properties = ProcessingData.X;
-        byte[] aidPostfixBytes = ((DelimitedBytes) terminalData.t.a(terminalData, properties[3])).getBytes();
+        byte[] aidPostfixBytes = ((DelimitedBytes) terminalData.t.a(terminalData, properties[3])).prefix();
         List aidPrefixes = (List) terminalData.D.a(terminalData, properties[13]);
         byte[] matchingPrefix = null;
         Iterator<byte[]> iterator = aidPrefixes.iterator();
@@ -52,6 +52,6 @@ public final class ExceptionListCheck implements ResultListener {
         int postfixSize = aidPostfixBytes.length;
         // Called after any flag update so refresh sees the final state.
         terminalData.k().refresh();
-        payload.proceed();
+        payload.resume();
     }
 }

@@ -28,7 +28,7 @@ public final class UsageContextFactory implements ValueProvider {
         String countryCode = configuration.getCountryCode();
         TransactionType transactionType = context.getTransactionData().getType();
         byte[] avnTlvContent = applicationVersionTlv != null ? applicationVersionTlv.getContent() : null;
-        String avnCard = avnTlvContent != null ? com.s.dq.ByteConversions.bytesToString(avnTlvContent) : null;
+        String avnCard = avnTlvContent != null ? com.s.dq.ByteArrayFormat.toHex(avnTlvContent) : null;
         // A missing card version becomes an empty string, so UsageContext never receives null for
         // it; the terminal version is passed as read.
         return new UsageContext(applicationFlags, extraData, countryCode, transactionType, avnCard != null ? avnCard : "", terminalAvn);

@@ -25,7 +25,7 @@ public final class CcvStep implements ResultListener {
         boolean noCvmRequired = data.noCvmRequired;
         // When no CVM is required, a performed CCV is not recorded and the chain moves on.
         if (ccvSucceed && !noCvmRequired) {
-            session.transaction().outcomeParameters = new OutcomeParameters(null, null,
+            session.getProcessingData().f = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, null, null, null, null, null, null, null,
                     0L, null, 4091, null);
             session.finish();
