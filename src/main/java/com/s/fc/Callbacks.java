@@ -15,6 +15,10 @@ public interface Callbacks extends ReaderListener {
 
     void onSuccess();
 
+    /** The transaction was stopped (an L3 STOP); a listener that does not follow cancellation ignores it. */
+    default void onCancelled() {
+    }
+
     void onResult(final CallbackResult result);
 
     /** The reader asks the app to do something (an outcome that needs the user or the app). */

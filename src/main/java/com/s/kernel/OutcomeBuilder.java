@@ -2,6 +2,7 @@ package com.s.kernel;
 
 import com.s.data.DataBlock;
 import com.s.emv.CardRegistry;
+import com.s.emv.DiscretionaryRecord;
 import com.s.emv.GenericProbe;
 import com.s.emv.OutcomeParameterSet;
 import com.s.emv.ProbeIdLookup;
@@ -31,7 +32,7 @@ public class OutcomeBuilder {
         tlv.write(0x15);
         tlv.write(value.length);
         tlv.write(value, 0, value.length);
-        discretionaryData = new GenericProbe(ProbeIdLookup.lookup(0xFF8106), DataBlock.fromBytes(tlv.toByteArray()));
+        discretionaryData = new DiscretionaryRecord(ProbeIdLookup.lookup(0xFF8106), DataBlock.fromBytes(tlv.toByteArray()));
     }
 
     /** A kernel (L2) error ends the application. */

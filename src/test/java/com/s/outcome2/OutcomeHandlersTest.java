@@ -12,9 +12,11 @@ import com.s.fc.Callbacks;
 import com.s.gateway.TransactionContext;
 import com.s.gw.DeviceGroup;
 import com.s.he.NoOpNotifiable;
+import com.s.kernel.OutcomeBuilder;
 import com.s.message.CardMessage;
 import com.s.modules.ModulesInitResult;
 import com.s.notification.ContactlessFlow;
+import com.s.outcome.L2Error;
 import com.s.transaction.TransactionInfo;
 import com.s.types.ErrorCause;
 
@@ -102,5 +104,14 @@ public class OutcomeHandlersTest {
         assertTrue(steps.get(0) instanceof ReaderAction);
         assertEquals(List.of("finish", "reset"), steps.subList(1, 3));
         assertTrue(transaction.state.isComplete());
+    }
+
+    @Test
+    public void aKernelErrorInTheDiscretionaryDataIsReportedAsItsErrorCause() {
+        CardMessage outcome = new CardMessage(new OutcomeBuilder().sendError(L2Error.CAM_FAILED));
+
+        new ErrorOutcomeHandler(null).onOutcome(new ContactlessFlow(outcome), new TransactionInfo(callbacks));
+
+        assertEquals(List.of("error CARD_AUTHENTICATION_FAILURE"), steps);
     }
 }

@@ -19,6 +19,7 @@ enum class Billing(private val tag: String) {
     KERNEL_ID("9F2A"),
     LANGUAGE_PREFERENCE("5F2D"),
     LOG_ENTRY("9F4D"),
+    PAYMENT_ACCOUNT_REFERENCE("9F24"),
     PROCESSING_OPTIONS_DATA_OBJECT_LIST_PDOL("9F38");
 
     fun As(): String = tag

@@ -2,11 +2,11 @@ package com.s.outcome2;
 
 import com.s.fc.Callbacks;
 import com.s.errors.L1Error;
-import com.s.errors.L2Error;
-import com.s.errors.L3Error;
+import com.s.outcome.L2Error;
+import com.s.hl.TransactionStatus2;
 import com.s.gateway.Gateway;
 import com.s.message.CardMessage;
-import com.s.model.TransactionError;
+import com.s.types.ErrorCause;
 import com.s.notification.ContactlessFlow;
 import com.s.emv.DiscretionaryRecord;
 import com.s.emv.ErrorIndication;
@@ -14,7 +14,7 @@ import com.s.transaction.TransactionInfo;
 
 /**
  * Reports the error indication found in the discretionary data (tag FF8106)
- * through the callbacks, as a {@link TransactionError} or a stop.
+ * through the callbacks, as a {@link ErrorCause} or a stop.
  */
 public final class ErrorOutcomeHandler extends BaseOutcomeHandler {
 
@@ -37,38 +37,38 @@ public final class ErrorOutcomeHandler extends BaseOutcomeHandler {
         if (error.getL1() != null) {
             callbacks.onError(
                     error.getL2() == L2Error.STATUS_BYTES
-                            ? TransactionError.FAILED_STATUS_WORD
+                            ? ErrorCause.FAILED_STATUS_WORD
                             : error.getL2() == L2Error.PARSING_ERROR
-                            ? TransactionError.DATA_PARSING_ERROR
+                            ? ErrorCause.DATA_PARSING_ERROR
                             : error.getL2() == L2Error.EMPTY_CANDIDATE_LIST
-                            ? TransactionError.EMPTY_CANDIDATE_LIST
+                            ? ErrorCause.EMPTY_CANDIDATE_LIST
                             : error.getL2() == L2Error.CAM_FAILED
-                            ? TransactionError.CARD_AUTHENTICATION_FAILURE
+                            ? ErrorCause.CARD_AUTHENTICATION_FAILURE
                             : error.getL2() == L2Error.CARD_DATA_MISSING
-                            ? TransactionError.CARD_DATA_MISSING
+                            ? ErrorCause.CARD_DATA_MISSING
                             : error.getL2() == L2Error.CARD_DATA_ERROR
-                            ? TransactionError.CARD_DATA_FORMAT_ERROR
+                            ? ErrorCause.CARD_DATA_FORMAT_ERROR
                             : error.getL2() == L2Error.MAX_LIMIT_EXCEEDED
-                            ? TransactionError.MAX_LIMIT_EXCEEDED
+                            ? ErrorCause.MAX_LIMIT_EXCEEDED
                             : error.getL2() == L2Error.TERMINAL_DATA_ERROR
-                            ? TransactionError.TERMINAL_DATA_FORMAT_ERROR
-                            : TransactionError.PROCESSING_ERROR);
+                            ? ErrorCause.TERMINAL_DATA_FORMAT_ERROR
+                            : ErrorCause.PROCESSING_ERROR);
         } else if (error.getL2() != null) {
             // Reached only when L1 is null and L2 is set, so every comparison against L1 fails and
             // this always reports PROCESSING_ERROR.
             callbacks.onError(
                     error.getL1() == L1Error.TRANSMISSION_ERROR
-                            ? TransactionError.CARD_COMMUNICATION_ERROR
+                            ? ErrorCause.CARD_COMMUNICATION_ERROR
                             : error.getL1() == L1Error.PROTOCOL_ERROR
-                            ? TransactionError.PROCESSING_ERROR
+                            ? ErrorCause.PROCESSING_ERROR
                             : error.getL1() == L1Error.TIMEOUT_ERROR
-                            ? TransactionError.CARD_COMMUNICATION_ERROR
-                            : TransactionError.PROCESSING_ERROR);
-        } else if (error.getL3() == L3Error.TIME_OUT) {
-            callbacks.onError(TransactionError.CARD_COMMUNICATION_ERROR);
-        } else if (error.getL3() == L3Error.AMOUNT_NOT_PRESENT) {
-            callbacks.onError(TransactionError.TRANSACTION_DATA_MISSING);
-        } else if (error.getL3() == L3Error.STOP) {
+                            ? ErrorCause.CARD_COMMUNICATION_ERROR
+                            : ErrorCause.PROCESSING_ERROR);
+        } else if (error.getL3() == TransactionStatus2.TIME_OUT) {
+            callbacks.onError(ErrorCause.CARD_COMMUNICATION_ERROR);
+        } else if (error.getL3() == TransactionStatus2.AMOUNT_NOT_PRESENT) {
+            callbacks.onError(ErrorCause.TRANSACTION_DATA_MISSING);
+        } else if (error.getL3() == TransactionStatus2.STOP) {
             // A stop is reported as a cancel, not an error; any other L3 value, or none, triggers
             // no callback at all.
             callbacks.onCancelled();
