@@ -10,6 +10,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object v2_2 {
+    /** The shared fillMaxSize() modifier (SizeKt's FillWholeMaxSize, its third field). */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
     /** fillMaxWidth(fraction). */
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
