@@ -49,4 +49,7 @@ object g_2 {
     /** padding(horizontal, vertical), receiver last. */
     @JvmStatic fun A(horizontal: Float, vertical: Float, modifier: Modifier): p_2 =
         p_2.of(p_2.real(modifier).padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
+    /** Spacer(modifier), composer first (through the Java LayoutGates). */
+    @JvmStatic fun e(composer: androidx.compose.runtime.Composer, modifier: Modifier?) = LayoutGates.spacer(composer, modifier)
 }

@@ -1,0 +1,10 @@
+// Adapter: stands in for the obfuscated name androidx.compose.ui.graphics.e0_2, an R8 merge of
+// compose-ui-graphics facades. Members so far: b = RectangleShape (the shape the app's
+// backgrounds pass). Others may add members (one name, one adapter).
+
+package androidx.compose.ui.graphics
+
+object e0_2 {
+    /** RectangleShape. */
+    @JvmField val b: Shape = RectangleShape
+}
