@@ -10,7 +10,6 @@ package androidx.compose.material3;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.d2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.a_2;
 import androidx.compose.runtime.r_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p_2;
@@ -33,11 +32,7 @@ public final class x8_2 {
 
     /** Runs the app's content lambda (an internal.a_2 or a plain (padding, composer, changed) function). */
     private static Unit content(Object content, d2_2 padding, r_2 composer) {
-        if (content instanceof a_2) {
-            ((a_2) content).invoke(padding, composer, 0);
-        } else {
-            ((Function3) content).invoke(padding, composer, 0);
-        }
+        ((Function3) content).invoke(padding, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@
 // invalidation are the real ones. Calls from the app (invoke(..., composer, changed)) go to
 // real.invoke with the real composer; when real Compose runs the lambda, Bridge hands the app's
 // block an r_2. g(block) is update(block). An a_2 can be given to real Compose as content
-// (it is a Function2 of (Composer, Int)); asComposable() names that use.
+// (it is a Function2 of (Composer, Int)); asComposable() names that use. Both it and Bridge report
+// the app block's arity (FunctionBase), so Kotlin's casts to a function type of that arity hold.
 package androidx.compose.runtime.internal;
 
 import androidx.compose.runtime.Composer;
@@ -16,9 +17,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionBase;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class a_2 implements Function2, Function3, Function4, Function5, Function6 {
+public final class a_2 implements FunctionBase, Function2, Function3, Function4, Function5, Function6 {
     public final ComposableLambdaImpl real;
     /** The app's block: a FunctionN whose last two parameters are the composer (an r_2) and changed. */
     public Object block;
@@ -26,6 +28,25 @@ public final class a_2 implements Function2, Function3, Function4, Function5, Fu
     public a_2(Object block, boolean tracked, int key) {
         this.block = block;
         this.real = new ComposableLambdaImpl(key, tracked, new Bridge(this));
+    }
+
+    /**
+     * The app block's arity: Kotlin checks it when a value is cast to a function type (and
+     * ComposableLambdaImpl casts its block so), and a class of several FunctionN would count as a
+     * Function2.
+     */
+    @Override
+    public int getArity() {
+        return arityOf(block);
+    }
+
+    static int arityOf(Object block) {
+        if (block instanceof FunctionBase) {
+            return ((FunctionBase) block).getArity();
+        }
+        // As Kotlin counts a Java class: its first FunctionN.
+        return block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4
+                : block instanceof Function5 ? 5 : 6;
     }
 
     /** update(block): a new block invalidates the scopes that read this lambda. */
@@ -75,11 +96,16 @@ public final class a_2 implements Function2, Function3, Function4, Function5, Fu
     }
 
     /** The block the real lambda runs: passes the real composer on to the app's block as an r_2. */
-    static final class Bridge implements Function2, Function3, Function4, Function5, Function6 {
+    static final class Bridge implements FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         private final a_2 owner;
 
         Bridge(a_2 owner) {
             this.owner = owner;
+        }
+
+        @Override
+        public int getArity() {
+            return arityOf(owner.block);
         }
 
         private static Object w(Object composer) {
