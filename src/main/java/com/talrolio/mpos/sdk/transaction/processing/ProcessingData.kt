@@ -33,6 +33,17 @@ class ProcessingData {
     @JvmField
     var suspended = false
 
+    /** The card is read over the contactless interface. */
+    @JvmField
+    var contactless = false
+
+    /** Empties the data of a session that ends: the card's objects, the candidate and the wait. */
+    fun clear() {
+        cardTlvs.clear()
+        entryPoint = EntryPointData(null)
+        suspended = false
+    }
+
     /** The card and reader allow the data-storage write (K) and the card feature flags L and M. */
     @JvmField
     var K = false
