@@ -76,4 +76,10 @@ class OrderHistoryModel(
         state.value = state.value.copy(sort = sort)
         restartSearch()
     }
+
+    /** Back to the opening filters: no search, this device's orders, no chosen sort. */
+    fun resetFilters() {
+        state.value = state.value.copy(searchQuery = TextFieldValue(), selectedTab = OrderHistoryTab.Device, sort = null)
+        restartSearch()
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.resources.Res
 import app.resources.attendee_history
@@ -27,6 +28,7 @@ import app.theme.sectionHeaderText
 import com.ixrirel.hosts.db.OrderEntity
 import com.ixrirel.hosts.models.OrderHistorySort
 import com.ixrirel.hosts.models.OrderHistoryState
+import com.ixrirel.hosts.models.OrderHistoryTab
 import com.ixrirel.hosts.ui.components.BadgedItem
 import com.ixrirel.hosts.ui.components.CheckedBadge
 import com.ixrirel.hosts.ui.components.ListHeader
@@ -46,12 +48,12 @@ import org.jetbrains.compose.resources.stringResource
 fun OrderHistoryScaffold(
     state: OrderHistoryState,
     orders: List<OrderEntity>,
-    showPlaceholder: Boolean,
-    onTextChanged: (String) -> Unit,
-    onTabChange: (OrderHistoryState.TabState) -> Unit,
-    onFocusChange: (isFocused: Boolean) -> Unit,
-    onBackClick: () -> Unit,
-    onItemClick: (OrderEntity) -> Unit
+    permissionState: Boolean,
+    onSearchTextChanged: (TextFieldValue) -> Unit,
+    onTabChanged: (OrderHistoryTab) -> Unit,
+    onSortSelect: (OrderHistorySort) -> Unit,
+    onResetFiltersPressed: () -> Unit,
+    onItemPressed: (OrderEntity) -> Unit
 ) {
 
     Scaffold(
@@ -61,12 +63,14 @@ fun OrderHistoryScaffold(
         content = {
             OrderHistoryTabsContent(
                 model = state,
-                showPlaceholder = showPlaceholder,
-                onItemClick = onItemClick,
+                showPlaceholder = !permissionState,
+                onItemClick = onItemPressed,
                 items = orders,
-                onTextChanged = onTextChanged,
-                onTabChange = onTabChange,
-                onFocusChange = onFocusChange
+                onTextChanged = onSearchTextChanged,
+                onTabChange = onTabChanged,
+                onSortSelect = onSortSelect,
+                onResetFiltersPressed = onResetFiltersPressed,
+                contentPadding = it
             )
         }
     )
@@ -147,7 +151,7 @@ fun GroupedOrderList(
                 item {
                     Box(Modifier.clickable { onItemClick(order) }) {
                         // Orders without a name still get a clickable row, shown with blank text.
-                        SectionHeader(order.fullName ?: "")
+                        SectionHeader(order._fullName)
                     }
                 }
             }

@@ -29,14 +29,14 @@ class OrderHistoryScreen : Screen {
 
         OrderHistoryScaffold(
             state = state,
-            orders = orders,
+            orders = orders as List<com.ixrirel.hosts.db.OrderEntity>,
             permissionState = permissionState,
             onSearchTextChanged = model::updateSearch,
             onTabChanged = model::selectTab,
             onSortSelect = model::toggleSort,
-            onResetFiltersPressed = { navigator.open(ResetFiltersModal()) },
+            onResetFiltersPressed = model::resetFilters,
             onItemPressed = { order ->
-                navigator.open(OrderScreen(order.id, model.state.value.isSandbox))
+                navigator.show(OrderInfoScreen(order._id))
             },
         )
     }
