@@ -69,6 +69,12 @@ internal class ReportModel(
         // Nothing to clean up
     }
 
+    /** A tab of the report was picked: it is shown and its report loaded. */
+    fun selectedTabSelect(tab: ReportTabValue) {
+        selectedTab.value = tab
+        loadTab(tab)
+    }
+
     fun loadTab(newTab: ReportTabValue) {
         // One report job runs at a time, so a slow earlier tab cannot overwrite the newer one.
         currentReportJob?.cancel()

@@ -10,6 +10,7 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -97,6 +98,12 @@ object TagComponents {
             }
         }
     }
+
+    /** The report's tab row in source form: the [TabSelector] of [tabs] (TabValue entries), [selectedTab] marked. */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun <T> tag(tabs: List<*>, selectedTab: T, onTabSelected: (T) -> Unit, modifier: Modifier = Modifier) =
+        TabSelector(tabs as List<TabValue<*>>, { onTabSelected(it as T) }, selectedTab, modifier, null, currentComposer, 0, 16)
 }
 
 /** Runs [content] with the real composer behind the post-compiler one (a composable lambda is a Function2 of both). */

@@ -65,24 +65,22 @@ object ReportsTab : Tab {
             ) {
                 when (selectedTab) {
 
-                    // The dashboard is drawn while loading is true and HeaderPreview is drawn
-                    // otherwise, so the check is the reverse of what the name suggests and must
-                    // stay in step with how ReportModel sets loading.
-                    ReportTabValue.Sales -> if (loading) {
+                    // HeaderPreview is drawn while the report loads, the dashboard once it has.
+                    ReportTabValue.Sales -> if (!loading) {
                         SalesDashboard(model.sales, model.syncStatus)
                     } else {
                         HeaderPreview()
                     }
 
-                    ReportTabValue.CheckIns -> if (loading) {
+                    ReportTabValue.CheckIns -> if (!loading) {
                         CheckInsSummary(model.checkIns, model.syncStatus)
                     } else {
                         HeaderPreview()
                     }
 
-                    // The device view ignores loading and is always drawn from model.error.
+                    // The device view ignores loading and is drawn from the device report.
                     ReportTabValue.Device -> {
-                        DeviceDataContent(model.error)
+                        DeviceDataContent(model.checkIns)
                     }
                 }
             }
@@ -100,6 +98,7 @@ object ReportsTab : Tab {
             // resource is not picked up while this composition lives.
             return remember {
                 TabOptions(
+                    index = 3u,
                     title = title,
                     icon = icon
                 )

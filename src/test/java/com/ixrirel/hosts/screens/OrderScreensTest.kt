@@ -1,0 +1,124 @@
+package com.ixrirel.hosts.screens
+
+import app.models.EventDocument
+import app.models.TicketType2
+import app.models.UserDocument
+import com.ixrirel.hosts.AppDriver
+import com.ixrirel.hosts.AppTest
+import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.db.UserEntity
+import com.ixrirel.hosts.models.testOrder
+import com.ixrirel.hosts.models.testTicket
+import com.ixrirel.hosts.screens.event.ReportsTab
+import com.ixrirel.hosts.screens.event.ResendEmailConfirmationSheet
+import com.ixrirel.hosts.services.TicketCheckInProcessor
+import kotlinx.coroutines.flow.first
+import com.ixrirel.hosts.screens.event.OrderHistoryScreen
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.util.DeviceInfo2
+import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The order screens (F1, F2) and reports (F3, F4) in MainActivity over the signed-in host's own
+ * event. The event home that opens them waits in src/pending, so they are pushed through the app's
+ * NavigationEmitter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderScreensTest : AppTest() {
+    private val koin get() = GlobalContext.get()
+
+    private fun AppDriver.waitForText(text: String, present: Boolean = true) {
+        var waited = 0
+        while ((text in visibleTexts()) != present && waited < 15_000) { waitFor(200); waited += 200 }
+        assertTrue(visibleTexts().toString(), (text in visibleTexts()) == present)
+    }
+
+    /** Signs the host in and stores their event e1 (date d1, ticket type General) with the given orders, as a sync would. */
+    private fun signInWithEvent(vararg orders: com.ixrirel.hosts.db.OrderEntity) = runBlocking {
+        koin.get<AuthService>().signInWithEmailAndPassword("host@example.com", "host-pass-1")
+        val uid = koin.get<LoggedInUserState>().requireUserId()
+        koin.get<SelectedEventState>().selectEvent("e1", "d1", "AU", "gala")
+        val db = koin.get<AppDatabase>()
+        db.eventDao().insertEventsWithDates(uid, listOf(EventDocument("e1", mutableListOf(), "Gala", null).copy(userId = uid, ticketTypes = mutableListOf(TicketType2("tt1", "General", 100.0, null, false, false, false)))))
+        db.userDao().insertUser(UserEntity("doc-1", uid, UserDocument("doc-1", uid, "host@example.com", "Hal", "Host", "AU", "0400", "host")))
+        db.ticketDao2().insertOrders(orders.toList())
+    }
+
+    @Test
+    fun orderHistoryListsThisDevicesOrdersAndAllOrdersSortedAndSearched() {
+        driver.start()
+        val context = koin.get<android.content.Context>()
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "this-device")
+        val androidId = koin.get<DeviceInfo2>().getAndroidId()
+        signInWithEvent(
+            testOrder("o-1", "Priya Patel").copy(deviceId = androidId, completedAt = "2027-03-06T09:00:00.000Z"),
+            testOrder("o-2", "Tom Nguyen").copy(deviceId = "another-device", completedAt = "2027-03-05T09:00:00.000Z"),
+        )
+
+        koin.get<NavigationEmitter>().replaceWith(OrderHistoryScreen())
+        driver.waitForText("Priya Patel")
+        assertTrue("Tom Nguyen" !in driver.visibleTexts())
+        driver.tap("All orders")
+        driver.waitForText("Tom Nguyen")
+        val names = { driver.visibleTexts().filter { it == "Priya Patel" || it == "Tom Nguyen" } }
+        assertEquals(listOf("Priya Patel", "Tom Nguyen"), names())
+        driver.tap("Sort by")
+        driver.tap("Oldest first")
+        var waited = 0
+        while (names().firstOrNull() != "Tom Nguyen" && waited < 10_000) { driver.waitFor(200); waited += 200 }
+        assertEquals(listOf("Tom Nguyen", "Priya Patel"), names())
+        driver.type("Search", "patel")
+        driver.waitForText("Tom Nguyen", present = false)
+        assertTrue("Priya Patel" in driver.visibleTexts())
+        driver.screenshot(java.io.File("target/screens"), "order-history")
+    }
+
+    @Test
+    fun reportsShowTheSalesCheckInsAndDeviceCheckInsOfTheStoredTickets() {
+        driver.start()
+        signInWithEvent(testOrder("o-1", "Priya Patel"))
+        runBlocking {
+            val db = koin.get<AppDatabase>()
+            db.ticketDao().insertTickets(listOf("t-1", "t-2").map { testTicket(it, "Priya Patel", "d1", "o-1", "e1") })
+            koin.get<TicketCheckInProcessor>().submitTicket(db.ticketDao().getTicketsForAttendee("t-1").first().single(), true)
+        }
+
+        koin.get<NavigationEmitter>().replaceWith(ReportsTab)
+        driver.waitForText("2 / 100")
+        assertTrue(driver.visibleTexts().toString(), "AUD 20.00" in driver.visibleTexts())
+        driver.tap("Check-ins")
+        driver.waitForText("1 / 2")
+        driver.tap("Device")
+        driver.waitForText("Checked in on this device")
+        driver.screenshot(java.io.File("target/screens"), "reports-device")
+    }
+
+    @Test
+    fun resendEmailSheetSendsTheOrderConfirmationToTheOrdersEmail() {
+        driver.start()
+        // The start-up check leads to the sign-in form first; the sheet is pushed after it.
+        driver.waitForText("Log in")
+        runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        }
+
+        koin.get<NavigationEmitter>().replaceWith(ResendEmailConfirmationSheet("priya@example.com", "o-1001"))
+        driver.waitForText("priya@example.com")
+        driver.tap("Send")
+        var waited = 0
+        while (server.store.sentEmails.isEmpty() && waited < 10_000) { driver.waitFor(200); waited += 200 }
+        assertEquals("priya@example.com", server.store.sentEmails.single()["to"]?.toString()?.trim('"'))
+    }
+}
