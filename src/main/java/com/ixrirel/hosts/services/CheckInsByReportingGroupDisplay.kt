@@ -10,4 +10,4 @@ data class CheckInsByReportingGroupDisplay(
     val totalCount: Int,
     val percentage: Float,
     val breakdownByTicketType: List<Nothing>
-)
+) : com.ixrirel.hosts.models.CheckInsDisplayGroup

@@ -6,4 +6,4 @@ data class CheckInsByTicketTypeDisplay(
     val checkedInCount: Int,
     val totalCount: Int,
     val percentage: Float
-)
+) : com.ixrirel.hosts.models.CheckInsDisplayGroup

@@ -12,4 +12,4 @@ data class SalesByReportingGroupDisplay(
     val percentage: Float,
     val currency: String,
     val breakdownByTicketType: List<TicketTypeBreakdown>
-)
+) : com.ixrirel.hosts.models.SalesLineDisplay
