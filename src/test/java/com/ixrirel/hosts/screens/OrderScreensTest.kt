@@ -22,7 +22,6 @@ import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -108,7 +107,6 @@ class OrderScreensTest : AppTest() {
     // The sheet's koinScreenModel(parameters) reaches koin-compose's stable parameter holder, which
     // the served koin-compose 4.1.1 lacks; its adapter (stubs/org/koin/compose/stable) comes with
     // part checkin's branch.
-    @Ignore("until the koin-compose stable-holder adapter of part checkin is merged")
     @Test
     fun resendEmailSheetSendsTheOrderConfirmationToTheOrdersEmail() {
         driver.start()
