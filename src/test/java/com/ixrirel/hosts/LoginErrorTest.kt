@@ -2,6 +2,10 @@ package com.ixrirel.hosts
 
 import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.util.NavigationEmitter
+import com.google.common.io.BaseEncoding
+import com.google.firebase.auth.SignInService
+import com.ixrirel.hosts.services.AuthService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +26,38 @@ class LoginErrorTest : AppTest() {
         driver.tap("Log in")
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), "This field is not valid. Please check it and retry." in texts && "Password" !in texts)
+    }
+
+    /**
+     * A1: an account with a second factor asks for its code after the password; a code that is not
+     * six digits is refused on the form, and the authenticator's current code signs in.
+     */
+    @Test
+    fun aSecondFactorAccountSignsInWithItsSixDigitCode() {
+        driver.start()
+        GlobalContext.get().get<NavigationEmitter>().replaceWith(LoginScreen())
+        driver.waitFor(500)
+        driver.type("Email address", "admin@example.com")
+        driver.tap("Log in")
+        driver.waitFor(500)
+        driver.type("Password", "admin-pass-1")
+        driver.tap("Log in")
+        driver.waitFor(1000)
+        assertTrue(driver.visibleTexts().toString(), "Password" !in driver.visibleTexts())
+        driver.type(CODE_FIELD, "12345")
+        driver.tap("Log in")
+        assertTrue(driver.visibleTexts().toString(), "The code is not valid. Retry." in driver.visibleTexts())
+
+        val key = BaseEncoding.base32().decode("JBSWY3DPEHPK3PXP")
+        driver.type(CODE_FIELD, SignInService.totp(key, System.currentTimeMillis() / 30_000))
+        driver.tap("Log in")
+        var waited = 0
+        val auth = GlobalContext.get().get<AuthService>()
+        while (auth.getCurrentUserOrNull() == null && waited < 5_000) { driver.waitFor(200); waited += 200 }
+        assertEquals("admin@example.com", auth.getCurrentUserOrNull()?.email)
+    }
+
+    private companion object {
+        const val CODE_FIELD = "Code label"
     }
 }

@@ -3,6 +3,7 @@ package com.ixrirel.hosts.models
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.networking.HostApiClient
+import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,22 @@ class DeleteAccountReasonSheetModel(
                 onDeleted()
             })
         }
+    }
+
+    /** The sheet's "delete account" with the reason typed in its field. */
+    fun deleteAccount(reason: String) = submit(reason, onDeleted = {})
+
+    /** The sheet's "log out" once a deletion waits for review: signs out to the sign-in form. */
+    fun logout() {
+        screenModelScope.launch {
+            authService.logout()
+            navigation.replaceWith(LoginScreen())
+        }
+    }
+
+    /** Back from a failed request to the reason form. */
+    fun proceedToReason() {
+        mutableUiState.value = DeleteAccountStateIdle
     }
 
     override fun onDispose() {}

@@ -14,6 +14,8 @@ data class AppConfig(
     val hideDeleteAccount: Boolean = false,
     // Gates the sign-in button (LoginModel.loginEnabled); on unless the server turns it off.
     val loginEnabled: Boolean = true,
+    // Shows the settings screen's "auto check-in tickets" toggle (SettingsModel.autoCheckInEnabled).
+    val autoCheckInTickets: Boolean = false,
 ) {
     companion object {
         // Components that are not numbers are skipped.

@@ -140,6 +140,18 @@ class AuthService(
         AppModule.loadModules()
     }
 
+    /** The signed-in Firebase user, or null. */
+    fun getCurrentUserOrNull() = firebaseAuth.auth.currentUser
+
+    /**
+     * Signs out for the settings screen's logout of an assumed session; the caller then opens the
+     * sign-in form with [email] filled in (NavigationEmitter.signIn).
+     */
+    suspend fun logoutAndLoginWithEmail(email: String) {
+        logger.info("Signing out to sign in again", mapOf("assumed" to email.isNotEmpty()))
+        logout()
+    }
+
     suspend fun preferredSignInMethod(email: String): SignInMethod? {
         return try {
             // Any email containing the campus domain goes to campus SSO without asking Firebase.

@@ -14,6 +14,7 @@ import com.ixrirel.hosts.db.CheckInModeConverter
 import com.ixrirel.hosts.db.clear
 import com.ixrirel.hosts.db.executeWriteIn
 import com.ixrirel.hosts.networking.SyncType
+import kotlinx.coroutines.flow.first
 
 class DeleteService(
     private val checkInFilterDao: CheckInFilterDao,
@@ -98,6 +99,18 @@ class DeleteService(
     suspend fun clearEvents(ids: List<String>) {
         userDao.db.executeWriteIn("DELETE FROM eventDates WHERE eventId", ids)
         userDao.db.executeWriteIn("DELETE FROM events WHERE _id", ids)
+    }
+
+    /**
+     * The settings screen's "clear event data": what is stored for every date of one event (tickets,
+     * orders, scanning messages, filters, and the orders sync timestamps of [userId], the user the
+     * orders were synced for, else of [ownerId]), so the next orders sync starts again; the event stays.
+     */
+    suspend fun deleteEntitiesByEvent(userId: String?, ownerId: String, eventId: String) {
+        for (date in eventDao.observeEventDates(eventId).first()) {
+            clearEventLocalData(eventId, ownerId, date._id)
+            syncTimestampDao.deleteByKey("${userId ?: ownerId}-$eventId-${date._id}")
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import com.ixrirel.hosts.db.EventDateEntity
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.SettingsEntity
 import com.ixrirel.hosts.state.LoggedInUserState
+import com.ixrirel.hosts.models.User
 import com.ixrirel.hosts.db.EventDateSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -42,6 +43,13 @@ class UserService(
      */
     suspend fun saveSettings(settings: SettingsEntity) {
         settingsDao.insert(settings)
+    }
+
+    /** The user acting now (the assumed one, else the signed-in one) under [email], with their stored settings. */
+    suspend fun getUserWithEmail(email: String?): User? {
+        val userId = loggedInUserState.getUserId()
+        val settings = settingsDao.observeSettings(userId).first() ?: SettingsEntity(userId)
+        return User(userId, email, settings.disableAttendeeListCheckIn, settings.disableAudioFeedback, settings.autoCheckInTickets, settings.checkInMode)
     }
 
     /** The event's dates, oldest start first, re-read whenever they change. */

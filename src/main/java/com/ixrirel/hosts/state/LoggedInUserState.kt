@@ -4,6 +4,9 @@ import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.services.AuthService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import security.ConfigStore
 
@@ -38,6 +41,24 @@ class LoggedInUserState(
     fun assumeUser(id: String, email: String?) {
         configStore.put(ConfigKey.ASSUMED_USER_ID, id)
         configStore.put(ConfigKey.ASSUMED_USER_EMAIL, email)
+    }
+
+    /** Sets the id of the user being acted as (the settings screen restores it after logging out of an assumed session). */
+    fun setAssumedUserId(id: String) = configStore.put(ConfigKey.ASSUMED_USER_ID, id)
+
+    /** The email of the user being acted as, else the signed-in user's. */
+    fun getUserEmail(): String? = configStore.get(ConfigKey.ASSUMED_USER_EMAIL) ?: authService.firebaseAuth.auth.currentUser?.email
+
+    /** [getUserEmail], again whenever the sign-in changes. */
+    val assumedUserEmail: Flow<String?> get() = authService.authStateFlow.map { getUserEmail() }.distinctUntilChanged()
+
+    /** Signs out (AuthService.logout), forgetting the assumed identity unless [isAssumed]. */
+    suspend fun logout(isAssumed: Boolean) {
+        if (!isAssumed) {
+            configStore.put(ConfigKey.ASSUMED_USER_ID, null)
+            configStore.put(ConfigKey.ASSUMED_USER_EMAIL, null)
+        }
+        authService.logout()
     }
 
     fun getFirebaseUserIdOrNull(): String? {

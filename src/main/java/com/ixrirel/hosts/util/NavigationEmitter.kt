@@ -1,6 +1,9 @@
 package com.ixrirel.hosts.util
 
 import cafe.adriel.voyager.core.screen.Screen
+import com.ixrirel.hosts.screens.LoginScreen
+import com.ixrirel.hosts.services.DeepLinkState
+import com.ixrirel.hosts.services.SignupDeepLink
 import logging.AppLogger
 
 class NavigationEmitter : NavigationHandler {
@@ -23,4 +26,10 @@ class NavigationEmitter : NavigationHandler {
     override fun setRoot(screen: Screen) = emit(SheetShow(screen = screen))
     override fun popToRoot() = emit(PopToRootAction)
     override fun popUntil(predicate: (Screen) -> Boolean) = emit(PopUntil(predicate = predicate))
+
+    /** Back to the sign-in form; an [assumedLogin] email waits there to be filled in, as a sign-up link's does. */
+    fun signIn(assumedLogin: String? = null) {
+        if (assumedLogin != null) DeepLinkState.pendingDeepLink.value = SignupDeepLink(assumedLogin)
+        replaceWith(LoginScreen())
+    }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.DeleteAccountReasonSheetModel
-import com.ixrirel.hosts.util.LocalContent
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator as LocalContent
 
 /**
  * Sheet that collects a deletion reason and password before the account is deleted or the user
@@ -37,9 +37,10 @@ class DeleteAccountReasonSheet : Screen {
                 model.logout()
                 sheetNavigator.hide()
             },
+            // The sheet stays up: a deletion waiting for review shows there, and a completed one goes
+            // to the sign-in form (which hides the sheet).
             deleteAccount = { password ->
                 model.deleteAccount(password)
-                sheetNavigator.hide()
             },
             goBack = model::proceedToReason,
         )

@@ -5,14 +5,17 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.EventDateInserter
+import com.ixrirel.hosts.db.SettingsEntity
 import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.services.AppConfigService
 import com.ixrirel.hosts.services.AuthService
-import com.ixrirel.hosts.services.ClientResetInterface
-import com.ixrirel.hosts.services.DeleteInterface
+import com.ixrirel.hosts.services.ClientResetCoordinator as ClientResetInterface
+import com.ixrirel.hosts.services.DeleteService as DeleteInterface
 import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.screens.event.AppProfileSelectMode
+import com.ixrirel.hosts.screens.event.DeleteAccountReasonSheet
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,14 +67,14 @@ class SettingsModel(
      * Follows the selected event; with no event it emits null, and with no stored row it builds
      * default settings for the current user so the screen always has values.
      */
-    val eventSettings: StateFlow<UserEventSettings2?> =
+    val eventSettings: StateFlow<SettingsEntity?> =
         currentEventState.selectedEventFlow.flatMapLatest { eventId ->
-            if (eventId == null) return@flatMapLatest flowOf<UserEventSettings2?>(null)
-            eventDao.getUserEventSettings2ByEventId(eventId).map { eventSettings ->
+            if (eventId == null) return@flatMapLatest flowOf<SettingsEntity?>(null)
+            userService.observeSettings().map { eventSettings ->
                 if (eventSettings == null) {
-                    UserEventSettings2.fromEntity(UserEventSettingEntity(userId = loggedInUserState.requireUserId(), eventId = eventId))
+                    SettingsEntity(userId = loggedInUserState.requireUserId())
                 } else {
-                    UserEventSettings2.fromEntity(eventSettings)
+                    eventSettings
                 }
             }
         }.stateIn(
@@ -91,16 +94,16 @@ class SettingsModel(
         .flatMapLatest {
             // An empty or missing profile name yields null rather than a lookup.
             val name =
-                currentEventState.getSelectedEvent()?.profileDetails?.profileName?.takeIf { it.isNotEmpty() }
+                (currentEventState.secondarySelectionFlow.value as? String)?.takeIf { it.isNotEmpty() }
                     ?: return@flatMapLatest kotlinx.coroutines.flow.flowOf(null)
             // Its result is ignored; the call runs before the owner and user ids are read.
             loggedInUserState.authService.getCurrentUserOrNull()
             // The owner id wins over the user's own id, so an assumed session looks up the owner's
             // profile names.
-            val userId = loggedInUserState.getOwnerId() ?: loggedInUserState.getUserId()
+            val userId = loggedInUserState.getAssumedUserIdOrNull() ?: loggedInUserState.getUserId()
                 ?: return@flatMapLatest kotlinx.coroutines.flow.flowOf(null)
-            // Falls back to the event's profile name when no stored app profile name matches.
-            userDao.getAppProfileName(userId, name).map { it ?: name }
+            // No table stores app profile names (schema v16), so the selected profile stands as it is.
+            flowOf(name)
         }
         .stateIn(screenModelScope, SharingStarted.Eagerly, null)
 
@@ -116,7 +119,7 @@ class SettingsModel(
             } catch (e: Exception) {
                 // A failure leaves loading on rather than showing stale user details.
                 mutableLoading.value = true
-                logger.error(5, "Error getting user", e)
+                logger.error("Error getting user", e)
             }
         }
         screenModelScope.launch(Dispatchers.IO) {
@@ -130,7 +133,7 @@ class SettingsModel(
                             mutableSelectedUser.emit(user)
                         }
                     } catch (e: Exception) {
-                        logger.error(6, "Error getting user", e)
+                        logger.error("Error getting user", e)
                     }
                 }
                 mutableLoading.value = false
@@ -145,7 +148,7 @@ class SettingsModel(
                 val existingUser = userDao.getUserById(currentUserId)
 
                 if (existingUser != null) {
-                    mutableUserEmail.value = existingUser.email
+                    mutableUserEmail.value = existingUser.document.email
                 } else {
                     val user = User(userId = currentUserId, email = currentUserEmail)
                     userDao.insertUser(UserMapper.userToEntity(user))
@@ -163,11 +166,11 @@ class SettingsModel(
         screenModelScope.launch {
             try {
                 val resetResult = clientResetCoordinator.resetAndReload(context = ClientResetContext.DELETE_ALL_DATA_AND_LOGOUT)
-                logger.info(message = "Client reset result", metadata = mapOf("result" to resetResult), category = 7)
+                logger.info(message = "Client reset result", context = mapOf("result" to resetResult))
                 loggedInUserState.logout(isAssumed = false)
                 navigation.signIn()
             } catch (e: Exception) {
-                logger.error(5, "Error clearing data", e)
+                logger.error("Error clearing data", e)
             }
         }
     }
@@ -184,13 +187,26 @@ class SettingsModel(
     }
 
     /**
+     * Opens the app profile choice of the selected event (AppProfileSelectScreen in mode
+     * ChangeFromSettings); logs only until that screen is built with the event home.
+     */
+    fun changeAppProfile() {
+        logger.info("Change app profile (${AppProfileSelectMode.ChangeFromSettings}) waits for AppProfileSelectScreen")
+    }
+
+    /** Opens the delete-account sheet (password, then the reason). */
+    fun requestDeleteAccount() {
+        navigation.setRoot(DeleteAccountReasonSheet())
+    }
+
+    /**
      * The assumed email and uid are read before logout, since logout may clear them.
      */
     fun logout() {
         screenModelScope.launch {
             try {
                 val assumedUserEmail = loggedInUserState.assumedUserEmail.first()
-                val assumedUserUid = loggedInUserState.getAssumedUserId()
+                val assumedUserUid = loggedInUserState.getAssumedUserIdOrNull()
                 // Only with both email and uid set does it return to the assumed account,
                 // restoring the uid after login; otherwise a full logout.
                 loggedInUserState.logout(isAssumed = assumedUserEmail == null)
@@ -203,22 +219,21 @@ class SettingsModel(
                     navigation.signIn()
                 }
             } catch (e: Exception) {
-                logger.error(5, "Error clearing data", e)
+                logger.error("Error clearing data", e)
             }
         }
     }
 
+    /** The signed-in user's stored settings (the settings table holds one row a user), or their defaults. */
+    private suspend fun storedSettings() = userService.observeSettings().first() ?: SettingsEntity(loggedInUserState.requireUserId())
+
     /**
-     * Stored as the ON/OFF enum per user and event; ignored when no event is selected.
+     * Stored per user; ignored when no event is selected.
      */
     fun updateAutoCheckInTickets(autoCheckInTickets: Boolean) {
         screenModelScope.launch(Dispatchers.IO) {
             currentEventState.getSelectedEvent()?.let {
-                eventDao.updateAutoCheckInTickets(
-                    userId = loggedInUserState.requireUserId(),
-                    eventId = it.eventId,
-                    autoCheckInTickets = if (autoCheckInTickets) AutoCheckInType.ON else AutoCheckInType.OFF,
-                )
+                userService.saveSettings(storedSettings().copy(autoCheckInTickets = autoCheckInTickets))
             }
         }
     }
@@ -226,11 +241,7 @@ class SettingsModel(
     fun updateCheckInMode(checkInMode: CheckInMode) {
         screenModelScope.launch(Dispatchers.IO) {
             currentEventState.getSelectedEvent()?.let {
-                eventDao.updateCheckInMode(
-                    userId = loggedInUserState.requireUserId(),
-                    eventId = it.eventId,
-                    checkInMode = checkInMode,
-                )
+                userService.saveSettings(storedSettings().copy(checkInMode = checkInMode))
             }
         }
     }
@@ -238,11 +249,7 @@ class SettingsModel(
     fun updateDisableAttendeeListCheckIn(disableAttendeeListCheckIn: Boolean) {
         screenModelScope.launch(Dispatchers.IO) {
             currentEventState.getSelectedEvent()?.let {
-                eventDao.updateDisableAttendeeListCheckIn(
-                    userId = loggedInUserState.requireUserId(),
-                    eventId = it.eventId,
-                    disableAttendeeListCheckIn = disableAttendeeListCheckIn,
-                )
+                userService.saveSettings(storedSettings().copy(disableAttendeeListCheckIn = disableAttendeeListCheckIn))
             }
         }
     }
@@ -250,11 +257,7 @@ class SettingsModel(
     fun updateDisableAudioFeedback(disableAudioFeedback: Boolean) {
         screenModelScope.launch(Dispatchers.IO) {
             currentEventState.getSelectedEvent()?.let {
-                eventDao.updateDisableAudioFeedback(
-                    userId = loggedInUserState.requireUserId(),
-                    eventId = it.eventId,
-                    disableAudioFeedback = disableAudioFeedback,
-                )
+                userService.saveSettings(storedSettings().copy(disableAudioFeedback = disableAudioFeedback))
             }
         }
     }

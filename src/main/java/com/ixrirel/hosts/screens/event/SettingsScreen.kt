@@ -22,7 +22,7 @@ class SettingsScreen : Screen {
         val user by organiser.selectedUser.collectAsState()
         val userEmail by organiser.userEmail.collectAsState()
         val eventSettings by organiser.eventSettings.collectAsState()
-        val currentProfileName by organiser.appProfileName.collectAsState()
+        val currentProfileName by organiser.currentAppProfileName.collectAsState()
         val autoCheckInEnabled by organiser.autoCheckInEnabled.collectAsState()
         // Read once per composition rather than collected as state, so a change to it only shows
         // when something else recomposes the screen.
