@@ -46,7 +46,7 @@ class LoginErrorTest : AppTest() {
         assertTrue(driver.visibleTexts().toString(), "Password" !in driver.visibleTexts())
         driver.type(CODE_FIELD, "12345")
         driver.tap("Log in")
-        assertTrue(driver.visibleTexts().toString(), "The code is not valid. Retry." in driver.visibleTexts())
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().any { it.trim() == "The code is not valid. Retry." })
 
         val key = BaseEncoding.base32().decode("JBSWY3DPEHPK3PXP")
         driver.type(CODE_FIELD, SignInService.totp(key, System.currentTimeMillis() / 30_000))

@@ -88,4 +88,13 @@ class EventAccessSharingService(
             )
         }
     }
+
+    /**
+     * What follows a success sheet closed without a navigation (RedeemEventAccessModel); the first
+     * commit shows no more than its name (the new event arrives through the events sync), so it
+     * only records it.
+     */
+    fun clearAccessSheet() {
+        logger.info("Event access sheet closed after a redemption")
+    }
 }

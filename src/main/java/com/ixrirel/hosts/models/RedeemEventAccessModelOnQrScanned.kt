@@ -16,12 +16,11 @@ import kotlinx.coroutines.withContext
  * Redeems the share token, maps the result and known error codes to a sheet state,
  * and holds client reset only after success.
  */
-private suspend fun RedeemEventAccessModel.onQrScanned(token: String) {
+internal suspend fun RedeemEventAccessModel.redeemScannedCode(token: String) {
     val resultState = eventAccessSharingService.redeemEventAccessFromQrCode(token)
-    _accessState.value = resultState
+    accessState.value = resultState
 
-    // A when over the result type with no else branch, so each result class must have its own
-    // branch here.
+    // A success, else an error result (GenericBase is an open Java class) mapped by its code.
     val uiState = when (resultState) {
         is Success -> {
             val details = resultState.data
@@ -30,13 +29,13 @@ private suspend fun RedeemEventAccessModel.onQrScanned(token: String) {
                 permissions = buildList {
                     // Scanning access is always granted; the other two permissions are added only
                     // when their flags are set.
-                    add(EventAccessPermission.SCANNING_APP)
-                    if (details.allowOrdersAndAttendees) add(EventAccessPermission.ORDERS_AND_ATTENDEES)
-                    if (details.allowFinancialAndReports) add(EventAccessPermission.FINANCIAL_AND_REPORTS)
+                    add(EventAccessPermission.SCANNING_APP.name)
+                    if (details.allowOrdersAndAttendees) add(EventAccessPermission.ORDERS_AND_ATTENDEES.name)
+                    if (details.allowFinancialAndReports) add(EventAccessPermission.FINANCIAL_AND_REPORTS.name)
                 }
             )
         }
-        is ApiError -> when (resultState.code) {
+        else -> when ((resultState as ApiError).code) {
             "RATE_LIMIT_EXCEEDED" -> AccessErrorState(EventAccessErrorType.RATE_LIMIT_EXCEEDED)
             "EVENT_ALREADY_ACCESSIBLE", "FULL_ACCESS_ALREADY_GRANTED" ->
                 AccessWarningState(EventAccessWarningType.ALREADY_ACCESSIBLE)
@@ -50,8 +49,8 @@ private suspend fun RedeemEventAccessModel.onQrScanned(token: String) {
     // The flags and sheet state are set on the main thread, in this order, only after redemption
     // finishes.
     withContext(Dispatchers.Main) {
-        _isRedeeming.value = false
-        _errorState.value = uiState
+        isRedeeming.value = false
+        errorState.value = uiState
         // Hold client reset while the permission success sheet is shown; it is
         // released when the user dismisses the sheet.
         if (resultState is Success) {
@@ -59,6 +58,6 @@ private suspend fun RedeemEventAccessModel.onQrScanned(token: String) {
         }
         // Shown last, so the sheet appears after its state is set and, on success, after the reset
         // hold is taken.
-        _errorVisible.value = true
+        errorVisible.value = true
     }
 }

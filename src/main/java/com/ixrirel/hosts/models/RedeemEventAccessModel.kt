@@ -10,22 +10,23 @@ import com.ixrirel.hosts.services.ClientResetCoordinator
 import com.ixrirel.hosts.services.EventAccessSharingService
 import com.ixrirel.hosts.ui.AccessErrorState
 import com.ixrirel.hosts.ui.EventAccessErrorType
+import com.ixrirel.hosts.ui.UiMarker
 import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RedeemEventAccessModel(
-    private val clientResetCoordinator: ClientResetCoordinator,
-    private val eventAccessSharingService: EventAccessSharingService
+    internal val clientResetCoordinator: ClientResetCoordinator,
+    internal val eventAccessSharingService: EventAccessSharingService
 ) : ScreenModel {
 
     /**
      * Starts as an error with empty fields, so nothing counts as ApiSuccess before a redemption.
      */
-    val accessState = mutableStateOf<ApiResult>(ApiError("", ""))
+    val accessState = mutableStateOf<ApiResult>(ApiError<Any>("", ""))
     val isLoading = mutableStateOf(false)
-    val errorState = mutableStateOf<AccessErrorState?>(null)
+    val errorState = mutableStateOf<UiMarker?>(null)
     val errorVisible = mutableStateOf(false)
     val isRedeeming = mutableStateOf(false)
 
