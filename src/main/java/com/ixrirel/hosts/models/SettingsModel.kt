@@ -15,6 +15,7 @@ import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.screens.event.AppProfileSelectMode
+import com.ixrirel.hosts.screens.event.AppProfileSelectScreen
 import com.ixrirel.hosts.screens.event.DeleteAccountReasonSheet
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
@@ -186,12 +187,9 @@ class SettingsModel(
         }
     }
 
-    /**
-     * Opens the app profile choice of the selected event (AppProfileSelectScreen in mode
-     * ChangeFromSettings); logs only until that screen is built with the event home.
-     */
+    /** Opens the app profile choice of the selected event. */
     fun changeAppProfile() {
-        logger.info("Change app profile (${AppProfileSelectMode.ChangeFromSettings}) waits for AppProfileSelectScreen")
+        navigation.push(AppProfileSelectScreen(AppProfileSelectMode.ChangeFromSettings))
     }
 
     /** Opens the delete-account sheet (password, then the reason). */
