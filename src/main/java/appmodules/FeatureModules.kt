@@ -169,5 +169,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.PrinterSettingsModel(get(), get()) }
         factory { com.ixrirel.hosts.models.ForgetAllConfirmationSheetModel(get()) }
         factory { params -> com.ixrirel.hosts.models.ResendEmailConfirmationSheetModel(get(), params.get()) }
+        factory { com.ixrirel.hosts.models.CashPaymentModel(get(), get()) }
+        factory { params -> com.ixrirel.hosts.models.SendEmailSheetModel(get(), get(), params.get()) }
     }
 }

@@ -9,6 +9,7 @@ import com.ixrirel.hosts.networking.BoxOfficeSummaryRequest
 import com.ixrirel.hosts.networking.CheckoutOrderDetails
 import com.ixrirel.hosts.networking.CheckoutOrderRequest
 import com.ixrirel.hosts.networking.CheckoutRequest
+import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.networking.Donation
 import com.ixrirel.hosts.networking.FixedTicketType
 import com.ixrirel.hosts.networking.Group
@@ -585,7 +586,10 @@ class SellManager(
                 )
             when (val result = boxOfficeService.checkout(request)) {
                 is Success -> {
-                    updateState { it.copy(checkoutLoading = false) }
+                    // The created order waits for its payment screen (or the confirmation when
+                    // nothing is left to pay) under checkoutResponseSuccess.
+                    val success = result.data as? CheckoutResponse.Success
+                    updateState { it.copy(checkoutLoading = false, checkoutResponseSuccess = success, orderEmail = success?.orderEmail) }
                 }
 
                 is ApiError -> {

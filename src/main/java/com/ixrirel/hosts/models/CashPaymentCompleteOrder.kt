@@ -39,7 +39,7 @@ internal class CashPaymentCompleteOrder(
                 // generic error text instead of the raw message.
                 model.logger.error(
                     message = "Cash order API error",
-                    extra = mapOf(
+                    context = mapOf(
                         "orderId" to orderId,
                         "message" to response.message
                     )
@@ -47,8 +47,8 @@ internal class CashPaymentCompleteOrder(
                 // Every branch clears isLoading, so the screen never stays stuck in a loading
                 // state whatever the response.
                 model.state.value = model.state.value.copy(
-                    isLoading = false,
-                    errorMessage = getString(Resources.string.error_generic)
+                    loading = false,
+                    error = getString(Resources.string.error_generic)
                 )
             }
             is Success -> {
@@ -57,22 +57,22 @@ internal class CashPaymentCompleteOrder(
                     is CheckoutSuccess -> {
                         model.logger.info(
                             message = "Cash order completed successfully",
-                            extra = mapOf(
+                            context = mapOf(
                                 "orderId" to orderId
                             )
                         )
                         // A previous error is cleared before onSuccess runs, so the next screen
                         // state starts clean.
                         model.state.value = model.state.value.copy(
-                            isLoading = false,
-                            errorMessage = null
+                            loading = false,
+                            error = null
                         )
                         onSuccess()
                     }
                     is Failed -> {
                         model.logger.warn(
                             message = "Cash order completion failed",
-                            extra = mapOf(
+                            context = mapOf(
                                 "orderId" to orderId,
                                 "error" to orderState.error
                             )
@@ -80,8 +80,8 @@ internal class CashPaymentCompleteOrder(
                         // A declined order shows the server's reason when it gives one; when the
                         // error is null, the generic text is used instead.
                         model.state.value = model.state.value.copy(
-                            isLoading = false,
-                            errorMessage = orderState.error
+                            loading = false,
+                            error = orderState.error
                                 ?: getString(Resources.string.error_generic)
                         )
                     }

@@ -3,7 +3,6 @@ package com.ixrirel.hosts.models
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
-import com.ixrirel.hosts.screens.event.sell.CashPaymentAction
 import com.ixrirel.hosts.services.BoxOfficeService
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
@@ -11,11 +10,11 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 
 class CashPaymentModel(
-    private val boxOfficeService: BoxOfficeService,
+    internal val boxOfficeService: BoxOfficeService,
     navigation: NavigationEmitter
 ) : ScreenModel {
-    private val logger = AppLogger("CashPaymentModel")
-    private val state = mutableStateOf(CashPaymentState())
+    internal val logger = AppLogger("CashPaymentModel")
+    val state = mutableStateOf(CashPaymentState())
 
     override fun onDispose() {
         super.onDispose()
@@ -25,12 +24,12 @@ class CashPaymentModel(
      * Repeated taps while a request is in flight are ignored, so one order is completed at most
      * once per pending request.
      */
-    fun completeOrder(orderId: String, cashAmount: Double, onSuccess: CashPaymentAction) {
+    fun completeOrder(orderId: String, cashAmount: Double, onSuccess: () -> Unit) {
         // Skip while a completion request is already in progress
         if (state.value.loading) return
         logger.info(
             message = "Completing cash order",
-            metadata = mapOf("orderId" to orderId, "cashAmount" to cashAmount)
+            context = mapOf("orderId" to orderId, "cashAmount" to cashAmount)
         )
         // Replaces the whole state rather than copying it, so any earlier fields are reset to
         // their defaults.
@@ -38,7 +37,7 @@ class CashPaymentModel(
         // The network completion runs on the IO dispatcher and is cancelled with screenModelScope
         // when the screen is disposed.
         screenModelScope.launch(Dispatchers.IO) {
-            completeOrderInBackground(cashAmount, orderId, onSuccess)
+            CashPaymentCompleteOrder(this@CashPaymentModel, cashAmount, orderId, onSuccess)(this)
         }
     }
 }

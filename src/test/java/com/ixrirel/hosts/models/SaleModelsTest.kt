@@ -1,0 +1,100 @@
+package com.ixrirel.hosts.models
+
+import android.content.Context
+import appmodules.FeatureModules
+import com.ixrirel.hosts.db.OrderEntity
+import com.ixrirel.hosts.networking.CheckoutSuccessState
+import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.OrdersSyncService
+import com.ixrirel.hosts.services.appKoin
+import com.ixrirel.hosts.services.closeWithDatabase
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.state.SellManager
+import com.ixrirel.hosts.state.TicketSelection
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+/** A door sale paid in cash (E1, E2) and the buyer's email (E8), through the models as Koin builds them against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SaleModelsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start()
+    private val koin = appKoin(context, "uid-organiser").also { it.loadModules(listOf(FeatureModules.presentationModule)) }
+    private lateinit var sell: SellManager
+
+    @Before
+    fun checkOutTwoTickets() {
+        runBlocking { koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1") }
+        koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        sell = koin.get()
+        awaitModel({ sell.sellState.value }) { !it.loading }
+        sell.updateTicketQuantity("tt-ga", TicketSelection(2, null))
+        awaitModel({ sell.sellState.value }) { it.summary?.total == 90.0 }
+        sell.checkout()
+    }
+
+    @After
+    fun tearDown() {
+        koin.closeWithDatabase()
+        server.stop()
+    }
+
+    private fun order(id: String) = server.store.orders.first { (it["_id"] as JsonPrimitive).content == id }
+
+    @Test
+    fun cashPaymentCompletesTheCheckedOutOrderWhichOrderHistoryThenLists() {
+        // Checkout keeps the created order for the payment screen: cash is still to pay.
+        val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
+        assertEquals(CheckoutSuccessState.PAYMENT_REQUIRED, checkout.state)
+        assertEquals("pending", (order(checkout.orderId)["status"] as JsonPrimitive).content)
+
+        val cash = koin.get<CashPaymentModel>()
+        var paid = false
+        cash.completeOrder(checkout.orderId, 100.0) { paid = true }
+        awaitModel({ paid to cash.state.value }) { it.first && !it.second.loading }
+        assertEquals(null, cash.state.value.error)
+        assertEquals("complete", (order(checkout.orderId)["status"] as JsonPrimitive).content)
+
+        // A second completion is refused by the server and its reason is shown.
+        cash.completeOrder(checkout.orderId, 100.0) { paid = false }
+        val refused = awaitModel({ cash.state.value }) { !it.loading && it.error != null }
+        assertEquals(true, refused.error!!.contains("is not awaiting payment"))
+
+        // The orders sync brings the sale into this event date's order history.
+        runBlocking {
+            val orders = koin.get<OrdersSyncService>()
+            orders.startSync()
+            withTimeout(30_000) { orders.syncState.first { it.toString().startsWith("Complete") } }
+            orders.stopSync()
+        }
+        val history = koin.get<OrderHistoryModel>()
+        history.selectTab(OrderHistoryTab.All)
+        awaitModel({ (history.results.value as List<*>).map { (it as OrderEntity)._id } }) { checkout.orderId in it }
+    }
+
+    @Test
+    fun theBuyersEmailIsSentOrTheServersReasonReported() {
+        val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
+        var sent: Boolean? = null
+        koin.get<SendEmailSheetModel> { parametersOf(checkout.orderId) }.sendEmail("buyer@example.com", { sent = true }, { sent = false })
+        awaitModel({ sent }) { it != null }
+        assertEquals(true, sent)
+        assertEquals("buyer@example.com", (server.store.sentEmails.single()["to"] as JsonPrimitive).content)
+
+        var reason: String? = null
+        koin.get<SendEmailSheetModel> { parametersOf("no-such-order") }.sendEmail("buyer@example.com", {}, { reason = it })
+        awaitModel({ reason }) { it != null }
+        assertEquals(1, server.store.sentEmails.size)
+    }
+}
