@@ -44,7 +44,7 @@ internal class CashPaymentCompleteOrder(
                         "message" to response.message
                     )
                 )
-                // Every branch clears isLoading, so the screen never stays stuck in a loading
+                // Every branch clears loading, so the screen never stays stuck in a loading
                 // state whatever the response.
                 model.state.value = model.state.value.copy(
                     loading = false,
