@@ -129,7 +129,7 @@ object FeatureModules {
         single { com.ixrirel.hosts.services.UserPermissionService(get(), get(), get()) }
         single<device.OrderUrlSigner> { device.OrderUrlSignerImpl() }
         single<com.ixrirel.hosts.models.OrderSummaryProvider> { com.ixrirel.hosts.models.LocalOrderSummaryProvider(get(), get()) }
-        factory { com.ixrirel.hosts.services.printing.ReceiptHelper(get(), get(), get(), get(), com.ixrirel.hosts.services.printing.ReceiptPrinter, get()) } bind com.ixrirel.hosts.services.printing.ReceiptGenerator::class
+        factory { com.ixrirel.hosts.services.printing.ReceiptHelper(get(), get(), get(), get(), com.ixrirel.hosts.services.printing.ReceiptPrinter, get(), get()) } bind com.ixrirel.hosts.services.printing.ReceiptGenerator::class
         single { EventAccessSharingService(get()) }
         single { StripeLocationHandler(get(), get()) }
         single { StripeConnectionTokenProvider(get(), get()) }
@@ -171,5 +171,6 @@ object FeatureModules {
         factory { params -> com.ixrirel.hosts.models.ResendEmailConfirmationSheetModel(get(), params.get()) }
         factory { com.ixrirel.hosts.models.CashPaymentModel(get(), get()) }
         factory { params -> com.ixrirel.hosts.models.SendEmailSheetModel(get(), get(), params.get()) }
+        factory { params -> com.ixrirel.hosts.models.ConfirmationModel(get(), get(), get(), params.get()) }
     }
 }

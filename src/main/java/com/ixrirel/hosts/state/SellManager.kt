@@ -59,6 +59,19 @@ class SellManager(
     private var fetchJob: Job? = null
     private val snapshots = SnapshotStateList<Any>()
 
+    /** The payments taken for the sale in progress. */
+    val paymentManager = PaymentManager()
+
+    /** The sell settings of this device; no setting turns automatic printing on yet. */
+    var currentSellSettings = SellSettings()
+
+    /** The event the sale is ordered for. */
+    val currentEventForOrdering: SelectedEvent?
+        get() = currentEventState.getSelectedEvent()
+
+    /** The currency of the priced order. */
+    fun getCurrency(): String = _sellState.value.summary?.currency ?: ""
+
     init {
         CoroutineScope(ioDispatcher).launch {
             tillTerminalService.getTerminalId()

@@ -97,4 +97,13 @@ class SaleModelsTest {
         awaitModel({ reason }) { it != null }
         assertEquals(1, server.store.sentEmails.size)
     }
+
+    @Test
+    fun theConfirmationOfAPaidSaleCarriesTheOrdersReceiptUrl() {
+        val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
+        // The stand-in server answers no complete_url, so the receipt URL is built from the event and order.
+        val confirmation = koin.get<ConfirmationModel> { parametersOf(checkout) }
+        val url = awaitModel({ confirmation.shareUrl.value }) { it != null }!!
+        assertEquals(true, url.endsWith("/harbour-gala-night/au/${checkout.orderId}/complete"))
+    }
 }

@@ -29,6 +29,7 @@ class ReceiptHelper(
     private val environmentService: EnvironmentService,
     private val receiptBuilder: ReceiptPrinter,
     private val orderUrlSigner: OrderUrlSigner,
+    private val printerService: SystemPrinterApi? = null,
 ) : ReceiptGenerator {
 
     /** Best-effort data collected from the order DB (tickets + QR payload). */
@@ -52,6 +53,14 @@ class ReceiptHelper(
         val ticketLogo = loadTicketLogoBytes()
 
         return receiptBuilder.buildReceiptContent(data, targetType, logo, ticketLogo)
+    }
+
+    /** Prints one receipt job on its printer (the first printer found when it names none). */
+    suspend fun printReceipt(job: ReceiptContext): Result<PrintResult> = runCatching {
+        val destinations = printerService?.getDestinations().orEmpty()
+        val destination = destinations.firstOrNull { it.key == job.printerDestination.id } ?: destinations.firstOrNull()
+            ?: throw IllegalStateException("No printer for ${job.jobTitle}")
+        printerService!!.print(job.template, destination.outputFormat)
     }
 
     // ── Best-effort data collection from Room ───────────────────────────────────

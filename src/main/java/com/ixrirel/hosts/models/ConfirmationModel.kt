@@ -6,13 +6,19 @@ import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.services.printing.PrinterSettingsService
-import com.ixrirel.hosts.services.printing.ReceiptGenerator
+import cafe.adriel.voyager.navigator.Navigator
+import com.ixrirel.hosts.services.printing.EventReceiptHelper
+import com.ixrirel.hosts.services.printing.ReceiptContext
+import com.ixrirel.hosts.services.printing.ReceiptHelper
+import com.ixrirel.hosts.services.printing.ReceiptTemplateFactory
+import com.ixrirel.hosts.state.CardType
+import com.ixrirel.hosts.state.PaymentMethodResponse
 import com.ixrirel.hosts.state.SellManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ConfirmationModel(
-    private val receiptHelper: ReceiptGenerator,
+    internal val receiptHelper: ReceiptHelper,
     printerSettingsService: PrinterSettingsService,
     val sellManager: SellManager,
     val checkoutResponse: CheckoutResponse.Success
@@ -21,11 +27,15 @@ class ConfirmationModel(
     private val _printStatus = mutableStateOf<String?>(null)
     val printStatus: MutableState<String?> = _printStatus
 
+    /** The order's receipt URL, shared and shown as a QR code once loaded. */
+    val shareUrl = mutableStateOf<String?>(null)
+
     init {
         printerSettingsService.setScanning(false)
 
         // Printing runs on the IO dispatcher because printReceipt is awaited for each job in turn.
         screenModelScope.launch(Dispatchers.IO) {
+            runCatching { loadReceipt() }
             val receipts = sellManager.paymentManager.paymentMethodResponses
                 .mapNotNull { it as? PaymentMethodResponse.ManualPayment }
                 .mapIndexed { index, c ->
@@ -61,9 +71,9 @@ class ConfirmationModel(
 
             if (sellManager.currentSellSettings.autoPrintNewOrders) {
                 val receipt = ReceiptTemplateFactory.checkoutNewOrderReceipt(
-                    eventName = sellManager.currentEventForOrdering?.eventName ?: "",
-                    orderNumber = if (checkoutResponse.orderNumber != -1) checkoutResponse.orderNumber.toString() else "Pending",
-                    attendeeCount = checkoutResponse.tickets.size
+                    eventName = sellManager.currentEventForOrdering?.slug ?: "",
+                    orderNumber = checkoutResponse.createOrderResponse.data?.orderName ?: "Pending",
+                    attendeeCount = checkoutResponse.summary.tickets.sumOf { it.quantity }
                 )
 
                 val newOrderReceiptContext = ReceiptContext(
@@ -83,6 +93,13 @@ class ConfirmationModel(
                 _printStatus.value = null
             }
         }
+    }
+
+    /** Ends the sale: the sell state starts afresh and the navigator returns below the sale's payment and confirmation screens. */
+    fun finishSale(navigator: Navigator) {
+        sellManager.paymentManager.paymentMethodResponses.clear()
+        sellManager.resetState()
+        navigator.popUntil { it.javaClass.name.substringBeforeLast('.') != "com.ixrirel.hosts.screens.event.sell" }
     }
 
     override fun onDispose() {

@@ -4,15 +4,15 @@ package com.ixrirel.hosts.models
 // loadReceipt
 //   1. Read complete_url from the checkout response
 //   2. Fall back to ReceiptHelper.buildOrderQrUrl(orderId) if null/blank
-//   3. Write the result into printStatus
+//   3. Write the result into shareUrl
 // ---------------------------------------------------------------------------
-private suspend fun ConfirmationModel.loadReceipt() {
+internal suspend fun ConfirmationModel.loadReceipt() {
     val completeUrl = checkoutResponse.completeUrl
     val ticketOrderId = checkoutResponse.orderId
 
-    // A blank complete_url counts as missing, so an empty string never reaches printStatus.
+    // A blank complete_url counts as missing, so an empty string never reaches shareUrl.
     val receiptUrl = completeUrl?.takeIf { it.isNotBlank() }
         ?: receiptHelper.buildOrderQrUrl(ticketOrderId, null)
 
-    printStatus.value = receiptUrl
+    shareUrl.value = receiptUrl
 }
