@@ -32,7 +32,7 @@ class SendEmailSheet(
 
         SellFormContent(
             currentEmail = currentEmail,
-            onCancel = { navigator.goBack() },
+            onCancel = { navigator.hide() },
             onSendEmail = { email, onSuccess, onError -> sheetModel.sendEmail(email, onSuccess, onError) },
             emailSentMessage = { emailSentMessage }
         )
