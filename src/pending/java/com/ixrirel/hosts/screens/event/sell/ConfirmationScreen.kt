@@ -12,7 +12,7 @@ import cafe.adriel.voyager.navigator.internal.BackHandler
 import com.ixrirel.hosts.models.ConfirmationModel
 import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.screens.event.OrderInfoScreen
-import com.ixrirel.hosts.util.BottomSheetHost
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.BottomSheetNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -32,7 +32,7 @@ class ConfirmationScreen(
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        val sheet = BottomSheetHost.contentLocal.current
+        val sheet = LocalBottomSheetNavigator.current
         // The checkout response is handed to Koin as a parameter, so the model is built for this
         // particular order.
         val model = koinScreenModel<ConfirmationModel>(
@@ -42,8 +42,8 @@ class ConfirmationScreen(
         // Read once per composition, so the share sheet opens with the URL the model holds at that
         // moment.
         val shareUrl = model.shareUrl.value
-        val email = sellManager.state.value.email
-        val emailReceipt = sellManager.state.value.emailReceipt
+        val email = sellManager.sellState.value.orderEmail ?: checkoutResponse.orderEmail
+        val emailReceipt = checkoutResponse.emailWasCollected
         // The close button and system back both end the sale through the model rather than popping
         // this screen directly.
         val onClose = { model.finishSale(navigator) }
