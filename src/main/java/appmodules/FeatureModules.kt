@@ -129,7 +129,7 @@ object FeatureModules {
         single { com.ixrirel.hosts.services.UserPermissionService(get(), get(), get()) }
         single<device.OrderUrlSigner> { device.OrderUrlSignerImpl() }
         single<com.ixrirel.hosts.models.OrderSummaryProvider> { com.ixrirel.hosts.models.LocalOrderSummaryProvider(get(), get()) }
-        factory { com.ixrirel.hosts.services.printing.ReceiptHelper(get(), get(), get(), get(), com.ixrirel.hosts.services.printing.ReceiptPrinter, get()) } bind com.ixrirel.hosts.services.printing.ReceiptGenerator::class
+        factory { com.ixrirel.hosts.services.printing.ReceiptHelper(get(), get(), get(), get(), com.ixrirel.hosts.services.printing.ReceiptPrinter, get(), get()) } bind com.ixrirel.hosts.services.printing.ReceiptGenerator::class
         single { EventAccessSharingService(get()) }
         single { StripeLocationHandler(get(), get()) }
         single { StripeConnectionTokenProvider(get(), get()) }
@@ -178,5 +178,8 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.PrinterSettingsModel(get(), get()) }
         factory { com.ixrirel.hosts.models.ForgetAllConfirmationSheetModel(get()) }
         factory { params -> com.ixrirel.hosts.models.ResendEmailConfirmationSheetModel(get(), params.get()) }
+        factory { com.ixrirel.hosts.models.CashPaymentModel(get(), get()) }
+        factory { params -> com.ixrirel.hosts.models.SendEmailSheetModel(get(), get(), params.get()) }
+        factory { params -> com.ixrirel.hosts.models.ConfirmationModel(get(), get(), get(), params.get()) }
     }
 }

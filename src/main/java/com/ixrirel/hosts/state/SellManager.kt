@@ -9,6 +9,7 @@ import com.ixrirel.hosts.networking.BoxOfficeSummaryRequest
 import com.ixrirel.hosts.networking.CheckoutOrderDetails
 import com.ixrirel.hosts.networking.CheckoutOrderRequest
 import com.ixrirel.hosts.networking.CheckoutRequest
+import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.networking.Donation
 import com.ixrirel.hosts.networking.FixedTicketType
 import com.ixrirel.hosts.networking.Group
@@ -57,6 +58,19 @@ class SellManager(
     val sellState = _sellState
     private var fetchJob: Job? = null
     private val snapshots = SnapshotStateList<Any>()
+
+    /** The payments taken for the sale in progress. */
+    val paymentManager = PaymentManager()
+
+    /** The sell settings of this device; no setting turns automatic printing on yet. */
+    var currentSellSettings = SellSettings()
+
+    /** The event the sale is ordered for. */
+    val currentEventForOrdering: SelectedEvent?
+        get() = currentEventState.getSelectedEvent()
+
+    /** The currency of the priced order. */
+    fun getCurrency(): String = _sellState.value.summary?.currency ?: ""
 
     init {
         CoroutineScope(ioDispatcher).launch {
@@ -585,7 +599,10 @@ class SellManager(
                 )
             when (val result = boxOfficeService.checkout(request)) {
                 is Success -> {
-                    updateState { it.copy(checkoutLoading = false) }
+                    // The created order waits for its payment screen (or the confirmation when
+                    // nothing is left to pay) under checkoutResponseSuccess.
+                    val success = result.data as? CheckoutResponse.Success
+                    updateState { it.copy(checkoutLoading = false, checkoutResponseSuccess = success, orderEmail = success?.orderEmail) }
                 }
 
                 is ApiError -> {
