@@ -21,5 +21,7 @@ object AppModules {
         single { com.ixrirel.hosts.services.printing.PrintFormatter() } // di/FilterQueryFunction.kt code 16 (PrintService)
         // app/app/di/AppModule.kt: a plain HttpClient (the configured one, networking/ConfigBlock.kt, is networking's).
         single { HttpClient() }
+        // ui/EventComposables ReportsTabContent's "Update report".
+        single { com.ixrirel.hosts.util.ReportSyncManager(get()) }
     }
 }

@@ -5,6 +5,7 @@ import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.EventDaoImpl
 import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.ReportFilterDaoImpl
+import com.ixrirel.hosts.db.ReportFilterModeEntity
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.state.eventId
@@ -77,4 +78,18 @@ class ReportFilterService(
             }
         }
     }
+
+    /** The report filter mode saved for the user and the current event; null when none is saved. */
+    fun observeFilterMode(): Flow<ReportFilterModeEntity?> =
+        reportFilterDao.observeFilterMode(loggedInUserState.requireUserId(), currentEventState.eventId)
+
+    /** The ticket type ids the report is filtered by for the current event. */
+    fun observeTicketTypeFilters(): Flow<List<String>> = reportFilterDao
+        .observeTicketTypeFilters(loggedInUserState.requireUserId(), currentEventState.eventId)
+        .map { entries -> entries.map { it.ticketTypeId } }
+
+    /** The reporting group ids the report is filtered by for the current event. */
+    fun observeReportingGroupFilters(): Flow<List<String>> = reportFilterDao
+        .observeGroupFilters(loggedInUserState.requireUserId(), currentEventState.eventId)
+        .map { entries -> entries.map { it.groupId } }
 }

@@ -50,29 +50,6 @@ import org.koin.mp.KoinPlatform
 import resources.*
 import theme.LinkTextStyles
 
-@Composable
-fun EventDetailTabs(eventName: String, eventDate: String) {
-    // The title is passed as a composable so each tab can place the name and date inside its own
-    // top bar.
-    val title: @Composable () -> Unit = {
-        Column {
-            Text(eventName)
-            Text(eventDate)
-        }
-    }
-    // Only the four event tabs get a top bar; any other tab type renders nothing here.
-    when (LocalTabNavigator.current.current) {
-        is ReportsTab -> ReportsTabContent(title)
-
-        is ScanTab -> ScanTabContent(title)
-
-        is SearchTab -> SearchTabContent(title)
-
-        is SellTab -> ActionsPanel(title)
-
-        else -> {}
-    }
-}
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -108,20 +85,6 @@ fun EventsList(
     )
 }
 
-@Composable
-@NonRestartableComposable
-fun GetEventAccessSheet(onGetEventAccess: () -> Unit, message: String) {
-    // The trailing part of the text is a clickable link that requests event access
-    val text = buildAnnotatedString {
-        append(message)
-        // The link tag is the only way to identify this span, and tapping it calls
-        // onGetEventAccess.
-        withLink(LinkAnnotation.Clickable("getEventAccess", LinkTextStyles) { onGetEventAccess() }) {
-            append(stringResource(Res.string.get_access))
-        }
-    }
-    Text(text, style = MaterialTheme.typography.bodyMedium)
-}
 
 @Composable
 fun EventListMenu(
@@ -194,98 +157,5 @@ fun EventListMenu(
     AppTopBar(
         title = { Text(stringResource(Res.string.events)) },
         actions = { OverflowMenu(options) },
-    )
-}
-
-@Composable
-fun ReportsTabContent(title: @Composable () -> Unit) {
-    val navigator = LocalNavigator.currentOrThrow
-    val notificationService = LocalNotificationService.current
-    // The services are looked up from Koin on each recomposition rather than passed in.
-    val koin = KoinPlatform.getKoin()
-    val reportService = koin.get<ReportService>()
-    val reportSyncManager = koin.get<ReportSyncManager>()
-
-    // Null until the report flow emits, so the count logic below must handle a missing report.
-    val report by reportService.observeReport().collectAsState(null)
-    val tickets by reportService.observeTickets().collectAsState(emptyList())
-    val attendees by reportService.observeAttendees().collectAsState(emptyList())
-
-    // The badge count follows the saved report's filter mode, for example a tickets report with 12
-    // tickets and 40 attendees shows 12. With no report yet, the count is 0 and the badge is
-    // empty.
-    val displayCount = when (report?.reportType) {
-        ReportFilterMode.TICKETS -> {
-            tickets.size
-        }
-
-        ReportFilterMode.ATTENDEES -> {
-            attendees.size
-        }
-
-        null -> {
-            0
-        }
-    }
-
-    // Report-specific actions come first and are split by a divider from the shared drop-down
-    // options used on every tab.
-    val options = listOf(
-        ButtonItem(
-            text = stringResource(Res.string.update_report),
-            onClick = { reportSyncManager.sync() },
-            icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
-            badge = if (displayCount > 0) CountBadge(displayCount) else EmptyBadge
-        ),
-        DividerItem,
-    ) + buildDropDownOptions(navigator, notificationService)
-
-    AppTopBar(
-        title = title,
-        navigationIcon = {
-            CancelIcon {
-                // Leaving the tab pops the whole event screen off the navigator, not just the tab.
-                navigator.pop()
-            }
-        },
-        actions = { OverflowMenu(options) },
-    )
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ScanTabContent(title: @Composable () -> Unit) {
-    val navigator = LocalNavigator.currentOrThrow
-    val notificationService = LocalNotificationService.current
-
-    AppTopBar(
-        title = title,
-        navigationIcon = {
-            CancelIcon {
-                navigator.pop()
-            }
-        },
-        actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
-        colors = TopAppBarDefaults.topAppBarColors().copy(
-            containerColor = Color.Gray.copy(alpha = 0.5f),
-            titleContentColor = MaterialTheme.colorScheme.onSecondary,
-            navigationIconContentColor = MaterialTheme.colorScheme.onSecondary,
-        ),
-    )
-}
-
-@Composable
-fun SearchTabContent(title: @Composable () -> Unit) {
-    val navigator = LocalNavigator.currentOrThrow
-    val notificationService = LocalNotificationService.current
-
-    AppTopBar(
-        title = title,
-        navigationIcon = {
-            CancelIcon {
-                navigator.pop()
-            }
-        },
-        actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
     )
 }

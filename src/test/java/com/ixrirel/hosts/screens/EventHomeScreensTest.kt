@@ -86,4 +86,26 @@ class EventHomeScreensTest : AppTest() {
         driver.waitForText("Scan")
         assertEquals("ap-door", koin.get<SelectedEventState>().secondarySelection.value)
     }
+
+    @Test
+    fun theEventHomesMenuOpensSettingsPrintersAndTheHistories() {
+        openDates("Night Market", "10 Apr 05:00 am - 10:00 am")
+        driver.tap("10 Apr 05:00 am - 10:00 am")
+        driver.waitForText("Night Market")
+        // Settings and printers are pushed on the event home, Back returns to it.
+        for ((entry, shown) in listOf("Settings" to "Clear event data", "Printer settings" to "Printers")) {
+            driver.tap("Options")
+            driver.tap(entry)
+            driver.waitForText(shown)
+            driver.tap("Back")
+            driver.waitForText("Night Market")
+        }
+        // The histories open as sheets over it.
+        driver.tap("Options")
+        driver.tap("Check-in history")
+        driver.waitForText("Search check-ins")
+        driver.tap("Options")
+        driver.tap("Order history")
+        driver.waitForText("This device")
+    }
 }
