@@ -21,4 +21,13 @@ public final class RecordTlvs {
         }
         return new Tlv(tag);
     }
+
+    /** The data objects encoded one after another, as they stand in the record template. */
+    public byte[] toByteArray() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (Tlv tlv : tlvs) {
+            out.writeBytes(tlv.toByteArray());
+        }
+        return out.toByteArray();
+    }
 }

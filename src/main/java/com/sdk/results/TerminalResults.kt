@@ -24,6 +24,9 @@ class TerminalResults {
     /** Combined DDA/AC generation (CDA) failed (TVR byte 1, bit 3). */
     fun cdaFailed(): Boolean = dashboardFlags.isSet(ByteFlags.Bit.THIRD)
 
+    /** Dynamic data authentication failed (TVR byte 1, bit 4). */
+    fun markFailure() = dashboardFlags.setFlag(ByteFlags.Bit.FOURTH, true)
+
     /** The card appears on the terminal exception file (TVR byte 1, bit 5). */
     fun cardAppearsOnTerminalExceptionFile(): Boolean = dashboardFlags.isSet(ByteFlags.Bit.FIFTH)
 

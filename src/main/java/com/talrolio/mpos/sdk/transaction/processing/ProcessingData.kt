@@ -7,10 +7,13 @@ import com.s.cvm.CcvResults
 import com.s.dw.DateCalculator
 import com.s.dw.DelimitedBytes
 import com.sdk.outcome.OutcomeSettings
+import com.s.tlv.TlvList
+import com.sdk.records.SfiRecords
 import com.sdk.results.TerminalResults
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.EntryPointData
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
+import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 import kotlin.reflect.KProperty
 
@@ -89,6 +92,21 @@ class ProcessingData {
     @JvmField
     val N = b_2<ByteArray>()
 
+    /** The Static Data Authentication Tag List (tag 9F4A): the tag whose value joins the static data to be authenticated. */
+    @JvmField
+    val G = b_2<Tlv>()
+
+    /** The records read for offline data authentication, file by file. */
+    @JvmField
+    var l: List<SfiRecords> = emptyList()
+
+    /** The data storage the host gave for the card: its data, record number and PDOL values to update. */
+    @JvmField
+    var dataStorage: DataStorage? = null
+
+    /** The data objects the card's PDOL asks for, with the values the terminal sends in GET PROCESSING OPTIONS. */
+    internal var pdolData = TlvList(byteArrayOf())
+
     var terminalTransactionQualifiers by m
     var ccvResults by z
     var accountNumber by t
@@ -96,6 +114,7 @@ class ProcessingData {
     var effectiveDate by H
     var expirationDate by I
     var checkedValue by N
+    var staticDataAuthenticationTagList by G
 
     /** The outcome parameters the CVM steps chose. */
     @JvmField
@@ -144,6 +163,12 @@ class ProcessingData {
     /** The first data object the card returned under [tag], or null. */
     fun d(tag: String): Tlv? = cardTlvs.firstOrNull { it.tag == tag }
 
+    @JvmName("tlvList")
+    internal fun tlvList(): TlvList = pdolData
+
+    /** The first data object the card returned under [tag] (the offline data authentication steps' name for [d]). */
+    fun a(tag: String): Tlv? = d(tag)
+
     fun j(): CardQualifiers = cardQualifiers
 
     fun p(): CardCapabilities? = cardCapabilities
@@ -157,6 +182,7 @@ class ProcessingData {
             it[3] = ProcessingData::accountNumber
             it[8] = ProcessingData::ccvResults
             it[13] = ProcessingData::exceptionFile
+            it[16] = ProcessingData::staticDataAuthenticationTagList
             it[17] = ProcessingData::effectiveDate
             it[18] = ProcessingData::expirationDate
             it[20] = ProcessingData::checkedValue

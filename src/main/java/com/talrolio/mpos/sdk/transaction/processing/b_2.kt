@@ -14,10 +14,10 @@ class b_2<T> {
     var b = false
 
     /** The slot's value (the property's getter). */
-    fun a(owner: Any?, property: KProperty<*>): T? = a
+    fun a(owner: Any?, property: KProperty<*>?): T? = a
 
     /** Sets the value and marks the slot as set (the property's setter). */
-    fun b(owner: Any?, property: KProperty<*>, value: T?) {
+    fun b(owner: Any?, property: KProperty<*>?, value: T?) {
         a = value
         b = true
     }

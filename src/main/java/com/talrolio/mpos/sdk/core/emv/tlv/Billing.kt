@@ -1,9 +1,15 @@
 package com.talrolio.mpos.sdk.core.emv.tlv
 
-/** EMV data object tags (hex) of the SELECT answers (FCI, PPSE directory) and the card records, by their EMV Book names. */
+/** EMV data object tags (hex) of the SELECT answers (FCI, PPSE directory), the card records and the transaction data, by their EMV Book names. */
 enum class Billing(private val tag: String) {
+    AMOUNT_AUTHORISED_BINARY("81"),
+    AMOUNT_AUTHORISED_NUMERIC("9F02"),
+    AMOUNT_OTHER_BINARY("9F04"),
+    AMOUNT_OTHER_NUMERIC("9F03"),
+    AMOUNT_REFERENCE_CURRENCY("9F3A"),
     APPLICATION_DEDICATED_FILE_ADF_NAME("4F"),
     APPLICATION_EFFECTIVE_DATE("5F25"),
+    APPLICATION_INTERCHANGE_PROFILE("82"),
     APPLICATION_LABEL("50"),
     APPLICATION_PREFERRED_NAME("9F12"),
     APPLICATION_PRIORITY_INDICATOR("87"),
@@ -20,7 +26,11 @@ enum class Billing(private val tag: String) {
     LANGUAGE_PREFERENCE("5F2D"),
     LOG_ENTRY("9F4D"),
     PAYMENT_ACCOUNT_REFERENCE("9F24"),
-    PROCESSING_OPTIONS_DATA_OBJECT_LIST_PDOL("9F38");
+    PROCESSING_OPTIONS_DATA_OBJECT_LIST_PDOL("9F38"),
+    READ_RECORD_RESPONSE_MESSAGE_TEMPLATE("70"),
+    TRANSACTION_CURRENCY_CODE("5F2A"),
+    TRANSACTION_DATE("9A"),
+    TRANSACTION_TYPE("9C");
 
     fun As(): String = tag
 }

@@ -65,6 +65,21 @@ public class Tlv implements com.s.dt.Clearable {
         return content == null ? "" : com.app.bytes.HexCodec.encode(content);
     }
 
+    /** The data object BER-encoded: tag, length (one byte below 128, else 81 or 82 and the length) and content. */
+    public byte[] toByteArray() {
+        byte[] tagBytes = com.app.bytes.HexCodec.decode(tag);
+        byte[] value = content == null ? new byte[0] : content;
+        int n = value.length;
+        byte[] lengthBytes = n < 0x80 ? new byte[] {(byte) n}
+                : n < 0x100 ? new byte[] {(byte) 0x81, (byte) n}
+                : new byte[] {(byte) 0x82, (byte) (n >> 8), (byte) n};
+        byte[] out = new byte[tagBytes.length + lengthBytes.length + n];
+        System.arraycopy(tagBytes, 0, out, 0, tagBytes.length);
+        System.arraycopy(lengthBytes, 0, out, tagBytes.length, lengthBytes.length);
+        System.arraycopy(value, 0, out, tagBytes.length + lengthBytes.length, n);
+        return out;
+    }
+
     /** A copy with its own content bytes. */
     public Tlv copy() {
         return new Tlv(tag, content == null ? null : content.clone());

@@ -12,9 +12,9 @@ public final class RecoveredDataCheck {
     private final byte[] thirdByte;
 
     public final boolean matches(@NotNull ByteFields candidate) {
-        return java.util.Arrays.equals(candidate.header(), this.secondByte)
-                && java.util.Arrays.equals(candidate.trailer(), this.thirdByte)
-                && java.util.Arrays.equals(candidate.format(), this.firstByte);
+        return java.util.Arrays.equals(candidate.getFirstSegment(), this.secondByte)
+                && java.util.Arrays.equals(candidate.getTwelfthSegment(), this.thirdByte)
+                && java.util.Arrays.equals(candidate.getSecondSegment(), this.firstByte);
     }
 
     public RecoveredDataCheck(byte firstByte) {

@@ -25,9 +25,9 @@ public final class PdolUpdateStep implements ResultListener {
             PdolUpdate pdol = ds.pdolUpdate;
             // Copies each updated PDOL value into the matching stored TLV entry.
             for (Tlv tlv : pdol.export$mpos_sdk_card_reader_offlineRegularRelease()) {
-                TlvEntry item = tlvList.get(tlv.getTag());
+                TlvEntry item = tlvList.findByName(tlv.getTag());
                 if (item != null) {
-                    item.value = tlv.getContent();
+                    item.setValue(tlv.getContent());
                 }
             }
             pdol.updatedTags$mpos_sdk_card_reader_offlineRegularRelease();

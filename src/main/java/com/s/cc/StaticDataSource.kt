@@ -3,10 +3,10 @@ package com.s.cc
 import com.talrolio.mpos.sdk.core.emv.tlv.Billing
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
-import com.sdk.buffer.ByteAccumulator
+import com.s.ds.ByteAccumulator
 import com.sdk.records.SfiRecords
-import com.sdk.util.Hex
-import com.sdk.util.Lazies
+import com.app.bytes.HexCodec
+import com.galvevik.util.Lazies
 
 /**
  * 待认证的静态数据：按 SFI 规则拼接的记录数据，以及标签列表为 AIP 时的 AIP 值
@@ -54,7 +54,7 @@ class StaticDataSource {
                 result.append(formattedRecordTlv)
             }
         }
-        result.result()
+        result.toByteArray2()
     }
 
     /**
@@ -64,7 +64,7 @@ class StaticDataSource {
     private val cachedData: Lazy<*> = Lazies.create {
         if (first
                         ?.content?.contentEquals(
-                                Hex.fromHex(
+                                HexCodec.decode(
                                         Billing
                                                 .APPLICATION_INTERCHANGE_PROFILE
                                                 .As())) == true
