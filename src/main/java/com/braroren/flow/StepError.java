@@ -2,5 +2,8 @@ package com.braroren.flow;
 
 /** Why a step failed its session. */
 public enum StepError {
-    CHECK_FAILED
+    CHECK_FAILED,
+
+    /** A data object the card returned more than once (EMV Book 3, 10.2). */
+    DUPLICATE_TAG
 }

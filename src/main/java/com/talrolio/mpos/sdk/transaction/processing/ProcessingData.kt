@@ -160,6 +160,10 @@ class ProcessingData {
     fun m(): TerminalTransactionQualifiers =
         m.a ?: throw IllegalStateException("the terminal transaction qualifiers are not set")
 
+    /** The data objects the card returned, in the order they were read. */
+    val tlvs: List<Tlv>
+        get() = cardTlvs
+
     /** The first data object the card returned under [tag], or null. */
     fun d(tag: String): Tlv? = cardTlvs.firstOrNull { it.tag == tag }
 

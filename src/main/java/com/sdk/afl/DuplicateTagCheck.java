@@ -2,8 +2,8 @@ package com.sdk.afl;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.core.pipeline.Emitter;
-import com.sdk.flow.Failures;
-import com.sdk.flow.FlowError;
+import com.braroren.flow.StepFailures;
+import com.braroren.flow.StepError;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.sdk.readrecord.AflContext;
@@ -30,7 +30,7 @@ public final class DuplicateTagCheck implements ResultListener {
         // Context TLVs come first, then the processing data TLVs, so a tag present in both lists
         // counts as a duplicate.
         Iterable allTlvs = CollectionsKt.plus(((AflContext) you.data()).tlvs, you.getProcessingData().getTlvs());
-        ArrayList tags = new ArrayList<>(CollectionsKt.l(allTlvs));
+        ArrayList tags = new ArrayList<>(stdlib.CollectionsKt.l(allTlvs));
         for (Tlv tlv : (Iterable<Tlv>) allTlvs) {
             tags.add(tlv.getTag());
         }
@@ -52,6 +52,6 @@ public final class DuplicateTagCheck implements ResultListener {
         }
         // Any repeated tag fails the flow with DUPLICATE_TAG; repeatedTags does not affect the
         // result.
-        Failures.Companion.fail(you, FlowError.DUPLICATE_TAG, null, false, 6);
+        StepFailures.Companion.fail(you, StepError.DUPLICATE_TAG, null, false, 6);
     }
 }
