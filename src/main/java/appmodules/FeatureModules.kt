@@ -161,8 +161,10 @@ object FeatureModules {
         factory { (profileId: String, mode: com.ixrirel.hosts.screens.event.AppProfileSelectMode) -> com.ixrirel.hosts.models.AppProfilePinModel(get(), get(), get(), profileId, mode) }
         factory { com.ixrirel.hosts.models.CheckInHistoryModel(get()) }
         factory { com.ixrirel.hosts.models.EnvironmentPickerModel(get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.AdminModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.DeleteAccountReasonSheetModel(get(), get(), get()) }
         factory { com.ixrirel.hosts.models.RedeemEventAccessModel(get(), get()) }
+        factory { com.ixrirel.hosts.models.ShareEventAccessModel(get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.SettingsModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.ScanModel(get(), get<CheckInFilterService>(), get(), get(), get(), get<NavigationEmitter>(), kotlinx.coroutines.Dispatchers.IO) }
         factory { com.ixrirel.hosts.models.SearchModel(get(), get(), get(), get<NavigationEmitter>()) }

@@ -12,6 +12,7 @@ import com.ixrirel.hosts.db.TicketDaoImpl
 import com.ixrirel.hosts.db.UserDao
 import com.ixrirel.hosts.db.CheckInModeConverter
 import com.ixrirel.hosts.db.clear
+import com.ixrirel.hosts.db.executeWrite
 import com.ixrirel.hosts.db.executeWriteIn
 import com.ixrirel.hosts.networking.SyncType
 import kotlinx.coroutines.flow.first
@@ -112,6 +113,12 @@ class DeleteService(
             syncTimestampDao.deleteByKey("${userId ?: ownerId}-$eventId-${date._id}")
         }
     }
+
+    /** The admin tools' wipes (AdminModel), one kind of local data each. */
+    suspend fun clearCheckInFilters() = checkInFilterDao.deleteAll()
+    suspend fun clearCheckInTransactions() = checkInTransactionDao.__db.executeWrite("DELETE FROM checkInTransactions")
+    suspend fun clearReportingFilters() = reportFilterDao.deleteAll()
+    suspend fun clearSettings() = settingsDao.clear()
 
     /**
      * Drops only the stored timestamp for this sync type, so its next sync starts again.

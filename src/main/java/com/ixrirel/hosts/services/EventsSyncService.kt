@@ -73,6 +73,9 @@ class EventsSyncService(
         logger.info("Stopped sync for User ${currentAssumedId ?: loggedInUserState.getFirebaseUserIdOrNull()}")
     }
 
+    /** Drops the sync's jobs and state before the environment changes (AdminModel.saveEnvironment). */
+    fun clearCache() = stopSync()
+
     fun startSync(): StateFlow<BaseEntity> {
         val currentAssumedId = loggedInUserState.configStore.get(ConfigKey.ASSUMED_USER_ID)
         logger.info("Started sync for User ${currentAssumedId ?: loggedInUserState.getFirebaseUserIdOrNull()}")

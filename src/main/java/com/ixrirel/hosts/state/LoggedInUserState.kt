@@ -76,4 +76,7 @@ class LoggedInUserState(
         return getFirebaseUserIdOrNull() ?: throw IllegalStateException("Expected signed-in user, but was null")
     }
 
+    /** The signed-in user's own id, whom the settings row belongs to (UserService.observeSettings). */
+    fun currentUserId(): String = requireUserId()
+
 }

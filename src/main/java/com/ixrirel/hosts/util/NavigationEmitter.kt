@@ -26,6 +26,9 @@ class NavigationEmitter : NavigationHandler {
     override fun setRoot(screen: Screen) = emit(SheetShow(screen = screen))
     override fun popToRoot() = emit(PopToRootAction)
     override fun popUntil(predicate: (Screen) -> Boolean) = emit(PopUntil(predicate = predicate))
+    /** [navigateBack] and [push] under the names the admin, till and report models call. */
+    fun pop() = navigateBack()
+    fun navigateTo(screen: Screen) = push(screen)
 
     /** Back to the sign-in form; an [assumedLogin] email waits there to be filled in, as a sign-up link's does. */
     fun signIn(assumedLogin: String? = null) {

@@ -7,11 +7,14 @@ import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
+import com.ixrirel.hosts.util.NavigateBackAction
 import com.ixrirel.hosts.util.ReplaceAll
 import com.ixrirel.hosts.util.navigationStateFlow
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,5 +112,20 @@ class AccountAndAdminModelsTest {
         assertEquals("BRANCH", configStore.get(ConfigKey.ENVIRONMENT))
         assertEquals("42", configStore.get(ConfigKey.ENVIRONMENT_BRANCH_PR_NUMBER))
         assertEquals(false, model.state.value.loading)
+    }
+
+    @Test
+    fun adminModelLocksTheFiltersAndItsWipeOfTheSettingsUnlocksThem() {
+        signIn("ada.admin@example.com", "adminpass1")
+        val model = koin.get<AdminModel>()
+        awaitMain { model.state.value.currentEnvironment == Environment.LOCAL && model.state.value.deviceName.isNotEmpty() }
+
+        model.lockUnlockFilters()
+        awaitMain { model.state.value.filtersLocked }
+        assertEquals(true, runBlocking { koin.get<UserService>().observeSettings().first() }?.filtersLocked)
+
+        model.wipeSettings()
+        awaitMain { !model.state.value.filtersLocked && navigationStateFlow.value.action == NavigateBackAction }
+        assertNull(runBlocking { koin.get<UserService>().observeSettings().first() })
     }
 }

@@ -1,14 +1,17 @@
 package com.ixrirel.hosts.models
 
 import appmodules.FeatureModules
+import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EventAccessSharingService
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
+import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.ui.AccessErrorState
 import com.ixrirel.hosts.ui.AccessSuccessState
 import com.ixrirel.hosts.ui.EventAccessErrorType
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** G7: redeeming a host's event-access code through RedeemEventAccessModel as Koin builds it, on the stand-in server. */
+/** G6 and G7: the host's event-access code (ShareEventAccessModel) and its redemption (RedeemEventAccessModel) as Koin builds them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RedeemEventAccessModelTest {
     private val server = BackendServer.start()
@@ -54,5 +57,22 @@ class RedeemEventAccessModelTest {
         model.onQrScanned("hx$shareToken")
         awaitMain { model.errorVisible.value }
         assertEquals(AccessSuccessState("Harbour Gala Night", listOf("SCANNING_APP", "FINANCIAL_AND_REPORTS")), model.errorState.value)
+    }
+
+    @Test
+    fun theHostsQrHoldsTheShareTokenTheServerIssuedForTheToggles() {
+        runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+            koin.get<AppDatabase>().eventDao().insertEvents(listOf(eventWithDates("ev-gala", "uid-organiser").first))
+        }
+        val model = koin.get<ShareEventAccessModel>()
+        awaitMain { model.state.value.isAuthorisedToShare }
+        model.state.update { it.copy(allowOrdersAndAttendees = true) }
+        model.generateQrCodePayload()
+        awaitMain { model.state.value.qrCodePayload.isNotEmpty() }
+        val (token, share) = server.store.shareTokens.entries.single()
+        assertEquals("hx$token", model.state.value.qrCodePayload)
+        assertEquals(true, share["allowOrdersAndAttendees"].toString().toBoolean())
     }
 }

@@ -3,9 +3,12 @@ package com.ixrirel.hosts.screens
 import com.ixrirel.hosts.AppTest
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.configs.Environment
+import com.ixrirel.hosts.screens.eventlist.EventListScreen
+import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.util.NavigationEmitter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -14,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import security.ConfigStore
 
-/** The event, admin and account screens driven through MainActivity (jobs G3 ...). */
+/** The event, admin and account screens driven through MainActivity (jobs G3, G4 ...). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventAndAdminScreensTest : AppTest() {
@@ -35,5 +38,31 @@ class EventAndAdminScreensTest : AppTest() {
         driver.waitFor(1000)
         val stored = ConfigStore(RuntimeEnvironment.getApplication()).get(ConfigKey.ENVIRONMENT)
         assertEquals(Environment.STAGING.name, stored)
+    }
+
+    @Test
+    fun theEventListOffersTheAdminToolsToAnAdminOnly() {
+        driver.start()
+        val auth = GlobalContext.get().get<AuthService>()
+        val navigation = GlobalContext.get().get<NavigationEmitter>()
+        fun optionsAs(email: String, password: String): List<String> {
+            runBlocking { auth.signInWithEmailAndPassword(email, password) }
+            navigation.replaceWith(EventListScreen())
+            driver.waitFor(1000)
+            driver.tap("Options")
+            driver.waitFor(300)
+            return driver.visibleTexts()
+        }
+        assertTrue("Admin" !in optionsAs("door@example.com", "doorstaff1"))
+        driver.tap("Options")
+        runBlocking { auth.firebaseAuth.auth.signOut() }
+        navigation.replaceWith(LoginScreen())
+        driver.waitFor(300)
+
+        assertTrue("Admin" in optionsAs("ada.admin@example.com", "adminpass1"))
+        driver.tap("Admin")
+        driver.waitFor(1500)
+        val users = driver.visibleTexts()
+        assertTrue(users.toString(), "Olivia Organiser" in users)
     }
 }

@@ -5,8 +5,8 @@ import com.ixrirel.hosts.services.EnvironmentService
 import security.ConfigStore
 
 class StripeSimulationConfig(
-    private val environmentService: EnvironmentService,
-    private val configStore: ConfigStore,
+    val environmentService: EnvironmentService,
+    val configStore: ConfigStore,
 ) {
     /**
      * Needs both the simulated flag and the update flag set to "true", and is false in production

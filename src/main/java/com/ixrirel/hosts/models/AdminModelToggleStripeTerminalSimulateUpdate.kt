@@ -5,7 +5,7 @@ import com.ixrirel.hosts.configs.ConfigKey
 /**
  * Disconnects the reader first so no session runs under the old simulate-update setting.
  */
-internal suspend fun AdminModel.toggleStripeTerminalSimulateUpdate() {
+internal suspend fun AdminModel.runToggleStripeTerminalSimulateUpdate() {
     stripeTerminalService.disconnectReader()
     val newState = !state.value.stripeTerminalSimulateUpdate
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  *
  * The row is created if it does not yet exist.
  */
-internal suspend fun AdminModel.lockUnlockFilters() {
+internal suspend fun AdminModel.runLockUnlockFilters() {
     // The flag is inverted from UI state, which the settings flow in initialize() keeps in step.
     val newLock = !state.value.filtersLocked
     logger.info("Starting lockUnlockFilters() with filtersLocked: $newLock")

@@ -2,10 +2,12 @@ package com.ixrirel.hosts.models
 
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.services.EnvironmentService
 import com.ixrirel.hosts.services.EventAccessSharingService
 import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.UserPermissionService
+import com.ixrirel.hosts.state.eventId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -45,14 +47,14 @@ internal class ShareEventAccessModel(
     init {
         // Every permission emission marks the check as done, so the screen can tell "not yet
         // known" from "not allowed".
-        userPermissionService.canShareEventAccess
+        userPermissionService.canShareEventAccess()
             .onEach { canShareEventAccess ->
                 mutableState.update {
                     it.copy(
                         authChecked = true,
-                        isAuthorisedToShare = canShareEventAccess.authorised,
+                        isAuthorisedToShare = canShareEventAccess,
                         // A QR code must not stay visible once sharing is no longer allowed
-                        qrCodePayload = if (canShareEventAccess.authorised) it.qrCodePayload else ""
+                        qrCodePayload = if (canShareEventAccess) it.qrCodePayload else ""
                     )
                 }
             }
@@ -76,10 +78,12 @@ internal class ShareEventAccessModel(
                 mutableState.update { it.copy(loading = true) }
             }
             try {
-                val (sharedContent, qrData) = eventAccessSharingService.generateQRCodeForHostToSignProvisionJson(
-                    eventService.currentEvent.eventName,
-                    consoleAuthUrl
-                )
+                val sharedContent = state.value
+                val qrData = "hx" + (eventAccessSharingService.generateQrCodePayload(
+                    eventService.currentEventState.eventId,
+                    sharedContent.allowFinancialAndReports,
+                    sharedContent.allowOrdersAndAttendees
+                ) as Success).data.shareToken
                 // If the toggles changed while the request ran, the result describes stale
                 // permissions and is dropped; loading stays as it was until a later request
                 // finishes.
@@ -89,7 +93,7 @@ internal class ShareEventAccessModel(
                     mutableState.update { it.copy(qrCodePayload = qrData, loading = false) }
                 }
             } catch (e: Exception) {
-                logger.error(e, "Error generating shared account QR code")
+                logger.error("Error generating shared account QR code", e)
                 mutableState.update { it.copy(loading = false) }
             }
         }

@@ -5,7 +5,7 @@ import com.ixrirel.hosts.configs.ConfigKey
 /**
  * Disconnects the reader before the simulated setting changes.
  */
-internal suspend fun AdminModel.toggleStripeTerminalSimulated() {
+internal suspend fun AdminModel.runToggleStripeTerminalSimulated() {
     stripeTerminalService.disconnectReader()
     val newState = !state.value.stripeTerminalSimulated
 

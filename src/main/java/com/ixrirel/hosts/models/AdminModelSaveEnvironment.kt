@@ -3,9 +3,9 @@ package com.ixrirel.hosts.models
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.screens.InitScreen
-import di.environmentDataModule
-import di.environmentModule
-import di.environmentServicesModule
+import appmodules.AppModules.appModule as environmentModule
+import appmodules.FeatureModules.dataModule as environmentServicesModule
+import appmodules.FeatureModules.domainModule as environmentDataModule
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 
@@ -13,7 +13,7 @@ import org.koin.core.context.unloadKoinModules
  * Shut down hot caches → dispose long-lived objects → persist the new
  * environment → reload the DI modules.
  */
-internal suspend fun AdminModel.saveEnvironment(
+internal suspend fun AdminModel.runSaveEnvironment(
     selectedEnv: Environment,
     branchPrNumber: String
 ) {

@@ -27,21 +27,21 @@ import kotlinx.coroutines.launch
  * so the work is cancelled when the screen model is disposed.
  */
 class AdminModel(
-    private val userService: UserService,
-    private val eventsSyncService: EventsSyncService,
-    private val environmentService: EnvironmentService,
-    private val authService: AuthService,
-    private val intercomService: IntercomService,
-    private val navigation: NavigationEmitter,
-    private val loggedInUserState: LoggedInUserState,
-    private val deleteService: LocalDataDeleter,
-    private val clientResetCoordinator: ClientResetCoordinator,
-    private val stripeTerminalConfig: StripeSimulationConfig,
-    private val stripeTerminalService: StripeTerminalService,
-    private val deviceInfoProvider: DeviceInfoProvider,
+    internal val userService: UserService,
+    internal val eventsSyncService: EventsSyncService,
+    internal val environmentService: EnvironmentService,
+    internal val authService: AuthService,
+    internal val intercomService: IntercomService,
+    internal val navigation: NavigationEmitter,
+    internal val loggedInUserState: LoggedInUserState,
+    internal val deleteService: LocalDataDeleter,
+    internal val clientResetCoordinator: ClientResetCoordinator,
+    internal val stripeTerminalConfig: StripeSimulationConfig,
+    internal val stripeTerminalService: StripeTerminalService,
+    internal val deviceInfoProvider: DeviceInfoProvider,
 ) : ScreenModel {
 
-    private val logger = AppLogger("AdminModel")
+    internal val logger = AppLogger("AdminModel")
 
     /**
      * Starts on the default environment with everything switched off and empty device details.
@@ -104,7 +104,7 @@ class AdminModel(
 
     fun toggleStripeTerminalSimulateUpdate() {
         // In production this does nothing, whatever the current state is.
-        if (stripeTerminalConfig.environmentService.isProduction) {
+        if (stripeTerminalConfig.environmentService.isProduction()) {
             return
         }
         screenModelScope.launch {
@@ -115,7 +115,7 @@ class AdminModel(
     fun toggleStripeTerminalSimulated() {
         // Uses the same production guard as the update toggle, so simulation can never be switched
         // on or off in production.
-        if (stripeTerminalConfig.environmentService.isProduction) {
+        if (stripeTerminalConfig.environmentService.isProduction()) {
             return
         }
         screenModelScope.launch {

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Initialise environment information and observe settings so that
  * `filtersLocked` always reflects Room.
  */
-internal suspend fun AdminModel.initialize() {
+internal suspend fun AdminModel.initializeAdminModel() {
 
     /* ── Environment ──────────────────────────────────────────────────────── */
     val env = environmentService.getEnvironment()
@@ -25,7 +25,7 @@ internal suspend fun AdminModel.initialize() {
         stripeTerminalSimulated = stripeTerminalConfig.isSimulatedEnabled(),
         canToggleStripeTerminalSimulated = !stripeTerminalConfig.environmentService.isProduction(),
         stripeTerminalSimulateUpdate = stripeTerminalConfig.isSimulateUpdateEnabled(),
-        deviceId = deviceInfoProvider.getAndroidId(),
+        deviceId = deviceInfoProvider.getAndroidId() ?: "",
         deviceName = deviceInfoProvider.getDeviceName()
     )
 

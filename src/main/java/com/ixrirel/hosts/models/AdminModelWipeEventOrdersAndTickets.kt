@@ -3,7 +3,7 @@ package com.ixrirel.hosts.models
 import com.ixrirel.hosts.networking.SyncType
 import com.ixrirel.hosts.screens.InitScreen
 
-internal suspend fun AdminModel.wipeEventOrdersAndTickets() {
+internal suspend fun AdminModel.runWipeEventOrdersAndTickets() {
     logger.info("Starting wipeEventOrdersAndTickets()")
     state.value = state.value.copy(loading = true)
     deleteService.clearOrders()
