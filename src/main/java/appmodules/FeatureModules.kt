@@ -181,5 +181,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.CashPaymentModel(get(), get()) }
         factory { params -> com.ixrirel.hosts.models.SendEmailSheetModel(get(), get(), params.get()) }
         factory { params -> com.ixrirel.hosts.models.ConfirmationModel(get(), get(), get(), params.get()) }
+        factory { com.ixrirel.hosts.models.PrinterModel(get(), get()) }
+        factory { params -> com.ixrirel.hosts.models.ReceiptModel(get(), get(), params[0], params[1], params[2], params[3]) }
     }
 }

@@ -3,14 +3,15 @@ package com.ixrirel.hosts.models
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.networking.OrderSummary
-import com.ixrirel.hosts.services.printing.ReceiptGenerator
+import com.ixrirel.hosts.services.printing.ReceiptHelper
 
 /**
  * Data collection starts as soon as the model is built. It runs in screenModelScope, so it stops
  * when the screen is disposed.
  */
 class ReceiptModel(
-    private val receiptHelper: ReceiptGenerator,
+    val receiptHelper: ReceiptHelper,
+    internal val summaryProvider: OrderSummaryProvider,
     orderId: String,
     amount: Double?,
     val order: OrderSummary?,
@@ -21,9 +22,9 @@ class ReceiptModel(
         receiptHelper.collectReceiptData(
             scope = screenModelScope,
             orderId = orderId,
-            amount = amount,
-            onOrderSummary = ReceiptDataCallback(this),
-            extraData = extraData
+            cashReceived = amount,
+            summaryProvider = ReceiptDataCallback(this),
+            orderQrUrl = extraData
         )
     }
 

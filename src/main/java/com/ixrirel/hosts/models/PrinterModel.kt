@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.ixrirel.hosts.db.PrinterPreferencesEntity
 import com.ixrirel.hosts.services.printing.PrintResult
+import com.ixrirel.hosts.services.printing.PrintError2
+import com.ixrirel.hosts.services.printing.PrintSuccess
 import com.ixrirel.hosts.services.printing.PrinterInterfaceType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -76,18 +78,18 @@ class PrinterModel(
             // Re-emits whenever either the printer list or the settings change, so
             // defaultPrinterStatus is recomputed for both.
             combine(
-                printerService.observePrinters(),
-                printerSettingsService.observeSettings()
+                printerSettingsService.updateDestinationsOnIdFlow(),
+                printerSettingsService.preferencesFlow
             ) { destinations, settings, ->
                 val modifiedDestinations =
-                    (destinations.takeIf { !settings.getHideDesktopPrinters() }
-                        ?: destinations.filterNot { it is PrintDestination.OSxPrinter })
+                    (destinations.takeIf { settings?.hideDesktopPrinters == false }
+                        ?: destinations.filterNot { it.printer.interfaceType == PrinterInterfaceType.SYSTEM })
                 // AVAILABLE if the saved default id is in the filtered list; a null or blank id
                 // gives NOT_CONFIGURED, and any other missing id gives NOT_AVAILABLE.
                 Triple(
-                    when (modifiedDestinations.any { it.id == (settings.getDefaultPrinter()) }) {
+                    when (modifiedDestinations.any { it.key == (settings?.defaultDestinationId) }) {
                         true -> DefaultPrinterStatus.AVAILABLE
-                        false -> when (settings.getDefaultPrinter().isNullOrBlank()) {
+                        false -> when (settings?.defaultDestinationId.isNullOrBlank()) {
                             true -> DefaultPrinterStatus.NOT_CONFIGURED
                             false -> DefaultPrinterStatus.NOT_AVAILABLE
                         }
@@ -99,12 +101,12 @@ class PrinterModel(
                 state.update {
                     it.copy(
                         prefsLoaded = true,
-                        defaultReceiptType = settings.getDefaultReceiptType(),
-                        defaultDestinationId = settings.getDefaultPrinter(),
-                        hideDesktopPrinters = settings.getHideDesktopPrinters(),
+                        defaultReceiptType = settings?.defaultReceiptType?.let { ReceiptType.valueOf(it) },
+                        defaultDestinationId = settings?.defaultDestinationId,
+                        hideDesktopPrinters = settings?.hideDesktopPrinters ?: true,
                         destinations = destinations,
                         defaultPrinterStatus = defaultPrinterStatus,
-                        quickPrint = settings.getQuickPrint()
+                        quickPrint = settings?.quickPrint ?: false
                     )
                 }
             }
@@ -112,17 +114,23 @@ class PrinterModel(
         // The scan runs in its own launch, outside discoveryJob, so cancelling discovery does not
         // cancel this coroutine.
         screenModelScope.launch(Dispatchers.IO) {
-            printerService.startScan()
+            printerSettingsService.setScanning(true)
         }
-        // Each cycle polls for 500 ms and then stops polling; the loop exits when the job is
-        // cancelled, and delay also throws on cancellation.
+        // Each cycle lists the printers again (which routes each to its service) and waits 500 ms;
+        // the loop exits when the job is cancelled, and delay also throws on cancellation.
         discoveryJob = screenModelScope.launch(Dispatchers.IO) {
             do {
-                printerService.startPoll()
+                printerService.getDestinations()
                 delay(500)
-                printerService.stopPoll()
             } while (discoveryJob?.isCancelled != true)
         }
+    }
+
+    /** Ends what startDiscovery started: the settings collector, the poll loop and the scan. */
+    fun stopDiscovery() {
+        discoveryJob?.cancel()
+        mainJob?.cancel()
+        printerSettingsService.setScanning(false)
     }
 
     fun printToDestination(
@@ -168,12 +176,12 @@ class PrinterModel(
                 // swapped for a complete one; otherwise spacing and a complete NoOpElement are
                 // appended.
                 val lastElement = newElements.lastOrNull()
-                if (lastElement is NoOpElement && lastElement.incomplete) {
+                if (lastElement is NoOpElement && lastElement.partial) {
                     newElements.removeAt(newElements.lastIndex)
-                    newElements.add(NoOpElement(incomplete = false))
+                    newElements.add(NoOpElement(false))
                 } else if (lastElement !is NoOpElement) {
                     newElements.add(SpacingElement(4))
-                    newElements.add(NoOpElement(incomplete = false))
+                    newElements.add(NoOpElement(false))
                 }
                 ReceiptContent(newElements.toList())
             }
@@ -182,10 +190,10 @@ class PrinterModel(
         // Chunks print in order. On a non-success result, return@forEach only skips to the next
         // chunk, so later chunks still print and onResult gets the last result.
         screenModelScope.launch(Dispatchers.IO) {
-            var result: PrintResult = PrintResult.Success
+            var result: PrintResult = PrintSuccess
             contents.forEach {
-                when (val res = printerService.print(destination, it)) {
-                    is PrintResult.Success -> result = PrintResult.Success
+                when (val res = printerService.print(it, destination.outputFormat)) {
+                    PrintSuccess -> result = PrintSuccess
                     else -> {
                         result = res
                         return@forEach
@@ -198,19 +206,19 @@ class PrinterModel(
 
     fun setDefaultDestination(destinationId: String) {
         screenModelScope.launch(Dispatchers.IO) {
-            printerSettingsService.setDefaultPrinter(destinationId)
+            printerSettingsService.setDefaultDestination(destinationId)
         }
     }
 
     fun setDefaultReceiptType(type: ReceiptType) {
         screenModelScope.launch(Dispatchers.IO) {
-            printerSettingsService.setDefaultReceiptType(type)
+            printerSettingsService.setDefaultReceiptType(type.name)
         }
     }
 
     fun forgetPrinter(identifier: String) {
         screenModelScope.launch(Dispatchers.IO) {
-            printerService.forgetReceiver(identifier)
+            printerSettingsService.forgetDestination(identifier)
         }
     }
 
@@ -222,8 +230,8 @@ class PrinterModel(
     }
 
     private suspend fun refreshDestinations() {
-        val savedPrinters = printerSettingsService.loadSavedDestinations()
-        val roomPrinters = printerSettingsService.savedDestinationsFlow().first()
+        val savedPrinters = printerSettingsService.updateDestinationsOnIdFlow().first()
+        val roomPrinters = printerSettingsService.updateDestinationsOnIdFlow().first()
         val always       = printerService.getDestinations()
         val hideDesktop = state.value.hideDesktopPrinters
 
@@ -233,7 +241,7 @@ class PrinterModel(
         // Order sets precedence for duplicate keys: room entries, then live system destinations,
         // then saved ones; the set keeps only the first per key.
         val dest = (roomPrinters + always + savedPrinters)
-            .filter { seen.add(it.key()) }
+            .filter { seen.add(it.key) }
             .filter { if (hideDesktop) it.printer.interfaceType != PrinterInterfaceType.SYSTEM else true }
 
         state.value = state.value.copy(
@@ -248,7 +256,7 @@ class PrinterModel(
         // in state.
         if (lanPrinters.isEmpty()) return
 
-        val statuses = printerSettingsService.fetchStatuses(lanPrinters)
+        val statuses = lanPrinters.associate { it.key to printerService.isPrinterReachable(it.printer.identifier, it.printer.interfaceType) }
         state.value = state.value.copy(
             printerStatuses = statuses.mapValues { it.value }
         )
@@ -257,11 +265,11 @@ class PrinterModel(
     private suspend fun discoverPrinters() {
         // Suspends for as long as the discovered-printer flow stays open; each emission rebuilds
         // the whole list and status map.
-        printerSettingsService.discoveredPrinters.collect { refreshDestinations() }
+        printerSettingsService.updateDestinationsOnIdFlow().collect { refreshDestinations() }
     }
 
     private suspend fun loadPreferences()  {
-        val savedPrefs = printerSettingsService.preferencesFlow().first()
+        val savedPrefs = printerSettingsService.preferencesFlow.first()
         val defaultId = savedPrefs?.defaultDestinationId
         val defaultReceiptType = savedPrefs?.defaultReceiptType
             ?.let { try { ReceiptType.valueOf(it) } catch (e: IllegalArgumentException) { null } }
@@ -269,14 +277,14 @@ class PrinterModel(
         val hideDesktop = savedPrefs?.hideDesktopPrinters ?: true
         val quickPrint  = savedPrefs?.quickPrint ?: false
 
-        val savedPrinters = printerSettingsService.savedDestinationsFlow().first()
+        val savedPrinters = printerSettingsService.updateDestinationsOnIdFlow().first()
         val always        = printerService.getDestinations()
         // savedPrinters first: when both lists contain the same printer, the saved copy wins.
         val seen = mutableSetOf<String>()
         // Only two sources here, saved before system; refreshDestinations later replaces this list
         // with its three-source merge.
         val printers: List<PrintDestination> = (savedPrinters + always)
-            .filter { seen.add(it.key()) }
+            .filter { seen.add(it.key) }
 
         val filtered = if (hideDesktop) {
             printers.filter { it.printer.interfaceType != PrinterInterfaceType.SYSTEM }
@@ -308,7 +316,7 @@ class PrinterModel(
     ) {
         // initial check on printer if we aren't online wait 1.5 seconds and try again
         var printerReachable = printerService.isPrinterReachable(
-            deviceId = destination.printer.identifier,
+            identifier = destination.printer.identifier,
             interfaceType = destination.printer.interfaceType
         )
 
@@ -318,7 +326,7 @@ class PrinterModel(
             // failing is about 1.5 s plus two probes.
             delay(1500L)
             printerReachable = printerService.isPrinterReachable(
-                deviceId = destination.printer.identifier,
+                identifier = destination.printer.identifier,
                 interfaceType = destination.printer.interfaceType
             )
         }
@@ -326,7 +334,7 @@ class PrinterModel(
         if (!printerReachable) {
             // Callbacks always run on the main thread, so callers may touch UI directly.
             withContext(Dispatchers.Main) {
-                onResult(PrintResult.PrintError("Could not connect to printer"))
+                onResult(PrintError2("Could not connect to printer"))
             }
             return
         }
@@ -336,7 +344,7 @@ class PrinterModel(
             val result = printerService.print(batch, destination.outputFormat)
             // Stops at the first failed batch; earlier batches have already printed and later ones
             // are never sent.
-            if (result is PrintResult.PrintError) {
+            if (result is PrintError2) {
                 // The connection is closed only on error; after success it is left open for the
                 // next job.
                 printerService.close()
@@ -344,6 +352,6 @@ class PrinterModel(
                 return
             }
         }
-        withContext(Dispatchers.Main) { onResult(PrintResult.PrintSuccess) }
+        withContext(Dispatchers.Main) { onResult(PrintSuccess) }
     }
 }

@@ -28,17 +28,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
-import com.ixrirel.hosts.models.PrintReceiptSheetModel
 import com.ixrirel.hosts.models.PrinterModel
+import com.ixrirel.hosts.models.ReceiptModel
 import com.ixrirel.hosts.networking.OrderSummary
-import com.ixrirel.hosts.services.OrderService
+import com.ixrirel.hosts.services.BoxOfficeService
 import com.ixrirel.hosts.services.printing.DefaultPrinterStatus
 import com.ixrirel.hosts.services.printing.PrintDestination
 import com.ixrirel.hosts.services.printing.PrintResult
 import com.ixrirel.hosts.services.printing.PrintService
 import com.ixrirel.hosts.services.printing.ReceiptType
 import com.ixrirel.hosts.ui.components.SheetTopBar
-import com.ixrirel.hosts.util.BottomSheetHost
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.sheetPadding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,15 +61,15 @@ class PrintReceiptSheet(
 
     @Composable
     override fun Content() {
-        val bottomSheetNavigator = BottomSheetHost.current
+        val bottomSheetNavigator = LocalBottomSheetNavigator.current
         val scope = rememberCoroutineScope()
 
         val printerModel = koinScreenModel<PrinterModel>()
-        val receiptModel = koinScreenModel<PrintReceiptSheetModel> {
+        val receiptModel = koinScreenModel<ReceiptModel> {
             parametersOf(orderId, cashReceived, orderSummary, prebuiltCompleteUrl)
         }
 
-        val printerState by printerModel.state.collectAsState()
+        val printerState by printerModel.uiState.collectAsState()
 
         val koin = GlobalContext.get()
 
@@ -97,7 +97,7 @@ class PrintReceiptSheet(
                         dest,
                         type,
                         orderId,
-                        koin.get<OrderService>(),
+                        koin.get<BoxOfficeService>(),
                         koin.get<PrintService>(),
                         printerModel,
                         receiptModel
@@ -129,7 +129,7 @@ class PrintReceiptSheet(
             selectedReceiptType = defType
             // The saved default is matched by key against the destinations found so far; if it is
             // not in the list yet, the sheet falls through to printer selection.
-            val defDest = defDestId?.let { id -> printerState.destinations.firstOrNull { it.key() == id } }
+            val defDest = defDestId?.let { id -> printerState.destinations.firstOrNull { it.key == id } }
 
             if (defDest != null) {
                 selectedDestination = defDest
