@@ -1,5 +1,8 @@
 package com.ixrirel.hosts.models
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 // ---------------------------------------------------------------------------
 // loadReceipt
 //   1. Read complete_url from the checkout response
@@ -14,5 +17,7 @@ internal suspend fun ConfirmationModel.loadReceipt() {
     val receiptUrl = completeUrl?.takeIf { it.isNotBlank() }
         ?: receiptHelper.buildOrderQrUrl(ticketOrderId, null)
 
-    shareUrl.value = receiptUrl
+    // The model and its state are made while the screen composes; a write from this IO thread can
+    // land before that composition is applied and be lost to it, so the URL is set on the main thread.
+    withContext(Dispatchers.Main) { shareUrl.value = receiptUrl }
 }
