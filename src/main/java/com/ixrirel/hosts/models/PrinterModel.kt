@@ -28,6 +28,7 @@ import com.ixrirel.hosts.services.printing.PrintError2
 import com.ixrirel.hosts.services.printing.PrintSuccess
 import com.ixrirel.hosts.services.printing.PrinterInterfaceType
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -78,7 +79,7 @@ class PrinterModel(
             // Re-emits whenever either the printer list or the settings change, so
             // defaultPrinterStatus is recomputed for both.
             combine(
-                printerSettingsService.updateDestinationsOnIdFlow(),
+                printerSettingsService.updateDestinationsOnIdFlow().map { printerService.getDestinations().filter { d -> d.printer.interfaceType == PrinterInterfaceType.SYSTEM } + it },
                 printerSettingsService.preferencesFlow
             ) { destinations, settings, ->
                 val modifiedDestinations =
