@@ -229,6 +229,27 @@ private fun BackendStore.setOrder(order: JsonObject, ticketChange: (JsonObject) 
 
 private fun nowIso() = Instant.now().toString()
 
+/** How long the stand-in till terminal waits for the buyer's card once a sale reaches it. */
+internal const val TILL_CARD_MS = 3000L
+
+/**
+ * The stand-in till terminal: the buyer presents a card [TILL_CARD_MS] after the sale reaches the
+ * terminal, and the order is paid, unless its transaction was ended first.
+ */
+private fun BackendStore.presentCardOnTill(orderId: String) {
+    java.util.Timer(true).schedule(object : java.util.TimerTask() {
+        override fun run() {
+            val order = order(orderId)?.takeIf { it.str("status") == "pending" } ?: return
+            val transactions = order.obj("transactionHistory")?.arr("tillTerminal").orEmpty().map { it.jsonObject.with("status" to JsonPrimitive("SUCCESS")) }
+            setOrder(order.with(
+                "status" to JsonPrimitive("complete"), "financialStatus" to JsonPrimitive("paid"), "completedAt" to JsonPrimitive(nowIso()),
+                "transactionHistory" to buildJsonObject { put("tillTerminal", JsonArray(transactions)) },
+                "payments" to buildJsonArray { add(buildJsonObject { put("paymentMethod", "box-office-till-terminal") }) },
+            )) { it.with("status" to JsonPrimitive("complete")) }
+        }
+    }, TILL_CARD_MS)
+}
+
 fun BackendServer.installApiRoutes() {
     // H2
     route("GET", "/v1/events/stats") { call ->
@@ -376,6 +397,7 @@ fun BackendServer.installApiRoutes() {
                 if (free) put("completedAt", nowIso())
             }
             store.put("orders", store.orders, order)
+            if (method == "TILL_TERMINAL") store.presentCardOnTill(orderId)
             var number = 0
             // A package makes the tickets it includes (its summary line lists them).
             val ticketLines = summary.arr("tickets") + summary.arr("packageTickets").flatMap { it.jsonObject.arr("tickets") }
@@ -423,7 +445,8 @@ fun BackendServer.installApiRoutes() {
             val total = order.obj("totalsV2")?.num("total") ?: 0.0
             val cash = payment.str("type")?.endsWith("CashPayment") == true || payment.containsKey("amount")
             if (cash && (payment.num("amount") ?: 0.0) + 0.001 < total) return@authed failed("The amount paid is less than the order total")
-            if (!cash && payment.str("paymentId") != order.str("paymentIntentId")) return@authed failed("Payment ${payment.str("paymentId")} does not belong to this order")
+            // A reader or Tap to Pay makes its own payment intent; the payment sheet pays the order's.
+            if (order.str("boxOfficePaymentMethod") == "CARD_INPUT" && payment.str("paymentId") != order.str("paymentIntentId")) return@authed failed("Payment ${payment.str("paymentId")} does not belong to this order")
             val buyer = request.obj("buyerInfo")
             val device = order.obj("appDeviceDetails")
             val now = nowIso()

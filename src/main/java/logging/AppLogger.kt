@@ -42,6 +42,9 @@ class AppLogger(val tag: String) {
         fun debug(logger: AppLogger, message: String) = logger.debug(message)
         fun info(logger: AppLogger, message: String, e: Throwable? = null) = logger.log(LogLevel.INFO, message, emptyMap(), e)
         fun warn(logger: AppLogger, message: String, e: Throwable?) = logger.warn(message, e = e)
+        fun info(message: String, properties: Map<String, Any?>, logger: AppLogger) = logger.info(message, properties)
+        fun warn(message: String, properties: Map<String, Any?>, logger: AppLogger) = logger.warn(message, properties)
+        fun error(message: String, properties: Map<String, Any?>, logger: AppLogger) = logger.error(message, context = properties)
     }
 
     // The short names some callers use; a throwable, when given, comes second.

@@ -1,6 +1,7 @@
 package app.di
 
 import appmodules.AppModules
+import appmodules.CardPaymentModules
 import appmodules.FeatureModules
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
@@ -16,6 +17,7 @@ object AppModule {
             FeatureModules.dataModule,
             FeatureModules.domainModule,
             FeatureModules.presentationModule,
+            CardPaymentModules.module,
         )
         unloadKoinModules(modules)
         loadKoinModules(modules)

@@ -2,6 +2,7 @@ package com.ixrirel.hosts
 
 import android.app.Application
 import appmodules.AppModules
+import appmodules.CardPaymentModules
 import appmodules.FeatureModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -24,6 +25,7 @@ class HostsApp : Application() {
                 FeatureModules.dataModule,
                 FeatureModules.domainModule,
                 FeatureModules.presentationModule,
+                CardPaymentModules.module,
             )
         }
     }

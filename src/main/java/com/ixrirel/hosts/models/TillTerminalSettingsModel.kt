@@ -18,17 +18,17 @@ import logging.AppLogger
 class TillTerminalSettingsModel(
     private val tillTerminalService: TillTerminalService
 ) : ScreenModel {
-    private val logger = AppLogger("TillTerminalSettingsModel")
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val logger = AppLogger("TillTerminalSettingsModel")
+    internal val json = Json { ignoreUnknownKeys = true }
 
-    private val terminalState =
+    internal val terminalState =
         MutableStateFlow<TerminalLoadingState<TillTerminal>>(TerminalLoadingState.Loading)
     val terminalStateView: StateFlow<TerminalLoadingState<TillTerminal>> =
         terminalState.asStateFlow()
     private val isConnecting = mutableStateOf(false)
     val isConnectingView: State<Boolean> get() = isConnecting
 
-    private var connectionJob: Job? = null
+    internal var connectionJob: Job? = null
     var terminalId: String? = null
 
     init {

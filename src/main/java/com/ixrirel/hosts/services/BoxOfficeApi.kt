@@ -31,7 +31,7 @@ interface BoxOfficeApi {
 
     suspend fun sendOrderEmail(orderId: String, emailTo: String?, saveEmail: Boolean?): EmailResult
 
-    suspend fun terminateTillTransaction(terminalId: String, transactionId: String): Boolean
+    suspend fun terminateTillTransaction(orderId: String, terminalId: String): Boolean
 }
 
 /** A receipt's HTML, or why it could not be fetched. */

@@ -294,9 +294,9 @@ class BoxOfficeService(
         }
     }
 
-    override suspend fun terminateTillTransaction(terminalId: String, transactionId: String): Boolean {
+    override suspend fun terminateTillTransaction(orderId: String, terminalId: String): Boolean {
         return try {
-            val response = httpAppApiClient.terminateTillTransaction(terminalId, transactionId).execute()
+            val response = httpAppApiClient.terminateTillTransaction(orderId, terminalId).execute()
             // The result is true only for a 2xx status. Transport errors and non-2xx responses
             // both return false, so callers cannot tell them apart.
             response.status.isSuccessful()

@@ -596,6 +596,7 @@ class SellManager(
                     clientDonation = _sellState.value.donationAmount,
                     discountCode = _sellState.value.discountCode),
                     orderDetails = _sellState.value.orderDetails ?: CheckoutOrderDetails(), paymentMethod = _sellState.value.selectedPaymentMethod,
+                    terminalId = tillTerminalService.getTerminalId(),
                 )
             when (val result = boxOfficeService.checkout(request)) {
                 is Success -> {

@@ -14,6 +14,7 @@ import com.stripe.stripeterminal.external.models.PaymentIntentStatus
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.SimulateReaderUpdate
 import com.stripe.stripeterminal.external.models.SimulatorConfiguration
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.ktx.connectReader
 import com.stripe.stripeterminal.ktx.createPaymentIntent
@@ -42,7 +43,7 @@ class StripeTerminalService(
 
     override val logger = AppLogger("StripeTerminalService")
 
-    private val mutableState = MutableStateFlow<StripeMarker>(ReaderState.ReaderCancelled)
+    internal val mutableState = MutableStateFlow<StripeMarker>(ReaderState.ReaderCancelled)
     val state = mutableState.asStateFlow()
 
     private val reader = StripeMobileReaderDelegate(
@@ -218,7 +219,8 @@ class StripeTerminalService(
             Result.success(result)
         } catch (e: TerminalException) {
             logger.error("Stripe Terminal: processPaymentIntent failed", e = e)
-            Result.failure(e)
+            // A collection the customer or the user cancelled is told apart from a failure.
+            Result.failure(if (e.errorCode == TerminalErrorCode.CANCELED) StripePaymentCancelledException() else e)
         } finally {
             paymentIntentJob = null
         }

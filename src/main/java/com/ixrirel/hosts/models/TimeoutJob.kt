@@ -12,7 +12,7 @@ class TimeoutJob(private val model: TillRefundModel) {
     suspend fun run() {
         // Suspends for the whole timeout; cancelling this job first means no error is shown.
         delay(model.timeout)
-        model.logger.warn("Till refund timed out", metadata = mapOf("orderId" to model.orderId))
+        model.logger.warn("Till refund timed out", mapOf("orderId" to model.orderId))
         model.showError(getString(Res.string.till_refund_unresponsive))
         // Shows the error before terminating, so the message appears even while the transaction is
         // being ended.

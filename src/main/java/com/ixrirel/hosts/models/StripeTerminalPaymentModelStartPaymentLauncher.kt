@@ -11,11 +11,11 @@ internal class StripeTerminalPaymentModelStartPaymentLauncher(private val model:
         // Amount is sent in minor units, e.g. total 12.50 becomes 1250. Currency is lowercased,
         // and orderName falls back to orderId when the order data is null.
         val params = StripePaymentParams(
-            amountInMinorUnits = (summary.total * 100).toInt(),
+            amountCents = Math.round(summary.total * 100).toInt(),
             currency = summary.currency.lowercase(),
             orderId = orderId,
             orderName = model.checkoutResponse.createOrderResponse.data?.orderName ?: orderId,
-            eventId = model.currentEventState.eventId()
+            eventId = model.currentEventState.getEventId()
         )
 
         model.logger.info("Starting processPayment with params $params")
@@ -35,7 +35,7 @@ internal class StripeTerminalPaymentModelStartPaymentLauncher(private val model:
                 model.logger.info("Payment cancelled by user", mapOf("orderId" to orderId))
                 model.paymentState.value = ErrorState2("User cancelled the transaction.")
             } else {
-                model.logger.error("Stripe payment failed", mapOf("orderId" to orderId), error)
+                model.logger.error("Stripe payment failed", error, mapOf("orderId" to orderId))
                 model.paymentState.value = ErrorState2(error.message ?: "Payment failed")
             }
         }

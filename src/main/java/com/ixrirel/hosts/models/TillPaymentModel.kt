@@ -9,10 +9,7 @@ import com.ixrirel.hosts.services.BoxOfficeService
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 import logging.AppLogger
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -21,12 +18,12 @@ import kotlin.time.toDuration
 class TillPaymentModel(
     val boxOfficeService: BoxOfficeService,
     val navigation: NavigationEmitter,
-    private val checkoutResponse: CheckoutResponse.Success,
-    private val terminalId: String,
+    internal val checkoutResponse: CheckoutResponse.Success,
+    internal val terminalId: String,
 ) :
     ScreenModel {
-    private val logger = AppLogger("TillPaymentModel")
-    private val state: MutableState<TillPaymentState> = mutableStateOf(
+    internal val logger = AppLogger("TillPaymentModel")
+    val state: MutableState<TillPaymentState> = mutableStateOf(
         TillPaymentState(InitialTillStatus)
     )
     private var pollingJob: kotlinx.coroutines.Job? = null
@@ -39,15 +36,9 @@ class TillPaymentModel(
         logger.i("Till payment started", mapOf("orderId" to checkoutResponse.orderId, "terminalId" to terminalId))
         pollingJob?.cancel()
         pollingJob = screenModelScope.launch(Dispatchers.IO) {
-            // Polling stops quietly after three minutes; with one-second ticks that is about 180
-            // iterations at most.
-            withTimeoutOrNull(POLL_TIMEOUT) {
-                // isActive lets cancel() from onDispose or cancelTransaction end the loop between
-                // delays.
-                while (isActive) {
-                    delay(POLL_INTERVAL)
-                }
-            }
+            // Polls every second until the order is paid, fails or three minutes pass;
+            // cancel() from onDispose or cancelTransaction ends the loop between delays.
+            startPollingJob(this)
         }
     }
 
@@ -63,12 +54,12 @@ class TillPaymentModel(
         // The cancel call runs in the screen scope, so it is dropped if the screen is disposed
         // first.
         screenModelScope.launch(Dispatchers.IO) {
-            boxOfficeService.cancelTillTransaction(checkoutResponse.orderId, terminalId)
+            cancelTransactionJob()
         }
     }
 
     companion object {
-        private val POLL_INTERVAL: Duration = 1.toDuration(DurationUnit.SECONDS)
-        private val POLL_TIMEOUT: Duration = 3.toDuration(DurationUnit.MINUTES)
+        internal val POLL_INTERVAL: Duration = 1.toDuration(DurationUnit.SECONDS)
+        internal val POLL_TIMEOUT: Duration = 3.toDuration(DurationUnit.MINUTES)
     }
 }

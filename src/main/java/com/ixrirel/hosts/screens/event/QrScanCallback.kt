@@ -44,7 +44,7 @@ class QrScanCallback(
                 if (terminalId == null) {
                     logger.warn("Invalid QR code format")
                     viewModel.terminalState.value = TerminalError(
-                        errorType = TillTerminalErrorType.INVALID_QR_CODE,
+                        type = TillTerminalErrorType.INVALID_QR_CODE,
                         message = "Invalid terminal QR code",
                         null
                     )

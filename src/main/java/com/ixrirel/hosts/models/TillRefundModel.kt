@@ -1,7 +1,6 @@
 package com.ixrirel.hosts.models
 
 import androidx.compose.runtime.mutableStateOf
-import app.resources.StringResources
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.db.OrderEntity
@@ -10,6 +9,9 @@ import com.ixrirel.hosts.services.BoxOfficeService
 import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.RefundFailure
 import com.ixrirel.hosts.sync.schemas.FinancialStatus
+import com.ixrirel.hosts.resources.Res
+import com.ixrirel.hosts.resources.error_boxoffice_transaction_no_response
+import com.ixrirel.hosts.resources.till_error_transaction_failed
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,13 +23,13 @@ import org.jetbrains.compose.resources.getString
 
 class TillRefundModel(
     private val boxOfficeService: BoxOfficeService,
-    private val eventService: EventService,
-    private val navigation: NavigationEmitter,
+    internal val eventService: EventService,
+    internal val navigation: NavigationEmitter,
     private val terminalId: String,
-    private val orderId: String,
+    internal val orderId: String,
 ) : ScreenModel {
 
-    private val logger = AppLogger("TillRefundModel")
+    internal val logger = AppLogger("TillRefundModel")
 
     /**
      * Order and status are updated together through copy so readers never see one without the
@@ -39,35 +41,41 @@ class TillRefundModel(
      * Limit for a terminal response after the refund request is accepted; on expiry an error is
      * shown.
      */
-    private val timeout = 100.seconds
+    internal val timeout = 100.seconds
 
     // Number of till terminal results already present when the current attempt started
     private var itemCount = 0
+    private var started = false
 
     init {
         screenModelScope.launch(Dispatchers.IO) {
-            // Each event update re-finds the order by id; a missing order becomes null.
-            eventService.events.collect { event ->
+            // Each update of the stored order is handed on; a missing order becomes null.
+            eventService.orderDao.observeOrderById(orderId).collect { order ->
                 state.value = state.value.copy(
-                    order = event.orders.find { it.document?.id == orderId },
+                    order = order,
                 )
                 handleOrderUpdate(state.value.order)
+                // The refund is sent once, when the stored order is first seen.
+                if (order != null && !started) {
+                    started = true
+                    startTransaction()
+                }
             }
         }
     }
 
-    private suspend fun startTransaction() {
+    internal suspend fun startTransaction() {
         val order = state.value.order ?: return
         // Counted before the request so that any result added after it belongs to this attempt.
-        itemCount = order.document?.transactionHistory?.tillTerminals?.size ?: 0
+        itemCount = order.document?.transactionHistory?.tillTerminal?.size ?: 0
 
-        state.value = state.value.copy(status = LoadingState)
+        state.value = state.value.copy(status = LoadingState.instance)
         val result = boxOfficeService.refundOrder(
             orderId = orderId,
-            refundOrderRequest = RefundOrderRequest(terminalId = terminalId),
+            request = RefundOrderRequest(terminalId = terminalId),
         )
         if (result == RefundFailure) {
-            showError(getString(StringResources.till_error_transaction_failed))
+            showError(getString(Res.string.till_error_transaction_failed))
             return
         }
         state.value = state.value.copy(status = ReadyState)
@@ -75,7 +83,7 @@ class TillRefundModel(
         timeoutJob?.cancel()
         timeoutJob = screenModelScope.launch {
             delay(timeout.inWholeMilliseconds)
-            showError(getString(StringResources.error_boxoffice_transaction_no_response))
+            showError(getString(Res.string.error_boxoffice_transaction_no_response))
         }
     }
 
@@ -88,14 +96,14 @@ class TillRefundModel(
             terminateInFlight()
             state.value = state.value.copy(status = CancelledState(message = "Transaction cancelled"))
             delay(500)
-            navigation.back()
+            navigation.navigateBack()
         }
     }
 
     /**
      * Failures are only logged so cancel and retry always go on.
      */
-    private suspend fun terminateInFlight() {
+    internal suspend fun terminateInFlight() {
         try {
             boxOfficeService.terminateTillTransaction(
                 orderId = orderId,
@@ -121,15 +129,15 @@ class TillRefundModel(
         }
     }
 
-    private suspend fun handleOrderUpdate(order: OrderEntity?) {
-        val terminalDetails = order?.document?.transactionHistory?.tillTerminals
+    internal suspend fun handleOrderUpdate(order: OrderEntity?) {
+        val terminalDetails = order?.document?.transactionHistory?.tillTerminal
 
         // Only a new terminal result counts; its status is compared case-insensitively with
         // SUCCESS.
         if ((terminalDetails?.size ?: 0) > itemCount) {
             val terminalDetail = terminalDetails?.lastOrNull()
             if (terminalDetail?.status?.uppercase() != "SUCCESS") {
-                showError(getString(StringResources.till_error_transaction_failed))
+                showError(getString(Res.string.till_error_transaction_failed))
             }
         }
 
@@ -140,11 +148,17 @@ class TillRefundModel(
         }
     }
 
+    /** Back: the transaction on the terminal is ended and the screen closed. */
+    fun reset() {
+        timeoutJob?.cancel()
+        screenModelScope.launch(Dispatchers.IO) { CancelTransactionJob(this@TillRefundModel).run() }
+    }
+
     override fun onDispose() {
         timeoutJob?.cancel()
     }
 
-    private fun showError(message: String) {
+    internal fun showError(message: String) {
         // The first error is kept; later ones, such as the timeout firing after a failure, do not
         // replace it.
         if (state.value.status !is TillRefundStatus.Error) {

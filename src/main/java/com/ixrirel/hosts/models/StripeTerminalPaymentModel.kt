@@ -11,9 +11,10 @@ import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.screens.event.sell.ConfirmationScreen
 import com.ixrirel.hosts.services.BoxOfficeService
 import com.ixrirel.hosts.services.stripe.DiscoveredReader
-import com.ixrirel.hosts.services.stripe.ReaderCancelled
+import com.ixrirel.hosts.services.stripe.ReaderState
+import com.ixrirel.hosts.services.stripe.ReaderState.ReaderCancelled
+import com.ixrirel.hosts.services.stripe.StripeMarker
 import com.ixrirel.hosts.services.stripe.StripePaymentResult
-import com.ixrirel.hosts.services.stripe.StripePaymentResult.*
 import com.ixrirel.hosts.services.stripe.StripeSimulationConfig
 import com.ixrirel.hosts.services.stripe.StripeTerminalService
 import com.ixrirel.hosts.state.SelectedEventState
@@ -23,6 +24,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
@@ -37,92 +39,85 @@ class StripeTerminalPaymentModel(
     private val stripeTerminalMethod: StripeTerminalMethod,
     private val navigation: NavigationEmitter,
     private val boxOfficeService: BoxOfficeService,
-    private val currentEventState: SelectedEventState,
-    private val checkoutResponse: CheckoutResponse.Success
+    internal val currentEventState: SelectedEventState,
+    internal val checkoutResponse: CheckoutResponse.Success
 ) : ScreenModel {
 
-    private val logger = AppLogger("StripeTerminalPaymentModel")
+    internal val logger = AppLogger("StripeTerminalPaymentModel")
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
      * leaves, so a brief loss of collectors does not restart it. ReaderCancelled is only the value
      * seen before the service emits.
      */
-    val terminalState: StateFlow<StripePaymentResult> = stripeTerminalService.state
+    val terminalState: StateFlow<StripeMarker> = stripeTerminalService.state
         .stateIn(screenModelScope, SharingStarted.WhileSubscribed(5000), ReaderCancelled)
 
     /**
      * Starts in Loading until the terminal flow reports a reader or a result.
      */
-    val paymentState = mutableStateOf<PaymentState>(PaymentState.Loading)
+    val paymentState = mutableStateOf<UiEventMarker>(PaymentState.Loading)
+    internal val terminalService get() = stripeTerminalService
+    internal val terminalMethod get() = stripeTerminalMethod
+    private var paymentJob: Job? = null
 
     init {
         screenModelScope.launch {
-            runInitialFlow(screenModelScope)
+            StripeTerminalPaymentModelLauncher(this@StripeTerminalPaymentModel)()
         }
     }
 
-    private suspend fun observeTerminalState() {
+    internal suspend fun observeTerminalState() {
         stripeTerminalService.state.collect { state ->
             when (state) {
-                is ReadersDiscovered -> {}
-
-                is Charging,
-                is ReaderCollecting,
-                is ReaderProcessing -> paymentState.value = PaymentState.Loading
-
-                is ProcessedOffline -> {}
-
-                is StripePaymentResult.Success -> {
-                    // Loading is set before the server call so the screen does not go back to a
-                    // waiting state while the order is completed.
-                    paymentState.value = PaymentState.Loading
-                    // This call suspends inside collect, so later terminal states are not handled
-                    // until the order completion returns.
-                    completeOrder(checkoutResponse.orderId, state)
+                is ReaderState.DiscoveringReaders -> {
+                    // Tap to Pay picks the first reader found; Bluetooth readers are picked by
+                    // the user.
+                    if (stripeTerminalMethod == StripeTerminalMethod.TAP_TO_PAY) {
+                        state.readers.firstOrNull()?.let { selectReader(it) }
+                    } else if (state.readers.isNotEmpty()) {
+                        logger.info(
+                            "Select Stripe reader sheet shown", mapOf(
+                                "eventId" to currentEventState.getSelectedEvent()?.eventId.orEmpty(),
+                                "eventTitle" to currentEventState.getSelectedEvent()?.slug.orEmpty(),
+                                "orderId" to checkoutResponse.orderId
+                            )
+                        )
+                        // The simulated reader option is offered only when the simulation config says
+                        // so.
+                        paymentState.value = PaymentState.AwaitingReaderSelection(
+                            readers = state.readers,
+                            showSimulatedOption = stripeTerminalConfig.isSimulatedEnabled()
+                        )
+                    }
                 }
 
-                is StripePaymentResult.Failed -> {
+                is ReaderState.ReaderUpdateInProgress -> paymentState.value = PaymentState.Loading
+
+                // A reader is connected (or the connected one reused): the card is collected.
+                is ReaderState.Completed -> {
+                    paymentState.value = PaymentState.AwaitingPayment(
+                        eventName = currentEventState.getSelectedEvent()?.slug.orEmpty(),
+                        connectedReader = stripeTerminalMethod.name
+                    )
+                    paymentJob = screenModelScope.launch { StripeTerminalPaymentModelStartPaymentLauncher(this@StripeTerminalPaymentModel)() }
+                }
+
+                is ReaderState.DiscoverError -> {
                     logger.error(
                         "Stripe payment failed",
-                        context = mapOf("orderId" to checkoutResponse.orderId, "error" to state.error)
+                        context = mapOf("orderId" to checkoutResponse.orderId, "error" to state.message)
                     )
                     // A failed card payment only shows the error. The order is not completed and
                     // stays open for retry.
-                    paymentState.value = PaymentState.Error(state.error)
+                    paymentState.value = PaymentState.Error(state.message)
                 }
 
-                is AwaitingReaderSelection -> {
-                    logger.info(
-                        "Select Stripe reader sheet shown", mapOf(
-                            "eventId" to currentEventState.state?.id.orEmpty(),
-                            "eventTitle" to currentEventState.state?.title.orEmpty(),
-                            "orderId" to checkoutResponse.orderId
-                        )
-                    )
-                    // The simulated reader option is offered only when the simulation config says
-                    // so.
-                    paymentState.value = PaymentState.AwaitingReaderSelection(
-                        readers = state.readers,
-                        showSimulatedOption = stripeTerminalConfig.isSimulated
-                    )
-                }
-
-                is StripeReaderConnected -> {
-                    paymentState.value = PaymentState.AwaitingPayment(
-                        eventName = currentEventState.state?.title.orEmpty(),
-                        connectedReader = state.readerLabel
-                    )
-                }
-
-                is FailedCollectingCard -> paymentState.value = PaymentState.Loading
-                is FailedConfirmingPayment -> paymentState.value = PaymentState.Loading
-
-                is ReaderCancelled -> {
+                is ReaderState.ReaderCancelled -> {
                     // After a cancel the screen returns to awaiting payment without a reader
                     // label.
                     paymentState.value = PaymentState.AwaitingPayment(
-                        eventName = currentEventState.state?.title.orEmpty(),
+                        eventName = currentEventState.getSelectedEvent()?.slug.orEmpty(),
                     )
                 }
 
@@ -131,19 +126,19 @@ class StripeTerminalPaymentModel(
         }
     }
 
-    private suspend fun completeOrder(orderId: String, paymentResult: StripePaymentResult.Success) {
+    internal suspend fun completeOrder(orderId: String, paymentResult: StripePaymentResult) {
         val orderPayment = StripePayment(
-            paymentSystem = when (stripeTerminalMethod) {
+            paymentMethod = when (stripeTerminalMethod) {
                 // The payment system string tells the server which terminal method took the
                 // payment. Each StripeTerminalMethod maps to exactly one string.
                 StripeTerminalMethod.TAP_TO_PAY -> "box-office-stripe-payments-tap-to-pay"
                 StripeTerminalMethod.TERMINAL -> "box-office-stripe-payments-terminal"
             },
-            paymentIntentId = paymentResult.paymentIntentId,
+            paymentId = paymentResult.paymentIntentId,
             alreadyCaptured = paymentResult.alreadyCaptured
         )
 
-        val requestBody = CompleteOrderRequest(orderPayment = orderPayment)
+        val requestBody = CompleteOrderRequest(payment = orderPayment)
 
         when (val response = boxOfficeService.completeOrder(orderId, requestBody)) {
             is Success -> {
@@ -156,7 +151,6 @@ class StripeTerminalPaymentModel(
                         navigation.push(
                             ConfirmationScreen(
                                 checkoutResponse = checkoutResponse,
-                                clientSecret = null
                             )
                         )
                     }
@@ -190,7 +184,7 @@ class StripeTerminalPaymentModel(
         // value before the flow is run again.
         stripeTerminalService.mutableState.value = ReaderCancelled
         screenModelScope.launch {
-            runInitialFlow(screenModelScope)
+            StripeTerminalPaymentModelRetryLauncher(this@StripeTerminalPaymentModel)()
         }
     }
 
@@ -206,7 +200,14 @@ class StripeTerminalPaymentModel(
         screenModelScope.launch {
             // The connection runs in screenModelScope, so it is cancelled when this screen model
             // is disposed.
-            connectToReader(screenModelScope, reader)
+            StripeTerminalPaymentModelSelectReaderLauncher(this@StripeTerminalPaymentModel, reader)()
         }
+    }
+
+    /** Stops a card collection in progress on the reader and leaves the payment. */
+    fun cancelTransaction() {
+        logger.info("Stripe payment cancelled by user", mapOf("orderId" to checkoutResponse.orderId))
+        paymentJob?.cancel()
+        navigation.navigateBack()
     }
 }

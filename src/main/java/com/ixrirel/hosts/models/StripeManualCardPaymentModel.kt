@@ -47,7 +47,7 @@ public class StripeManualCardPaymentModel(
     override fun onDispose() {
     }
 
-    private suspend fun startCardPayment() {
+    internal suspend fun startCardPayment() {
         // Without gateway data there is no client secret to open the sheet with, so the flow stops
         // before any Stripe call.
         val paymentGatewayData = checkoutResponse.switchOrderGatewayResponse?.paymentGatewayData
@@ -76,7 +76,7 @@ public class StripeManualCardPaymentModel(
                 clientSecret = paymentGatewayData.clientSecret,
                 publishableKey = paymentGatewayData.stripePublishableKey,
                 merchantDisplayName = "Eventbay",
-                userCountry = currentEventState.location
+                userCountry = currentEventState.getSelectedEvent()?.location
             )
         ) {
             is StripePaymentSuccess -> {
@@ -123,10 +123,10 @@ public class StripeManualCardPaymentModel(
             val completeResult = boxOfficeService.completeOrder(
                 orderId = checkoutResponse.orderId,
                 request = CompleteOrderRequest(
-                    stripePayment = StripePayment(
-                        type = "box-office-stripe-payments-card-input",
-                        paymentIntentId = paymentIntentId,
-                        reusePaymentMethod = false,
+                    payment = StripePayment(
+                        paymentMethod = "box-office-stripe-payments-card-input",
+                        paymentId = paymentIntentId,
+                        alreadyCaptured = false,
                     )
                 )
             )
@@ -144,7 +144,6 @@ public class StripeManualCardPaymentModel(
                         navigation.push(
                             ConfirmationScreen(
                                 checkoutResponse = checkoutResponse,
-                                completeOrderResponse = null
                             )
                         )
                     }
@@ -177,6 +176,9 @@ public class StripeManualCardPaymentModel(
             }
         }
     }
+
+    /** Leaves the card payment (the screen's close button). */
+    fun cancel() = navigation.navigateBack()
 
     /**
      * Presents the whole sheet again from scratch. It does not just repeat completeOrder, even

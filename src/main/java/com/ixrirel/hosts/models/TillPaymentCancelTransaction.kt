@@ -13,5 +13,5 @@ internal suspend fun TillPaymentModel.cancelTransactionJob() {
 	)
 
 	// Reached only after terminate returns; if it throws, no pop happens.
-	navigation.pop()
+	navigation.navigateBack()
 }

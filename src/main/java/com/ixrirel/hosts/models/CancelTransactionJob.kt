@@ -7,6 +7,6 @@ class CancelTransactionJob(private val model: TillRefundModel) {
     suspend fun run() {
         // Ends the transaction before closing, so nothing in flight outlives the screen.
         model.terminateInFlight()
-        model.navigation.close()
+        model.navigation.navigateBack()
     }
 }
