@@ -98,6 +98,11 @@ class TillTerminalSettingsModel(
         }
     }
 
+    /** After an error: back to scanning or typing a terminal. */
+    fun retryConnection() {
+        terminalState.value = TerminalLoadingState.Empty
+    }
+
     fun disconnect() {
         screenModelScope.launch(Dispatchers.IO) {
             // Captured before the call, so the log still names the terminal after terminalId is

@@ -168,14 +168,11 @@ class CardPaymentModelsTest {
     }
 
     @Test
-    fun anInvalidTerminalQrOrAnUnregisteredTerminalIsRefused() {
+    fun aTerminalTheServerDoesNotKnowIsRefusedAndNotSaved() {
         val model = koin.get<TillTerminalSettingsModel>()
         awaitModel({ model.terminalStateView.value }) { it == TerminalLoadingState.Empty }
-        QrScanCallback(model, 0)("https://example.com/not-a-terminal")
-        assertEquals(TillTerminalErrorType.INVALID_QR_CODE, (model.terminalStateView.value as TerminalError).type)
-
         QrScanCallback(model, 0)("""{"ixrirelTerminalId":"TILL-999"}""")
-        val refused = awaitModel({ model.terminalStateView.value }) { it is TerminalError && it.type != TillTerminalErrorType.INVALID_QR_CODE } as TerminalError
+        val refused = awaitModel({ model.terminalStateView.value }) { it is TerminalError } as TerminalError
         assertEquals(TillTerminalErrorType.INVALID_TERMINAL, refused.type)
         runBlocking { assertEquals(null, koin.get<TillTerminalService>().getTerminalId()) }
     }

@@ -6,10 +6,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import com.ixrirel.hosts.models.ConnectedState
-import com.ixrirel.hosts.models.TerminalConnectingState
 import com.ixrirel.hosts.models.TerminalError
-import com.ixrirel.hosts.models.TerminalIdSuccess
 import com.ixrirel.hosts.models.TerminalLoadingState
 import com.ixrirel.hosts.models.TillTerminalSettingsModel
 
@@ -18,24 +15,18 @@ class TillTerminalSettingsScreen : Screen {
     override fun Content() {
 
         val model = koinScreenModel<TillTerminalSettingsModel>()
-        val terminalState = model.state.collectAsState()
+        val terminalState = model.terminalStateView.collectAsState()
         val navigator = LocalNavigator.currentOrThrow
 
         // Each terminal state maps to exactly one view, and the when must stay exhaustive over
         // these state types.
         when (val uiState = terminalState.value) {
-            is TerminalLoadingState -> ScaffoldPreview()
-            is TerminalConnectingState -> TerminalDetailsScreen(model)
-            is ConnectedState -> ShareAccessDialog(
-                deviceId = uiState.deviceId,
-                onDisconnectDevice = model::disconnectTerminal,
+            TerminalLoadingState.Loading -> ScaffoldPreview()
+            TerminalLoadingState.Empty -> TerminalDetailsScreen(model)
+            is TerminalLoadingState.Success -> ShareAccessDialog(
+                deviceId = uiState.data.id,
+                onDisconnectDevice = model::disconnect,
                 onConfirmOrDismissActionButton = { navigator.pop() }
-            )
-            is TerminalIdSuccess -> ConfirmButtonRow(
-                deviceId = uiState.deviceId,
-                onConfirmClick = {
-                    navigator.pop()
-                }
             )
             is TerminalError -> {
                 // Dismissing the error retries the connection and keeps this screen, while
@@ -43,8 +34,8 @@ class TillTerminalSettingsScreen : Screen {
                 TillTerminalErrorDialog(
                     onDismiss = model::retryConnection,
                     onNavigateBack = { navigator.pop() },
-                    terminalErrorType = uiState.errorType,
-                    errorMessage = uiState.errorMessage
+                    terminalErrorType = uiState.type,
+                    errorMessage = uiState.message
                 )
             }
         }
