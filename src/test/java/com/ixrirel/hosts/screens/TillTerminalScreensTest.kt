@@ -3,9 +3,15 @@ package com.ixrirel.hosts.screens
 import android.provider.Settings
 import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.AppTest
+import com.ixrirel.hosts.models.awaitModel
+import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.screens.event.TillTerminalSettingsScreen
+import com.ixrirel.hosts.screens.event.sell.TillPaymentScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.TillTerminalService
+import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.state.SellManager
+import com.ixrirel.hosts.state.TicketSelection
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * E6: the till terminal settings in MainActivity, pushed through the app's NavigationEmitter (the
- * event home's menu that opens them waits in src/pending).
+ * E6 and E5: the till terminal settings and a till payment in MainActivity, pushed through the
+ * app's NavigationEmitter (the event home's menu and the Sell tab that open them wait).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +38,7 @@ class TillTerminalScreensTest : AppTest() {
     }
 
     @Test
-    fun aCodeThatIsNoTerminalQrIsRefusedAndTheTerminalsQrConnectsIt() {
+    fun aCodeThatIsNoTerminalQrIsRefusedTheTerminalsQrConnectsItAndATillSaleIsPaidOnIt() {
         driver.start()
         val koin = GlobalContext.get()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "door-tablet")
@@ -50,5 +56,20 @@ class TillTerminalScreensTest : AppTest() {
         driver.waitForText("Connected to TILL-001")
         driver.screenshot(File("target/screens"), "e6-terminal-connected")
         assertEquals("TILL-001", runBlocking { koin.get<TillTerminalService>().getTerminalId() })
+
+        // E5: a sale checked out to the till waits on its payment screen until the terminal takes the card.
+        koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        val sell = koin.get<SellManager>()
+        awaitModel({ sell.sellState.value }) { !it.loading }
+        sell.updateTicketQuantity("tt-ga", TicketSelection(1, null))
+        awaitModel({ sell.sellState.value }) { it.summary?.total == 45.0 }
+        sell.selectPaymentMethod(BoxOfficePaymentMethod.TILL_TERMINAL)
+        sell.checkout()
+        val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
+        koin.get<NavigationEmitter>().push(TillPaymentScreen(checkout, "TILL-001"))
+        driver.waitForText("Complete the payment on TILL-001")
+        driver.screenshot(File("target/screens"), "e5-till-payment-waiting")
+        driver.waitForText("Order ${checkout.createOrderResponse.data?.orderName} paid")
+        driver.screenshot(File("target/screens"), "e5-till-payment-paid")
     }
 }
