@@ -2,6 +2,8 @@ package com.ixrirel.hosts.models
 
 import com.ixrirel.hosts.services.stripe.StripePaymentCancelledException
 import com.ixrirel.hosts.services.stripe.StripePaymentParams
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
 
 internal class StripeTerminalPaymentModelStartPaymentLauncher(private val model: StripeTerminalPaymentModel) {
     suspend operator fun invoke() {
@@ -31,7 +33,8 @@ internal class StripeTerminalPaymentModelStartPaymentLauncher(private val model:
         // A user cancellation gets a fixed message. Other failures show the error message, or
         // "Payment failed" when it is null.
         result.exceptionOrNull()?.let { error ->
-            if (error is StripePaymentCancelledException) {
+            // The reader reports a collection the customer or the user cancelled as CANCELED.
+            if (error is StripePaymentCancelledException || (error as? TerminalException)?.errorCode == TerminalErrorCode.CANCELED) {
                 model.logger.info("Payment cancelled by user", mapOf("orderId" to orderId))
                 model.paymentState.value = ErrorState2("User cancelled the transaction.")
             } else {

@@ -14,7 +14,6 @@ import com.stripe.stripeterminal.external.models.PaymentIntentStatus
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.SimulateReaderUpdate
 import com.stripe.stripeterminal.external.models.SimulatorConfiguration
-import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.ktx.connectReader
 import com.stripe.stripeterminal.ktx.createPaymentIntent
@@ -219,8 +218,7 @@ class StripeTerminalService(
             Result.success(result)
         } catch (e: TerminalException) {
             logger.error("Stripe Terminal: processPaymentIntent failed", e = e)
-            // A collection the customer or the user cancelled is told apart from a failure.
-            Result.failure(if (e.errorCode == TerminalErrorCode.CANCELED) StripePaymentCancelledException() else e)
+            Result.failure(e)
         } finally {
             paymentIntentJob = null
         }
