@@ -42,7 +42,7 @@ class StripeTerminalService(
 
     override val logger = AppLogger("StripeTerminalService")
 
-    private val mutableState = MutableStateFlow<StripeMarker>(ReaderState.ReaderCancelled)
+    internal val mutableState = MutableStateFlow<StripeMarker>(ReaderState.ReaderCancelled)
     val state = mutableState.asStateFlow()
 
     private val reader = StripeMobileReaderDelegate(

@@ -2,6 +2,8 @@ package com.ixrirel.hosts.models
 
 import com.ixrirel.hosts.services.stripe.StripePaymentCancelledException
 import com.ixrirel.hosts.services.stripe.StripePaymentParams
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
 
 internal class StripeTerminalPaymentModelStartPaymentLauncher(private val model: StripeTerminalPaymentModel) {
     suspend operator fun invoke() {
@@ -11,11 +13,11 @@ internal class StripeTerminalPaymentModelStartPaymentLauncher(private val model:
         // Amount is sent in minor units, e.g. total 12.50 becomes 1250. Currency is lowercased,
         // and orderName falls back to orderId when the order data is null.
         val params = StripePaymentParams(
-            amountInMinorUnits = (summary.total * 100).toInt(),
+            amountCents = Math.round(summary.total * 100).toInt(),
             currency = summary.currency.lowercase(),
             orderId = orderId,
             orderName = model.checkoutResponse.createOrderResponse.data?.orderName ?: orderId,
-            eventId = model.currentEventState.eventId()
+            eventId = model.currentEventState.getEventId()
         )
 
         model.logger.info("Starting processPayment with params $params")
@@ -31,11 +33,12 @@ internal class StripeTerminalPaymentModelStartPaymentLauncher(private val model:
         // A user cancellation gets a fixed message. Other failures show the error message, or
         // "Payment failed" when it is null.
         result.exceptionOrNull()?.let { error ->
-            if (error is StripePaymentCancelledException) {
+            // The reader reports a collection the customer or the user cancelled as CANCELED.
+            if (error is StripePaymentCancelledException || (error as? TerminalException)?.errorCode == TerminalErrorCode.CANCELED) {
                 model.logger.info("Payment cancelled by user", mapOf("orderId" to orderId))
                 model.paymentState.value = ErrorState2("User cancelled the transaction.")
             } else {
-                model.logger.error("Stripe payment failed", mapOf("orderId" to orderId), error)
+                model.logger.error("Stripe payment failed", error, mapOf("orderId" to orderId))
                 model.paymentState.value = ErrorState2(error.message ?: "Payment failed")
             }
         }
