@@ -172,6 +172,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.OrderHistoryModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
         factory { com.ixrirel.hosts.models.ReportModel(get(), get(), get(), get(), get()) }
         factory { com.ixrirel.hosts.models.SellModel2(get(), get()) }
+        factory { com.ixrirel.hosts.models.SellModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
         factory { com.ixrirel.hosts.models.SellScreenModel(get()) }
         factory { com.ixrirel.hosts.models.SellViewModel(get()) }
         factory { com.ixrirel.hosts.models.TillTerminalSettingsModel(get()) }

@@ -596,6 +596,7 @@ class SellManager(
                     clientDonation = _sellState.value.donationAmount,
                     discountCode = _sellState.value.discountCode),
                     orderDetails = _sellState.value.orderDetails ?: CheckoutOrderDetails(), paymentMethod = _sellState.value.selectedPaymentMethod,
+                    terminalId = tillTerminalService.getTerminalId(),
                 )
             when (val result = boxOfficeService.checkout(request)) {
                 is Success -> {
@@ -623,6 +624,16 @@ class SellManager(
         // The pending summary fetch is cancelled first, so it cannot write a summary into the
         // fresh state.
         _sellState.value = SellState()
+    }
+
+    /**
+     * Loads the sale of the event now selected (SellModel runs it when the event home opens it):
+     * a fresh state, then its default payment method and ticket types.
+     */
+    fun loadSellData() {
+        resetState()
+        loadDefaultPaymentMethod()
+        loadTicketTypes()
     }
 
     fun openTillSettings() {

@@ -1,13 +1,19 @@
 package com.ixrirel.hosts.screens
 
 import com.ixrirel.hosts.AppTest
+import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.screens.event.sell.SendEmailSheet
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.state.SellManager
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The sale's send-email sheet (E8) in MainActivity. The confirmation that opens it waits in
- * src/pending, so it is pushed through the app's NavigationEmitter.
+ * The event home's Sell tab (E1) and the sale's send-email sheet (E8) in MainActivity. The
+ * confirmation that opens the sheet waits in src/pending, so it is pushed through the app's
+ * NavigationEmitter, as the event home is (the sign-in and profile steps are c2-c4's).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,5 +45,46 @@ class SellScreensTest : AppTest() {
         while ("Email sent" !in driver.visibleTexts() && waited < 15_000) { driver.waitFor(200); waited += 200 }
         assertTrue(driver.visibleTexts().toString(), "Email sent" in driver.visibleTexts())
         assertEquals("buyer@example.com", (server.store.sentEmails.single()["to"] as JsonPrimitive).content)
+    }
+
+    @Test
+    fun theSellTabKeepsSoldOutTypesAndLimitsAndChecksOutWithTheChosenMethod() {
+        // VIP's capacity is taken: the server offers it sold out.
+        val events = server.store.events
+        val gala = events.indexOfFirst { (it["_id"] as JsonPrimitive).content == "ev-gala" }
+        val types = (events[gala]["ticketTypes"] as JsonArray).map { type ->
+            if ((type.jsonObject["_id"] as JsonPrimitive).content == "tt-vip") JsonObject(type.jsonObject + ("quantity" to JsonPrimitive(0))) else type
+        }
+        events[gala] = JsonObject(events[gala] + ("ticketTypes" to JsonArray(types)))
+        driver.start()
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        }
+        koin.get<NavigationEmitter>().replaceWith(EventScreen())
+        driver.waitFor(1_500)
+        driver.tap("Sell")
+        waitUntil { "General Admission" in driver.visibleTexts() }
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), "Sold out" in texts && "Add ticket VIP" !in texts)
+        // General Admission sells up to 10 an order.
+        repeat(12) { driver.tap("Add ticket General Admission") }
+        val sale = koin.get<SellManager>().sellState
+        assertEquals(10, sale.value.selections["tt-ga"]?.quantity)
+        driver.tap("Cash")
+        waitUntil { sale.value.summary?.total == 450.0 && !sale.value.summaryLoading }
+        driver.tap("Sell A$450.00")
+        waitUntil { sale.value.checkoutResponseSuccess != null }
+        val order = server.store.orders.first { (it["_id"] as JsonPrimitive).content == sale.value.checkoutResponseSuccess!!.orderId }
+        assertEquals("CASH", (order["boxOfficePaymentMethod"] as JsonPrimitive).content)
+        assertEquals("pending", (order["status"] as JsonPrimitive).content)
+        assertFalse(sale.value.checkoutLoading)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        var waited = 0
+        while (!condition() && waited < 15_000) { driver.waitFor(200); waited += 200 }
+        assertTrue(driver.visibleTexts().toString(), condition())
     }
 }

@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.screens.event
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -19,6 +21,7 @@ import cafe.adriel.voyager.navigator.tab.TabDisposable
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 import com.ixrirel.hosts.models.EventModel
 import com.ixrirel.hosts.models.SearchModel
+import com.ixrirel.hosts.models.SellModel
 
 class EventScreen : Screen {
 
@@ -39,6 +42,7 @@ class EventScreen : Screen {
         val activeEvent by eventModel.event.collectAsState("")
 
         val searchModel = koinScreenModel<SearchModel>()
+        val sellModel = koinScreenModel<SellModel>()
 
         // Holds the bottom bar's pixel size, e.g. 1080 px wide at density 3 gives 360 dp, so
         // frameSize is 90 dp across four tabs.
@@ -58,6 +62,7 @@ class EventScreen : Screen {
         ) { tabNavigator ->
             CompositionLocalProvider(
                 LocalSearchModel provides searchModel,
+                LocalSellModel provides sellModel,
             ) {
                 // indexOf returns -1 if the current tab is not in tabList, so TabMenu can receive
                 // -1; the list order here must match the order TabMenu draws its items.
@@ -78,8 +83,9 @@ class EventScreen : Screen {
                             tabWidth = frameSize
                         )
                     }
-                ) {
-                    tabNavigator.current.Content()
+                ) { padding ->
+                    // The tab draws between the top bar and the tab bar.
+                    Box(Modifier.padding(padding)) { tabNavigator.current.Content() }
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import cafe.adriel.voyager.navigator.tab.Tab
 import cafe.adriel.voyager.navigator.tab.TabOptions
-import com.ixrirel.hosts.util.LocalBottomSheet
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import resources.Res
@@ -17,9 +17,9 @@ object SellTab : Tab {
 
     @Composable
     override fun Content() {
-        val sellModel = LocalScreenModel.current
-        val bottomSheet = LocalBottomSheet.current
-        val state = sellModel.sellState.state.value
+        val sellModel = LocalSellModel.current
+        val bottomSheet = LocalBottomSheetNavigator.current
+        val state = sellModel.sellState.value
         // Both sources start from fixed placeholders (false and null) until their flows emit.
         val firstSource by sellModel.firstSource.collectAsState(false)
         // Until the flow first emits, orders permission is taken as granted, so order actions show
@@ -36,7 +36,8 @@ object SellTab : Tab {
             updateSelection = sellModel::updateSelection,
             selectTab = sellModel::selectTab,
             checkout = sellModel::checkout,
-            onClickInfo = { bottomSheet.open(TicketFeeTemplate) },
+            selectPaymentMethod = sellModel.sellManager::selectPaymentMethod,
+            onClickInfo = { bottomSheet.show(TicketFeeTemplate) },
             clearOrder = sellModel::clearOrder,
             goToSettings = sellModel::openTerminalSettings,
             getGroupExpanded = sellModel::getGroupExpanded,
@@ -54,6 +55,7 @@ object SellTab : Tab {
             // every later recomposition.
             return remember {
                 TabOptions(
+                    index = 3u,
                     title = tabTitle,
                     icon = icon,
                 )
