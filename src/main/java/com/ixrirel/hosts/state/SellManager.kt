@@ -626,6 +626,16 @@ class SellManager(
         _sellState.value = SellState()
     }
 
+    /**
+     * Loads the sale of the event now selected (SellModel runs it when the event home opens it):
+     * a fresh state, then its default payment method and ticket types.
+     */
+    fun loadSellData() {
+        resetState()
+        loadDefaultPaymentMethod()
+        loadTicketTypes()
+    }
+
     fun openTillSettings() {
         updateState {
             it.copy(
