@@ -171,6 +171,7 @@ object FeatureModules {
         factory { params -> com.ixrirel.hosts.models.SecondaryQrScanModel(get(), params.get(), get(), get()) }
         factory { com.ixrirel.hosts.models.OrderHistoryModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
         factory { com.ixrirel.hosts.models.ReportModel(get(), get(), get(), get(), get()) }
+        factory { com.ixrirel.hosts.models.ReportFilterModel(get(), get(), get(), get<NavigationEmitter>()) }
         factory { com.ixrirel.hosts.models.SellModel2(get(), get()) }
         factory { com.ixrirel.hosts.models.SellScreenModel(get()) }
         factory { com.ixrirel.hosts.models.SellViewModel(get()) }
@@ -178,6 +179,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.PrinterSettingsModel(get(), get()) }
         factory { com.ixrirel.hosts.models.ForgetAllConfirmationSheetModel(get()) }
         factory { params -> com.ixrirel.hosts.models.ResendEmailConfirmationSheetModel(get(), params.get()) }
+        factory { params -> com.ixrirel.hosts.models.OrderInfoModel(get(), params.get(), get(), get(), get<NavigationEmitter>(), get(), get()) }
         factory { com.ixrirel.hosts.models.CashPaymentModel(get(), get()) }
         factory { params -> com.ixrirel.hosts.models.SendEmailSheetModel(get(), get(), params.get()) }
         factory { params -> com.ixrirel.hosts.models.ConfirmationModel(get(), get(), get(), params.get()) }

@@ -5,5 +5,9 @@ package com.ixrirel.hosts.db
 enum class CheckInMode {
     CheckInAndOut,
     CheckInOnly,
-    CheckOutOnly,
+    CheckOutOnly;
+
+    /** Whether a ticket may be checked in, or checked out, in this mode. */
+    val canCheckIn: Boolean get() = this != CheckOutOnly
+    val canCheckOut: Boolean get() = this != CheckInOnly
 }

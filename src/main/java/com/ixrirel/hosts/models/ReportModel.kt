@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -63,6 +64,12 @@ internal class ReportModel(
         // The first load runs straight away rather than waiting for a sync timestamp, which may
         // stay null.
         loadTab(selectedTab.value)
+
+        // The report follows its filters (the report filter sheet saves each change, and nothing
+        // else reloads the tab) and the stored sales: a change of either reloads the shown tab.
+        screenModelScope.launch {
+            reportService.getSalesTotalWithReportFilters().distinctUntilChanged().drop(1).collect { loadTab(selectedTab.value) }
+        }
     }
 
     override fun onDispose() {

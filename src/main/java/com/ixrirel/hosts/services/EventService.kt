@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import logging.AppLogger
 import app.models.CheckIn
+import app.models.ReportingGroup
+import app.models.TicketType2
 import app.models.CustomQrCodeData
 
 /**
@@ -193,6 +195,29 @@ class EventService(
                 tickets = filterTicketsForCheckIn(orderAndTickets.tickets, allowedTicketTypeIds),
             )
         }
+
+    /**
+     * The order with its tickets split by the check-in filters: those it lets through (included)
+     * and the others (excluded); null while the order is not stored.
+     */
+    fun getOrder(orderId: String): Flow<OrderAndTicketsWithFilter?> =
+        combine(
+            orderDao.observeOrderAndTickets(orderId),
+            checkInFilterService.getEffectiveCheckInTicketTypeIds(),
+        ) { orderAndTickets, allowedTicketTypeIds ->
+            orderAndTickets?.let {
+                val included = filterTicketsForCheckIn(it.tickets, allowedTicketTypeIds)
+                OrderAndTicketsWithFilter(it, included, it.tickets.filterIsInstance<TicketEntity>() - included.toSet())
+            }
+        }
+
+    /** The current event's ticket types, donations left out, for the report filters. */
+    suspend fun getTicketTypes(): List<TicketType2> =
+        observeCurrentEvent().first()?.document?.ticketTypes.orEmpty().filter { !it.isDonation }
+
+    /** The current event's reporting groups, for the report filters. */
+    suspend fun getReportingGroups(): List<ReportingGroup> =
+        observeCurrentEvent().first()?.document?.reportingGroups.orEmpty()
 
     override suspend fun getScanningMessagesForAttendee(ticket: TicketEntity): List<ScanningMessageEntity> =
         scanningMessageDao.observeMessagesForEvent(ticket.eventId)

@@ -5,12 +5,15 @@ import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.EventDaoImpl
 import com.ixrirel.hosts.db.ReportFilterDao
 import com.ixrirel.hosts.db.ReportFilterDaoImpl
+import com.ixrirel.hosts.db.ReportFilterMode
+import com.ixrirel.hosts.db.ReportFilterModeEntity
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.state.eventId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class ReportFilterService(
@@ -77,4 +80,26 @@ class ReportFilterService(
             }
         }
     }
+
+    /*
+     * The report filter screen's reads and writes (ReportFilterModel): the current event, the saved
+     * mode and ticket-type filters, and saving a selection with its mode.
+     */
+    val eventId: Flow<String> get() = flow { emit(currentEventState.eventId) }
+
+    fun observeFilterMode(): Flow<ReportFilterModeEntity?> =
+        (reportFilterDao as ReportFilterDaoImpl).observeFilterMode(loggedInUserState.requireUserId(), currentEventState.eventId)
+
+    fun observeTicketTypeFilters(): Flow<List<String>> =
+        (reportFilterDao as ReportFilterDaoImpl).observeTicketTypeFilters(loggedInUserState.requireUserId(), currentEventState.eventId)
+            .map { entries -> entries.map { it.ticketTypeId } }
+
+    suspend fun saveTicketTypeFilters(eventId: String?, ticketTypeIds: List<String>) =
+        reportFilterDao.replaceAllWithTicketTypeFilters(loggedInUserState.requireUserId(), eventId ?: currentEventState.eventId, ticketTypeIds)
+
+    suspend fun saveReportingGroupFilters(groupIds: List<String>) =
+        reportFilterDao.replaceAllWithGroupFilters(loggedInUserState.requireUserId(), currentEventState.eventId, groupIds)
+
+    suspend fun saveFilterMode(eventId: String?, mode: ReportFilterMode) =
+        reportFilterDao.insertMode(ReportFilterModeEntity(loggedInUserState.requireUserId(), eventId ?: currentEventState.eventId, mode))
 }

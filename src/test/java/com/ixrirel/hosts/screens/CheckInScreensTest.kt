@@ -6,6 +6,7 @@ import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.models.testTicket
 import com.ixrirel.hosts.screens.event.AttendeeDetailsScreen
 import com.ixrirel.hosts.screens.event.CheckInFilterScreen
+import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.CheckInFilterService
 import com.ixrirel.hosts.services.EventsSyncService
@@ -64,6 +65,25 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("QR unlinked") { stored("t-1002-1").customQrFullCode == null && "Unlink QR code" !in driver.visibleTexts() }
         assertTrue(server.store.tickets.single { it["_id"].toString().trim('"') == "t-1002-1" }["customQrCodeData"] == null)
         driver.screenshot(File("target/screens"), "attendee-details")
+    }
+
+    /** D3: the event home's Search tab finds an attendee by name and checks them in. */
+    @Test
+    fun theSearchTabFindsAnAttendeeByNameAndChecksThemIn() {
+        startAtTheGala(
+            testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala"),
+            testTicket("t-1002-1", "Tom Nguyen", "d-gala-1", "o-1002", "ev-gala"),
+        )
+
+        koin.get<NavigationEmitter>().replaceWith(EventScreen())
+        driver.waitUntil("event home shown") { "Scan" in driver.visibleTexts() }
+        driver.tap("Search")
+        driver.type("Sign-in failed", "priya")
+        driver.waitUntil("only Priya found") { "Priya Patel" in driver.visibleTexts() && "Tom Nguyen" !in driver.visibleTexts() }
+        driver.tap("Check In")
+        driver.waitUntil("checked in") { stored("t-1001-1").isCheckedIn && "Checked In" in driver.visibleTexts() }
+        assertTrue(!stored("t-1002-1").isCheckedIn)
+        driver.screenshot(File("target/screens"), "search-check-in")
     }
 
     /** D2: a VIP ticket needs a wristband QR, so its manual check-in scans one and pairs it. */

@@ -7,6 +7,9 @@ import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.AppTest
 import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.UserEntity
+import com.ixrirel.hosts.models.CheckInSuccess
+import com.ixrirel.hosts.models.OrderInfoModel
+import com.ixrirel.hosts.models.SuccessfulCheckInType
 import com.ixrirel.hosts.models.testOrder
 import com.ixrirel.hosts.models.testTicket
 import com.ixrirel.hosts.screens.event.ReportsTab
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -45,14 +49,26 @@ class OrderScreensTest : AppTest() {
     }
 
     /** Signs the host in and stores their event e1 (date d1, ticket type General) with the given orders, as a sync would. */
-    private fun signInWithEvent(vararg orders: com.ixrirel.hosts.db.OrderEntity) = runBlocking {
+    private fun signInWithEvent(vararg orders: com.ixrirel.hosts.db.OrderEntity, ticketTypes: List<TicketType2> = listOf(TicketType2("tt1", "General", 100.0, null, false, false, false))) = runBlocking {
         koin.get<AuthService>().signInWithEmailAndPassword("host@example.com", "host-pass-1")
         val uid = koin.get<LoggedInUserState>().requireUserId()
         koin.get<SelectedEventState>().selectEvent("e1", "d1", "AU", "gala")
         val db = koin.get<AppDatabase>()
-        db.eventDao().insertEventsWithDates(uid, listOf(EventDocument("e1", mutableListOf(), "Gala", null).copy(userId = uid, ticketTypes = mutableListOf(TicketType2("tt1", "General", 100.0, null, false, false, false)))))
+        db.eventDao().insertEventsWithDates(uid, listOf(EventDocument("e1", mutableListOf(), "Gala", null).copy(userId = uid, ticketTypes = ticketTypes.toMutableList())))
         db.userDao().insertUser(UserEntity("doc-1", uid, UserDocument("doc-1", uid, "host@example.com", "Hal", "Host", "AU", "0400", "host")))
         db.ticketDao2().insertOrders(orders.toList())
+    }
+
+    /** Signs the organiser in (through the sign-in form the start-up check leads to) at the seed gala's first date. */
+    private fun signInAtTheGala() {
+        driver.start()
+        driver.waitForText("Log in")
+        runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        }
+        // The sign-in's own navigation settles before a screen is pushed.
+        driver.waitFor(1500)
     }
 
     @Test
@@ -104,21 +120,62 @@ class OrderScreensTest : AppTest() {
         driver.screenshot(java.io.File("target/screens"), "reports-device")
     }
 
+    /** F4: unticking a ticket type in the report filters limits the sales report to the others. */
+    @Test
+    fun reportFiltersLimitTheSalesReportToTheChosenTicketTypes() {
+        driver.start()
+        signInWithEvent(testOrder("o-1", "Priya Patel"), ticketTypes = listOf(TicketType2("tt1", "General", 100.0, null, false, false, false), TicketType2("tt2", "VIP", 100.0, null, false, false, false)))
+        runBlocking {
+            koin.get<AppDatabase>().ticketDao().insertTickets(listOf(testTicket("t-1", "Priya Patel", "d1", "o-1", "e1"), testTicket("t-2", "Raj Patel", "d1", "o-1", "e1").copy(ticketTypeId = "tt2", ticketTypeName = "VIP")))
+        }
+
+        koin.get<NavigationEmitter>().replaceWith(ReportsTab)
+        driver.waitForText("2 / 100")
+        // The Device tab lists no ticket type (nothing was checked in here), so the names tapped are the sheet's.
+        driver.tap("Device")
+        driver.tap("Filter")
+        driver.waitForText("VIP")
+        driver.tap("General")
+        driver.tap("Apply")
+        driver.tap("Sales")
+        driver.waitForText("1 / 100")
+        driver.screenshot(java.io.File("target/screens"), "report-filtered")
+    }
+
+    /**
+     * F2: the order info's Check in all checks in every ticket of the order that is not yet in, and
+     * then, all being in, checks them all out (its screen waits for the print and till refund screens).
+     */
+    @Test
+    fun orderInfoChecksTheWholeOrderInThenOut() {
+        signInAtTheGala()
+        val tickets = koin.get<AppDatabase>().ticketDao()
+        runBlocking {
+            koin.get<AppDatabase>().ticketDao2().insertOrders(listOf(testOrder("o-1001", "Priya Patel", "ev-gala", "d-gala-1")))
+            tickets.insertTickets(listOf(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala"), testTicket("t-1001-2", "Raj Patel", "d-gala-1", "o-1001", "ev-gala").copy(checkedIn = true)))
+        }
+        val model = koin.get<OrderInfoModel> { parametersOf("o-1001") }
+        fun checkedIn() = runBlocking { tickets.getTicketsForOrder("o-1001").first().map { it.isCheckedIn } }
+        fun waitUntil(done: () -> Boolean) {
+            var waited = 0
+            while (!done() && waited < 10_000) { driver.waitFor(200); waited += 200 }
+            assertTrue(done())
+        }
+        waitUntil { model.state.value.orderAndTicketsWithFilter?.includedTickets?.size == 2 }
+
+        model.checkInOrOutAllIncluded()
+        waitUntil { checkedIn() == listOf(true, true) && model.state.value.orderAndTicketsWithFilter!!.includedTickets.all { it.isCheckedIn } }
+        assertEquals(SuccessfulCheckInType.BULK_CHECK_IN, (model.checkInResult.value as CheckInSuccess).checkInType)
+        model.checkInOrOutAllIncluded()
+        waitUntil { checkedIn() == listOf(false, false) }
+    }
+
     // The sheet's koinScreenModel(parameters) reaches koin-compose's stable parameter holder, which
     // the served koin-compose 4.1.1 lacks; its adapter (stubs/org/koin/compose/stable) comes with
     // part checkin's branch.
     @Test
     fun resendEmailSheetSendsTheOrderConfirmationToTheOrdersEmail() {
-        driver.start()
-        // The start-up check leads to the sign-in form first; the sheet is pushed after it.
-        driver.waitForText("Log in")
-        runBlocking {
-            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
-            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
-        }
-        // The sign-in's own navigation settles before the sheet is pushed.
-        driver.waitFor(1500)
-
+        signInAtTheGala()
         koin.get<NavigationEmitter>().replaceWith(ResendEmailConfirmationSheet("priya@example.com", "o-1001"))
         driver.waitForText("priya@example.com")
         driver.tap("Send")

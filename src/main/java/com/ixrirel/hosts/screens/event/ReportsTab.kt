@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -20,12 +22,16 @@ import com.ixrirel.hosts.models.ReportTabValue
 import com.ixrirel.hosts.models.ReportTabs
 import com.ixrirel.hosts.ui.CheckInsSummary
 import com.ixrirel.hosts.ui.DeviceDataContent
+import com.ixrirel.hosts.ui.FilterScreenNavigationAction
 import com.ixrirel.hosts.ui.SalesDashboard
 import com.ixrirel.hosts.ui.components.TagComponents
+import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.util.tabStyle
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
 import resources.Res
+import resources.filter
 import resources.reports
 import resources.sales
 
@@ -53,6 +59,13 @@ object ReportsTab : Tab {
                     .tabStyle()
                     .padding(top = 8.dp),
             )
+
+            // The report filters open as a sheet; ui.FilterScreenNavigationAction (variant 1) is
+            // what opens them, and nothing else starts it.
+            val navigation = koinInject<NavigationEmitter>()
+            TextButton(onClick = { FilterScreenNavigationAction(navigation, 1).invoke() }, modifier = Modifier.tabStyle()) {
+                Text(stringResource(Res.string.filter))
+            }
 
             HorizontalDivider(
                 modifier = Modifier

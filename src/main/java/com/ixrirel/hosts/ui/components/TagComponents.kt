@@ -1,5 +1,12 @@
 package com.ixrirel.hosts.ui.components
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -11,6 +18,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,6 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.w_2
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
+import com.ixrirel.hosts.db.SearchListingSqlOrder
 import com.ixrirel.hosts.resources.Res
 import com.ixrirel.hosts.resources.numOfCheckedInTickets
 import org.jetbrains.compose.resources.stringResource
@@ -94,6 +106,23 @@ object TagComponents {
             ) {
                 tabs.forEachIndexed { i, tab ->
                     Tab(selected = i == index, onClick = { onTabChange(tab.value) }, text = { Text(tab.label) })
+                }
+            }
+        }
+    }
+
+    /** The search tab's sort button: a menu of the attendee orders, the chosen one ([sort]) ticked. */
+    @Composable
+    fun OrderButton(sort: SearchListingSqlOrder?, onSortSelect: (SearchListingSqlOrder?) -> Unit) {
+        var expanded by remember { mutableStateOf(false) }
+        Box {
+            IconButton(onClick = { expanded = true }) { Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = "Sort") }
+            DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+                SearchListingSqlOrder.entries.forEach { order ->
+                    DropdownMenuItem(
+                        text = { Text((if (order == sort) "✓ " else "") + order.name.replace(Regex("([a-z])([A-Z])"), "$1 $2")) },
+                        onClick = { onSortSelect(order); expanded = false },
+                    )
                 }
             }
         }

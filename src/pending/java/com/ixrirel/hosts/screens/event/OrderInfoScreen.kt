@@ -24,8 +24,8 @@ import com.ixrirel.hosts.models.OrderInfoModel
 import com.ixrirel.hosts.screens.event.sell.PrintReceiptSheet
 import com.ixrirel.hosts.screens.event.sell.TillRefundScreen
 import com.ixrirel.hosts.services.EnvironmentService
-import com.ixrirel.hosts.util.LocalContentNavigator
-import io.ktor.util.pipeline.j_2
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
+import lifecycle.ActivityHolder
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
@@ -46,19 +46,19 @@ data class OrderInfoScreen(
         val screenModel: OrderInfoModel =
             koinScreenModel(parameters = { parametersOf(orderId) })
 
-        val state by screenModel.state.collectAsState()
-        val bottomSheetNavigator = LocalContentNavigator.current
+        val state by screenModel.uiState.collectAsState()
+        val bottomSheetNavigator = LocalBottomSheetNavigator.current
         // remember keeps the lookup from the global Koin context from running again on every
         // recomposition.
         val environmentService = remember { GlobalContext.get().get<EnvironmentService>() }
         // This is read straight from .value rather than collected as state, so it shows whatever
         // the model holds when Content recomposes.
-        val orderAndTickets = screenModel.orderInfoState.value.orderAndTicketsWithFilter
+        val orderAndTickets = screenModel.state.value.orderAndTicketsWithFilter
         val userEmail = orderAndTickets?.order?.order?.email
         val eventId = orderAndTickets?.order?.order?.eventId
         // Order and financial access start as false, so the gated actions stay off until the model
         // emits.
-        val orderAccess by screenModel.orderAccess.collectAsState(initial = false)
+        val orderAccess by screenModel.ordersAccess.collectAsState(initial = false)
         val financialAccess by screenModel.financialAccess.collectAsState(initial = false)
         // Starts as null rather than false, so the screen can tell "no value yet" apart from
         // check-in mode being off; the till refund click depends on this.
@@ -74,7 +74,7 @@ data class OrderInfoScreen(
         // Opens the till refund only once the model has provided a value for it
         val onTillRefundClick: () -> Unit = {
             isCheckInMode?.let {
-                navigator.d(TillRefundScreen(it, orderId))
+                navigator.push(TillRefundScreen(it, orderId))
             }
         }
 
@@ -93,7 +93,7 @@ data class OrderInfoScreen(
                     userEmail ?: return@onResendEmailClick
                     bottomSheetNavigator.show(
                         ResendEmailConfirmationSheet(
-                            userEmail = userEmail,
+                            email = userEmail,
                             orderId = orderId
                         ),
                     )
@@ -171,9 +171,9 @@ data class OrderInfoScreen(
         // templates print null as the word null.
         val url =
             "${environmentService.getEnvironment().getConsoleUrl(environmentService.getBranchPrNumber())}/console/events/$eventId/orders/${orderId}/refund"
-        // Nothing opens unless j_2.a_4 is non-null and its get() returns non-null, so a tap can do
+        // Nothing opens unless the activity is held and still alive, so a tap can do
         // nothing without any error shown.
-        j_2.a_4?.get()?.let {
+        ActivityHolder.activityRef?.get()?.let {
             val tabService = CustomTabsIntent.Builder()
             tabService.setShowTitle(true)
             val tabIntent = tabService.build()

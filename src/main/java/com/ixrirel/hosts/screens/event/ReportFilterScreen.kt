@@ -26,7 +26,7 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.ReportFilterModel
 import com.ixrirel.hosts.models.ReportFilterTabValue
 import com.ixrirel.hosts.ui.components.TabValue
-import com.ixrirel.hosts.util.LocalContentNavigator
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import org.jetbrains.compose.resources.stringResource
 import resources.Res
 import resources.apply
@@ -44,7 +44,7 @@ class ReportFilterScreen : Screen {
     @Composable
     override fun Content() {
         val model = koinScreenModel<ReportFilterModel>()
-        val navigator = LocalContentNavigator.current
+        val navigator = LocalBottomSheetNavigator.current
 
         val state by model.state
         // When locked, the selectors are passed multipleEditable = false; single taps still reach
@@ -85,7 +85,7 @@ class ReportFilterScreen : Screen {
 
         Scaffold(
             topBar = {
-                val navigator = LocalContentNavigator.current
+                val navigator = LocalBottomSheetNavigator.current
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.padding(start = 12.dp).fillMaxWidth(),
@@ -132,11 +132,12 @@ class ReportFilterScreen : Screen {
                     }
                 )
             },
-            content = {
+            content = { paddingValues ->
                 val state by model.state
                 val selectedTab = state.selectedTab
                 Box(
                     modifier = Modifier
+                        .padding(paddingValues)
                         .padding(8.dp)
                         .fillMaxSize(),
                 ) {
@@ -144,18 +145,18 @@ class ReportFilterScreen : Screen {
                         // The tab row is only needed when there is more than ticket types to filter by
                         if (hasReportingGroups) {
                             PrimaryTabRow(
-                                selectedTabIndex = filterTabs.indexOfFirst { it.tab == selectedTab },
+                                selectedTabIndex = filterTabs.indexOfFirst { it.value == selectedTab },
                             ) {
                                 filterTabs.forEach { tab ->
                                     Tab(
                                         text = {
                                             Text(
-                                                text = tab.text,
+                                                text = tab.label,
                                                 maxLines = 1,
                                             )
                                         },
-                                        selected = selectedTab == tab.tab,
-                                        onClick = { model.setSelectedTab(tab.tab) },
+                                        selected = selectedTab == tab.value,
+                                        onClick = { model.setSelectedTab(tab.value) },
                                     )
                                 }
                             }

@@ -2,7 +2,7 @@ package com.ixrirel.hosts.models
 
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.screenModelScope
-import com.ixrirel.hosts.db.CheckInMode
+import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.PermissionCategory
 import com.ixrirel.hosts.services.TillTerminalService
@@ -14,7 +14,7 @@ import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ class OrderInfoModel(
     userPermissionService: UserPermissionService,
     tillTerminalService: TillTerminalService,
 ) : CheckInResultModel(eventService, userService, audioPlayer, navigation) {
-    private val state = mutableStateOf(
+    val state = mutableStateOf(
         OrderInfoState(
             orderAndTicketsWithFilter = null,
             orderAdditionalFields = listOf(),
@@ -39,17 +39,14 @@ class OrderInfoModel(
         )
     )
 
-    private val ordersAccess = userPermissionService.hasPermission(PermissionCategory.ORDERS)
-    private val financialAccess =
+    val ordersAccess = userPermissionService.hasPermission(PermissionCategory.ORDERS)
+    val financialAccess =
         userPermissionService.hasPermission(PermissionCategory.FINANCIAL_AND_REPORTING)
 
     /**
-     * Falls back to Door mode when no till terminal row exists.
+     * The connected till terminal's id (a till refund goes to it); null when no terminal is stored.
      */
-    private val checkInMode =
-        tillTerminalService.tillTerminalDao.getTillTerminal().map { tillTerminalEntity ->
-            tillTerminalEntity?.checkInMode ?: CheckInMode.Door
-        }
+    val isCheckedInMode = flow { emit(tillTerminalService.getTerminalId()) }
 
 
     init {
@@ -62,7 +59,7 @@ class OrderInfoModel(
             ) { orderAndTicketsWithFilter, ordersAccess ->
                 state.value = state.value.copy(
                     orderAndTicketsWithFilter = orderAndTicketsWithFilter,
-                    orderAdditionalFields = if (ordersAccess == true) orderAndTicketsWithFilter?.orderEntity?.additionalFields.orEmpty() else emptyList()
+                    orderAdditionalFields = if (ordersAccess == true) orderAndTicketsWithFilter?.order?.order?.document?.additionalFields.orEmpty() else emptyList()
                 )
             }.collect()
         }
@@ -79,7 +76,7 @@ class OrderInfoModel(
         }
         // All complete tickets already checked in (or none at all) means the action is a check-out
         val checkOut = completeTickets.all { ticket ->
-            ticket.isCheckedIn()
+            ticket.isCheckedIn
         }
 
         // The permission checked depends on direction, so a user allowed only to check in cannot
@@ -94,6 +91,28 @@ class OrderInfoModel(
         // The job is kept in checkInJob so the shared check-in flow can track or cancel it.
         checkInJob = screenModelScope.launch(Dispatchers.IO) {
             checkInOrOutAllIncludedCoroutine(checkOut, completeTickets)
+        }
+    }
+
+    /**
+     * Checks in (or, with [checkOut], out) each of [tickets] not already so, then shows one bulk
+     * result with the order's new count.
+     */
+    private suspend fun checkInOrOutAllIncludedCoroutine(checkOut: Boolean, tickets: List<TicketEntity>) {
+        if (tickets.isEmpty()) return
+        try {
+            tickets.filter { it.isCheckedIn == checkOut }.forEach { eventService.submitTicket(it, !checkOut) }
+            handleResult(
+                CheckInSuccess(
+                    attendee = tickets.first(),
+                    orderCheckInAndTotalCount = eventService.getTicketsForOrder(orderId).checkInAndTotalCount(),
+                    checkInType = if (checkOut) SuccessfulCheckInType.BULK_CHECK_OUT else SuccessfulCheckInType.BULK_CHECK_IN,
+                    scanningMessages = emptyList(),
+                    layoutType = CheckInResult.Success.LayoutType.MINI,
+                )
+            )
+        } catch (e: Exception) {
+            handleResult(ScanError(ScanErrorType.INVALID_QR_CODE))
         }
     }
 }

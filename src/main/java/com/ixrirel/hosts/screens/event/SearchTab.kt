@@ -40,7 +40,7 @@ object SearchTab : Tab {
 
     @Composable
     override fun Content() {
-        val model: SearchModel = LocalAttendee.current
+        val model: SearchModel = LocalSearchModel.current
         val uiState = model.uiState
         val queryState = model.queryState
         // The collected value is used as the check-in mode for both the attendee list and the
@@ -58,7 +58,7 @@ object SearchTab : Tab {
                     // Every keystroke goes straight to model.updateQuery; the field shows whatever
                     // text the query state holds.
                     AppComponents.SearchField(
-                        query = queryState.value.text,
+                        query = queryState.value.searchQuery,
                         placeholder = Res.string.signin_error_unknown_title,
                         onValueChange = model::updateQuery,
                         modifier = Modifier.weight(1f)
@@ -68,10 +68,10 @@ object SearchTab : Tab {
                         model::updateSort
                     )
                 }
-                TagComponents.TagRow(
-                    SearchTabs.entries,
+                TagComponents.tag(
+                    SearchTabs.SEARCH_TABS,
+                    queryState.value.selectedTab,
                     model::switchToTab,
-                    queryState.value.tab,
                     modifier = Modifier
                         .contentPadding()
                         .padding(top = 8.dp)
@@ -82,17 +82,17 @@ object SearchTab : Tab {
                 Box(modifier = Modifier.fillMaxSize()) {
                     // Only the Attendees tab shows the check-in list; every other SearchTabs entry
                     // falls through to the filters view.
-                    if (queryState.value.tab == SearchTabValue.Attendees) {
+                    if (queryState.value.selectedTab == SearchTabValue.Attendees) {
                         AttendeeCheckInList(
                             model.attendees,
                             model::attendeeCheckIn,
-                            null,
-                            queryState.value.isSearching,
-                            queryState.value.isCompact,
+                            Modifier,
+                            queryState.value.loading,
+                            queryState.value.disableAttendeeListCheckIn,
                             checkInMode.value
                         )
                     } else {
-                        EventScreen.Filters(model.filters, queryState.value.isSearching, null)
+                        EventScreen.Filters(model.filters, queryState.value.loading, null)
                     }
                 }
             }

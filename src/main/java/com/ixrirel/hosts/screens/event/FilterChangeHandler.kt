@@ -42,7 +42,7 @@ class FilterChangeHandler(
                 val b1 = filterState.state
                 b1.value =
                     b1.value.copy(
-                        selectedReportingGroupIds = if (b0) b1.value.reportingGroups.map { it.id } else emptyList(),
+                        selectedReportingGroupIds = if (b0) b1.value.reportingGroups.map { it.groupId } else emptyList(),
                     )
             }
         }

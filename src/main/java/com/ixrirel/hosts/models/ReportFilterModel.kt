@@ -8,6 +8,7 @@ import app.models.TicketType2
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.db.ReportFilterMode
+import com.ixrirel.hosts.screens.event.FilterChangeHandler
 import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.services.UserService
@@ -54,13 +55,10 @@ class ReportFilterModel(
             state.value = state.value.copy(
                 ticketTypes = eventService.getTicketTypes(),
                 reportingGroups = eventService.getReportingGroups(),
-                filtersLocked = userService.isAppProfileLocked(
-                    reportFilterService.appProfileName.firstOrNull(),
-                    APP_PROFILE_REPORT_FILTERS
-                )
+                filtersLocked = userService.observeSettings().first()?.filtersLocked == true
             )
             val tickets = state.value.ticketTypes.map { it.ticketId }
-            val reportGroups = state.value.reportingGroups.map { it.id }
+            val reportGroups = state.value.reportingGroups.map { it.groupId }
             val eventId = reportFilterService.eventId.firstOrNull()
             // A locked profile restores saved filters; otherwise everything is selected on the
             // ticket types tab.
@@ -97,8 +95,8 @@ class ReportFilterModel(
         // The user is observed in its own coroutine because collect suspends until its flow
         // completes, so this cannot follow the event collection.
         screenModelScope.launch {
-            userService.observeUser()
-                .collect(StateFlowCollector(this@ReportFilterModel, 14))
+            userService.observeSettings()
+                .collect { state.value = state.value.copy(filtersLocked = it?.filtersLocked == true) }
         }
     }
 
@@ -106,16 +104,16 @@ class ReportFilterModel(
      * Saved ids are kept only if they still exist remotely, so stale filters from earlier data are
      * dropped.
      */
-    private suspend fun restoreSavedFilters() {
+    suspend fun restoreSavedFilters() {
         val remoteTicketTypeIds = state.value.ticketTypes.map { it.ticketId }
-        val remoteReportingGroupIds = state.value.reportingGroups.map { it.id }
+        val remoteReportingGroupIds = state.value.reportingGroups.map { it.groupId }
         val savedFilterMode = reportFilterService.observeFilterMode().first()
 
         // A null mode means nothing was saved, so the default is all ticket types.
         when (savedFilterMode?.mode) {
-            ReportFilterMode.REPORTING_GROUPS -> {
+            ReportFilterMode.Group -> {
                 val savedReportingGroupFilters =
-                    reportFilterService.observeReportingGroupFilters().first()
+                    reportFilterService.getSelectedReportFilterTicketTypeIds().first()
                 // This can end up empty, which leaves no reporting group selected, unlike the
                 // ticket types branch.
                 val resolvedReportingGroupIds =
@@ -128,7 +126,7 @@ class ReportFilterModel(
                 filterLists()
             }
 
-            ReportFilterMode.TICKET_TYPES -> {
+            ReportFilterMode.TicketType -> {
                 val savedTicketTypeFilters = reportFilterService.observeTicketTypeFilters().first()
                 val resolvedTicketTypeIds = savedTicketTypeFilters.filter { it in remoteTicketTypeIds }
                 state.value = state.value.copy(
@@ -176,20 +174,64 @@ class ReportFilterModel(
      */
     fun apply() {
         screenModelScope.launch {
+            saveFilters()
+            navigation.navigateBack()
+        }
+    }
+
+    private suspend fun saveFilters() {
             val eventId = reportFilterService.eventId.firstOrNull()
             if (state.value.selectedTab == ReportFilterTabValue.ReportingGroups) {
                 // Unlike the ticket type save, this call is not given the event id.
                 reportFilterService.saveReportingGroupFilters(state.value.selectedReportingGroupIds)
-                reportFilterService.saveFilterMode(eventId, ReportFilterMode.REPORTING_GROUPS)
+                reportFilterService.saveFilterMode(eventId, ReportFilterMode.Group)
             } else {
                 reportFilterService.saveTicketTypeFilters(
                     eventId,
                     state.value.selectedTicketTypeIds
                 )
-                reportFilterService.saveFilterMode(eventId, ReportFilterMode.TICKET_TYPES)
+                reportFilterService.saveFilterMode(eventId, ReportFilterMode.TicketType)
             }
-            navigation.navigateTo(ReportScreen())
-        }
+    }
+
+    /*
+     * The screen's selection changes: each is saved at once (the sheet's Apply only closes it), so
+     * the reports follow every change.
+     */
+    fun setSelectedTab(tab: ReportFilterTabValue) = change { FilterChangeHandler(this, 1).invoke(tab) }
+
+    fun selectAllTicketTypes() = change { FilterChangeHandler(this, 2).invoke(true) }
+
+    fun clearTicketTypes() = change { FilterChangeHandler(this, 2).invoke(false) }
+
+    fun selectAllReportingGroups() = change { FilterChangeHandler(this, 3).invoke(true) }
+
+    fun clearReportingGroups() = change { FilterChangeHandler(this, 3).invoke(false) }
+
+    fun clearFilters() = change {
+        FilterChangeHandler(this, 2).invoke(false)
+        FilterChangeHandler(this, 3).invoke(false)
+    }
+
+    /** Adds or removes the ticket type; [only] makes it the one ticket type chosen. */
+    fun changeTicketsFilter(ticketTypeId: String, only: Boolean) = change {
+        state.value = state.value.copy(selectedTicketTypeIds = toggled(state.value.selectedTicketTypeIds, ticketTypeId, only))
+    }
+
+    /** Adds or removes the reporting group; [only] makes it the one group chosen. */
+    fun changeReportingGroupsFilter(groupId: String, only: Boolean) = change {
+        state.value = state.value.copy(selectedReportingGroupIds = toggled(state.value.selectedReportingGroupIds, groupId, only))
+    }
+
+    private fun toggled(ids: List<String>, id: String, only: Boolean) = when {
+        only -> listOf(id)
+        id in ids -> ids - id
+        else -> ids + id
+    }
+
+    private fun change(update: () -> Unit) {
+        update()
+        screenModelScope.launch { saveFilters() }
     }
 
     override fun onDispose() {

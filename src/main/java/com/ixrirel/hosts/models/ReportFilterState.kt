@@ -1,6 +1,8 @@
 package com.ixrirel.hosts.models
 
 import androidx.compose.ui.text.input.TextFieldValue
+import app.models.ReportingGroup
+import app.models.TicketType2
 
 /**
  * Pairs in ticketTypes and reportingGroups are kept in the same form for both filter lists;
@@ -11,7 +13,7 @@ data class ReportFilterState(
     val selectedTab: ReportFilterTabValue,
     val selectedTicketTypeIds: List<String>,
     val selectedReportingGroupIds: List<String>,
-    val ticketTypes: List<Pair<String, String>>,
-    val reportingGroups: List<Pair<String, String>>,
+    val ticketTypes: List<TicketType2>,
+    val reportingGroups: List<ReportingGroup>,
     val filtersLocked: Boolean,
 )

@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.models
 
+import app.models.AdditionalField
 import com.ixrirel.hosts.services.OrderAndTicketsWithFilter
 
 /**

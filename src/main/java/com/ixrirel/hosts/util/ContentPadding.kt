@@ -1,0 +1,6 @@
+package com.ixrirel.hosts.util
+
+import androidx.compose.ui.Modifier
+
+/** A row of a tab's content: inset like the screen's content ([withDefaultPadding]). */
+fun Modifier.contentPadding(): Modifier = withDefaultPadding()
