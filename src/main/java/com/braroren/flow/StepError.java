@@ -5,5 +5,8 @@ public enum StepError {
     CHECK_FAILED,
 
     /** A data object the card returned more than once (EMV Book 3, 10.2). */
-    DUPLICATE_TAG
+    DUPLICATE_TAG,
+
+    /** A data object of a length the kernel does not accept. */
+    DATA_ERROR
 }

@@ -3,7 +3,8 @@ package com.lorlatec.gporesult;
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
 import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType;
 import com.core.pipeline.Emitter;
-import com.lorlatec.engine.OutcomeSender;
+import com.braroren.flow.StepError;
+import com.braroren.flow.StepFailures;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.lorlatec.result.SdkResult;
@@ -32,7 +33,7 @@ public final class ErrorCheckStep implements ResultListener {
                 return;
             }
         }
-        // Reached only when no processing options error is present, which sends outcome code 0.
-        OutcomeSender.Companion.send(paymentSession, 0, null, false, 7);
+        // Any other result without a processing options error fails the session.
+        StepFailures.Companion.fail(paymentSession, StepError.CHECK_FAILED, null, false, 6);
     }
 }

@@ -2,8 +2,8 @@ package com.lorlatec.readrecord;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.core.pipeline.Emitter;
-import com.lorlatec.engine.OutcomeCode;
-import com.lorlatec.engine.OutcomeSender;
+import com.braroren.flow.StepError;
+import com.braroren.flow.StepFailures;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.lorlatec.parsed.RecordTlvs;
@@ -36,7 +36,7 @@ public final class ExpectedLengthCheckStep implements ResultListener {
         if (content || contentLength) {
             paymentSession.resume();
         } else {
-            OutcomeSender.Companion.send(paymentSession, OutcomeCode.DATA_ERROR, null, false, 6);
+            StepFailures.Companion.fail(paymentSession, StepError.DATA_ERROR, null, false, 6);
         }
     }
 }
