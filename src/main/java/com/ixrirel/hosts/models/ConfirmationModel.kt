@@ -98,7 +98,7 @@ class ConfirmationModel(
     /** Ends the sale: the sell state starts afresh and the navigator returns below the sale's payment and confirmation screens. */
     fun finishSale(navigator: Navigator) {
         sellManager.paymentManager.paymentMethodResponses.clear()
-        sellManager.resetState()
+        sellManager.loadSellData()
         navigator.popUntil { it.javaClass.name.substringBeforeLast('.') != "com.ixrirel.hosts.screens.event.sell" }
     }
 

@@ -600,10 +600,11 @@ class SellManager(
                 )
             when (val result = boxOfficeService.checkout(request)) {
                 is Success -> {
-                    // The created order waits for its payment screen (or the confirmation when
-                    // nothing is left to pay) under checkoutResponseSuccess.
+                    // The created order is kept under checkoutResponseSuccess and goes on to its
+                    // payment screen (or the confirmation when nothing is left to pay).
                     val success = result.data as? CheckoutResponse.Success
                     updateState { it.copy(checkoutLoading = false, checkoutResponseSuccess = success, orderEmail = success?.orderEmail) }
+                    success?.let { navigation.push(checkoutDestination(it, request.paymentMethod, request.terminalId)) }
                 }
 
                 is ApiError -> {

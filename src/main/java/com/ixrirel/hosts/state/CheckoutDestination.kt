@@ -1,18 +1,20 @@
-package com.ixrirel.hosts.screens.event.sell
+package com.ixrirel.hosts.state
 
 import cafe.adriel.voyager.core.screen.Screen
 import com.ixrirel.hosts.models.StripeTerminalMethod
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.networking.CheckoutSuccessState
+import com.ixrirel.hosts.screens.event.sell.CashPaymentScreen
+import com.ixrirel.hosts.screens.event.sell.ConfirmationScreen
+import com.ixrirel.hosts.screens.event.sell.StripeManualCardPaymentScreen
+import com.ixrirel.hosts.screens.event.sell.StripeTerminalPaymentScreen
+import com.ixrirel.hosts.screens.event.sell.TillPaymentScreen
 
 /*
- * The join research/jobs.md E1 finds missing (state/CheckoutSwitchMaps holds its tables): the
- * screen a checkout goes on to. Written by the sell part; it waits here for the payment screens it
- * names (parts confirm and cardpay). When they are built, this file moves to src/main/java and
- * SellManager.checkout's success branch pushes it:
- *     success?.let { navigation.push(checkoutDestination(it, method, request.terminalId)) }
- * (method: the request's paymentMethod).
+ * The screen a checkout goes on to, in the package
+ * whose CheckoutSwitchMaps holds its tables (payment method and checkout success state).
+ * SellManager.checkout pushes it.
  */
 
 /**
