@@ -52,7 +52,7 @@ class PrinterSettingsModel(
         scanJob = screenModelScope.launch(Dispatchers.IO) {
             // A scan replaces the whole list with what is discovered and ignores the hide setting,
             // until the next collector emission filters it again.
-            printerService.getDestinations().let { discovered ->
+            printerService.fetchDestinations().let { discovered ->
                 state.value = state.value.copy(
                     knownPrinters = discovered.map { destination ->
                         val existing = state.value.knownPrinters.firstOrNull { p->p.destination.key == destination.key }

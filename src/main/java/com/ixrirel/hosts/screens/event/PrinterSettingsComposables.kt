@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RadioButton
@@ -49,7 +51,7 @@ fun PrinterSettingsBottomBar(model: PrinterSettingsModel, uiState: State<Printer
     }
 }
 
-/** The known printers (choose the default, forget one), the receipt type and the two toggles. */
+/** The known printers (choose the default, forget one), the receipt type and the two toggles; a row is tapped by its label. */
 @Composable
 fun PrinterSettingsContent(
     paddingValues: PaddingValues,
@@ -61,7 +63,7 @@ fun PrinterSettingsContent(
     LazyColumn(Modifier.padding(paddingValues)) {
         items(state.knownPrinters) { printer ->
             val destination = printer.destination
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.selectable(state.defaultDestinationId == destination.key) { model.selectDestination(destination.key) }, verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(
                     selected = state.defaultDestinationId == destination.key,
                     onClick = { model.selectDestination(destination.key) },
@@ -71,17 +73,17 @@ fun PrinterSettingsContent(
             }
         }
         items(ReceiptType.entries) { type ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.selectable(state.defaultReceiptType == type) { model.selectReceiptType(type) }, verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(selected = state.defaultReceiptType == type, onClick = { model.selectReceiptType(type) })
                 Text(type.name)
             }
         }
         item {
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.toggleable(state.quickPrint, onValueChange = model::setQuickPrint), verticalAlignment = Alignment.CenterVertically) {
                 Text("Quick print", Modifier.weight(1f).padding(16.dp))
                 Switch(checked = state.quickPrint, onCheckedChange = model::setQuickPrint)
             }
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.toggleable(state.hideDesktopPrinters, onValueChange = model::setHideDesktopPrinters), verticalAlignment = Alignment.CenterVertically) {
                 Text("Hide desktop printers", Modifier.weight(1f).padding(16.dp))
                 Switch(checked = state.hideDesktopPrinters, onCheckedChange = model::setHideDesktopPrinters)
             }
