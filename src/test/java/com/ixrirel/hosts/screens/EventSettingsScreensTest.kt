@@ -23,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import printer.NetworkPrinter
 
 /**
  * The check-in history (D5) and printer settings (G1) screens in MainActivity. The event home that
@@ -63,16 +65,22 @@ class EventSettingsScreensTest : AppTest() {
         assertTrue("Tom Nguyen" in driver.visibleTexts())
         driver.screenshot(java.io.File("target/screens"), "check-in-history")
 
-        // The screen's opening scan replaces its list with what it finds; a printer remembered once
-        // it shows comes in through the stored printers.
-        navigation.replaceWith(PrinterSettingsScreen())
-        driver.waitForText("Scanning for printers")
-        runBlocking {
-            koin.get<PrinterSettingsService>().rememberPrinters(listOf(PrintDestination(DiscoveredPrinter("usb-1", "TM-T20", PrinterInterfaceType.USB), PrintOutputFormat.THERMAL_ROLL, "TM-T20 receipt")))
+        // The screen's opening scan replaces its list with what it finds (the network printer on this
+        // machine); a printer remembered while it runs comes in through the stored printers.
+        val printer = NetworkPrinter.start(RuntimeEnvironment.getApplication(), java.io.File.createTempFile("printer", ".bin"))
+        try {
+            navigation.replaceWith(PrinterSettingsScreen())
+            driver.waitForText("Scanning for printers")
+            runBlocking {
+                koin.get<PrinterSettingsService>().rememberPrinters(listOf(PrintDestination(DiscoveredPrinter("usb-1", "TM-T20", PrinterInterfaceType.USB), PrintOutputFormat.THERMAL_ROLL, "TM-T20 receipt")))
+            }
+            driver.waitForText("TM-T20")
+            driver.tap("Forget")
+            driver.waitForText("TM-T20", present = false)
+            driver.waitForText(NetworkPrinter.NAME)
+        } finally {
+            printer.stop()
         }
-        driver.waitForText("TM-T20")
-        driver.tap("Forget")
-        driver.waitForText("TM-T20", present = false)
         driver.screenshot(java.io.File("target/screens"), "printers")
     }
 }
