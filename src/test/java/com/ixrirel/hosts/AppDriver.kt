@@ -98,13 +98,13 @@ class AppDriver(val server: BackendServer) {
         return names.mapNotNull { rootView.invoke(global, it) as View? }
     }
 
-    private fun allNodes(): List<SemanticsNode> {
+    private fun allNodes(roots: List<SemanticsNode> = roots()): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             nodes += node
             node.children.forEach(::walk)
         }
-        roots().forEach(::walk)
+        roots.forEach(::walk)
         return nodes
     }
 
@@ -135,7 +135,8 @@ class AppDriver(val server: BackendServer) {
 
     /** Clicks the nearest clickable node at or above the first node showing [text] (or an icon described so). */
     fun tap(text: String) {
-        val node = find(text) ?: error("tap: no \"$text\" on screen; visible: ${visibleTexts()}")
+        // The window on top (a modal sheet, a menu) takes the touch first, as on a device.
+        val node = find(text, allNodes(roots().asReversed())) ?: error("tap: no \"$text\" on screen; visible: ${visibleTexts()}")
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action

@@ -128,34 +128,6 @@ fun SelectionList(
 }
 
 @Composable
-fun ToggleRow(checked: Boolean, onToggle: () -> Unit) {
-    FilledIconButton(
-        onClick = onToggle,
-        modifier = Modifier.size(60.dp),
-        colors = IconButtonDefaults.filledIconButtonColors(
-            containerColor = if (checked) {
-                MaterialTheme.colorScheme.primary
-            } else {
-                MaterialTheme.colorScheme.secondaryContainer
-            },
-            contentColor = if (checked) {
-                MaterialTheme.colorScheme.onPrimary
-            } else {
-                MaterialTheme.colorScheme.onSecondary
-            },
-        ),
-    ) {
-        Icon(Icons.Default.Check, contentDescription = null)
-    }
-    Text(
-        stringResource(Res.string.contribute_to_collection),
-        modifier = Modifier.padding(top = 8.dp),
-        color = MaterialTheme.colorScheme.onSecondary,
-        style = MaterialTheme.typography.labelLarge
-    )
-}
-
-@Composable
 fun TimedSession(session: TimedSessionBase) {
     Row(
         Modifier

@@ -6,6 +6,7 @@ import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.models.testTicket
 import com.ixrirel.hosts.screens.event.AttendeeDetailsScreen
 import com.ixrirel.hosts.screens.event.CheckInFilterScreen
+import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.CheckInFilterService
 import com.ixrirel.hosts.services.EventsSyncService
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.publicvalue.multiplatform.qrcode.CameraFrames
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -103,5 +105,25 @@ class CheckInScreensTest : AppTest() {
         driver.tap("Apply")
         val filter = koin.get<CheckInFilterService>().getEffectiveCheckInTicketTypeIds()
         driver.waitUntil("filter saved") { runBlocking { filter.first() } == listOf("tt-ga") }
+    }
+
+    /** D1: on the event home's Scan tab a ticket's QR checks it in; scanned again, it is already checked in. */
+    @Test
+    fun scanTabChecksATicketInAndWarnsWhenItIsScannedAgain() {
+        startAtTheGala(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala"))
+        syncEvents()
+
+        koin.get<NavigationEmitter>().replaceWith(EventScreen())
+        driver.waitUntil("scan tab shown") { "Scan" in driver.visibleTexts() }
+        val ticket = File("src/test/steps/qr/ticket-t-1001-1.png")
+        driver.scan(ticket)
+        driver.waitUntil("checked in") { stored("t-1001-1").isCheckedIn && "Check-in successful" in driver.visibleTexts() }
+        driver.tap("Close")
+
+        driver.activity.runOnUiThread { CameraFrames.clear() }
+        driver.waitFor(300)
+        driver.scan(ticket)
+        driver.waitUntil("already checked in") { "Already checked in" in driver.visibleTexts() }
+        assertTrue(stored("t-1001-1").isCheckedIn)
     }
 }

@@ -11,6 +11,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -34,12 +40,12 @@ import app.resources.Res
 import app.resources.host_check_in_close
 import app.resources.qr_logo
 import com.ixrirel.hosts.db.CheckInMode
+import com.ixrirel.hosts.models.ScanningMessageData
 import com.ixrirel.hosts.models.TimedSessionBase
-import com.ixrirel.hosts.models.TotalSales
 import com.ixrirel.hosts.ui.components.SectionWithHeader
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
-import com.ixrirel.hosts.util.ScannerScreenSetup
-import com.ixrirel.hosts.util.ScannerWindowSetup
+import com.ixrirel.hosts.util.immersiveStatusBar
+import com.ixrirel.hosts.util.transparentNavBar
 import com.ixrirel.hosts.util.withDefaultPadding
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
@@ -50,6 +56,7 @@ import org.publicvalue.multiplatform.qrcode.CodeType
 import org.publicvalue.multiplatform.qrcode.Scanner
 import org.publicvalue.multiplatform.qrcode.rememberCameraPermissionState
 import qrgenerator.qrkitpainter.rememberQrKitPainter
+import resources.contribute_to_collection
 import theme.heading
 import theme.sheetContent
 
@@ -69,8 +76,8 @@ fun QrCameraScanner(
     overlayModifier: Modifier,
     extraContent: @Composable ColumnScope.() -> Unit = {},
 ) {
-    ScannerScreenSetup()
-    ScannerWindowSetup()
+    immersiveStatusBar()
+    transparentNavBar()
     val permissionGranted = rememberCameraPermissionState().status == CameraPermissionStatus.Granted
     val sheetNavigator = LocalBottomSheetNavigator.current
     var isLaidOut by remember { mutableStateOf(false) }
@@ -82,11 +89,11 @@ fun QrCameraScanner(
     }
     Box(
         b0_2.n(modifier.fillMaxSize()) { isLaidOut = true }
-            .background(Color.b, RectangleShape)
+            .background(Color.Black, RectangleShape)
     ) {
         // The preview is removed from composition whenever a bottom sheet is open, and comes back
         // once the sheet closes, as long as layout has already happened.
-        if (showCamera && !sheetNavigator.isSheetOpen()) {
+        if (showCamera && !sheetNavigator.isVisible) {
             Scanner(
                 modifier = Modifier.fillMaxSize(),
                 onScanned = { payload ->
@@ -126,7 +133,7 @@ fun ScanFeedbackPanel(
     Column(
         Modifier.fillMaxSize().zIndex(2f).then(modifier),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.d
+        verticalArrangement = Arrangement.Bottom
     ) {
         content()
         // A null title skips the heading, so the default close text can be suppressed by passing
@@ -134,8 +141,8 @@ fun ScanFeedbackPanel(
         if (title != null) {
             Text(
                 stringResource(title),
-                modifier = withDefaultPadding(Modifier).padding(bottom = 28.dp),
-                color = MaterialTheme.colorScheme.g,
+                modifier = Modifier.withDefaultPadding().padding(bottom = 28.dp),
+                color = MaterialTheme.colorScheme.onSecondary,
                 style = MaterialTheme.typography.heading,
                 textAlign = TextAlign.Center
             )
@@ -163,6 +170,7 @@ fun QrCodeImage(data: String, modifier: Modifier = Modifier, size: Dp = 160.dp) 
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CheckInSheet(
     attendee: TimedSessionBase?,
@@ -192,7 +200,7 @@ fun CheckInSheet(
             sheetState = sheetState,
             containerColor = attendee.containerColor,
             contentColor = MaterialTheme.colorScheme.sheetContent,
-            scrimColor = Color.l,
+            scrimColor = Color.Transparent,
             dragHandle = { CheckInSheetHeader(attendee) },
             contentWindowInsets = { WindowInsets(0) },
         ) {
@@ -203,11 +211,39 @@ fun CheckInSheet(
 }
 
 @Composable
-fun AttendeeCard(details: TotalSales) {
+fun AttendeeCard(details: ScanningMessageData) {
     SectionWithHeader(
         Modifier.padding(top = 16.dp),
-        details.title
+        details.header
     ) {
         TotalSalesSummary(details)
     }
+}
+
+@Composable
+fun ToggleRow(checked: Boolean, onToggle: () -> Unit) {
+    FilledIconButton(
+        onClick = onToggle,
+        modifier = Modifier.size(60.dp),
+        colors = IconButtonDefaults.filledIconButtonColors(
+            containerColor = if (checked) {
+                MaterialTheme.colorScheme.primary
+            } else {
+                MaterialTheme.colorScheme.secondaryContainer
+            },
+            contentColor = if (checked) {
+                MaterialTheme.colorScheme.onPrimary
+            } else {
+                MaterialTheme.colorScheme.onSecondary
+            },
+        ),
+    ) {
+        Icon(Icons.Default.Check, contentDescription = null)
+    }
+    Text(
+        stringResource(resources.Res.string.contribute_to_collection),
+        modifier = Modifier.padding(top = 8.dp),
+        color = MaterialTheme.colorScheme.onSecondary,
+        style = MaterialTheme.typography.labelLarge
+    )
 }
