@@ -100,10 +100,7 @@ fun CheckInSheetBody(
             attendee.secondaryQrError?.let { Text(it, color = AppColors.status.error.main) }
         }
         if (attendee is CheckInSuccess) {
-            attendee.scanningMessageItems.forEach {
-                Text(it.header, style = MaterialTheme.typography.titleMedium)
-                Text(it.content)
-            }
+            attendee.scanningMessageItems.forEach { AttendeeCard(it) }
         }
         if (attendee is WarnState) {
             val confirm = if (attendee.attendee.isCheckedIn) onCheckOut else onCheckIn
