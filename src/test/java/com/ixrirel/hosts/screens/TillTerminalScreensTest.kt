@@ -6,7 +6,6 @@ import com.ixrirel.hosts.AppTest
 import com.ixrirel.hosts.models.awaitModel
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.screens.event.TillTerminalSettingsScreen
-import com.ixrirel.hosts.screens.event.sell.TillPaymentScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.TillTerminalService
 import com.ixrirel.hosts.state.SelectedEventState
@@ -25,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * E6 and E5: the till terminal settings and a till payment in MainActivity, pushed through the
- * app's NavigationEmitter (the event home's menu and the Sell tab that open them wait).
+ * E6 and E5: the till terminal settings in MainActivity, pushed through the app's NavigationEmitter,
+ * then a till sale, whose checkout goes on to the till payment screen and, once paid, the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,10 +65,10 @@ class TillTerminalScreensTest : AppTest() {
         sell.selectPaymentMethod(BoxOfficePaymentMethod.TILL_TERMINAL)
         sell.checkout()
         val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
-        koin.get<NavigationEmitter>().push(TillPaymentScreen(checkout, "TILL-001"))
         driver.waitForText("Complete the payment on TILL-001")
         driver.screenshot(File("target/screens"), "e5-till-payment-waiting")
-        driver.waitForText("Order ${checkout.createOrderResponse.data?.orderName} paid")
+        driver.waitForText("Order confirmed")
+        driver.waitForText("Order ${checkout.createOrderResponse.data?.orderName}")
         driver.screenshot(File("target/screens"), "e5-till-payment-paid")
     }
 }
