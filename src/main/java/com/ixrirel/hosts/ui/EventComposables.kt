@@ -119,7 +119,7 @@ fun GetEventAccessSheet(onGetEventAccess: () -> Unit, message: String) {
         // The link tag is the only way to identify this span, and tapping it calls
         // onGetEventAccess.
         withLink(LinkAnnotation.Clickable("getEventAccess", LinkTextStyles) { onGetEventAccess() }) {
-            append(stringResource(Res.string.get_access))
+            append(stringResource(resources.Res.string.get_access))
         }
     }
     Text(text, style = MaterialTheme.typography.bodyMedium)
@@ -160,7 +160,7 @@ fun ReportsTabContent(title: @Composable () -> Unit) {
     // options used on every tab.
     val options = listOf(
         ButtonItem(
-            text = stringResource(Res.string.update_report),
+            text = stringResource(resources.Res.string.update_report),
             onClick = { reportSyncManager.sync() },
             icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
             badge = if (displayCount > 0) CountBadge(displayCount) else EmptyBadge
