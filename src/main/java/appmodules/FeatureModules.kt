@@ -188,5 +188,10 @@ object FeatureModules {
         factory { params -> com.ixrirel.hosts.models.ConfirmationModel(get(), get(), get(), params.get()) }
         factory { com.ixrirel.hosts.models.PrinterModel(get(), get()) }
         factory { params -> com.ixrirel.hosts.models.ReceiptModel(get(), get(), params[0], params[1], params[2], params[3]) }
+        // The card and till payment screen models, with the parameters their screens pass.
+        factory { params -> com.ixrirel.hosts.models.TillPaymentModel(get(), get(), params[0], params[1]) }
+        factory { params -> com.ixrirel.hosts.models.TillRefundModel(get(), get(), get(), params[0], params[1]) }
+        factory { params -> com.ixrirel.hosts.models.StripeTerminalPaymentModel(get(), get(), params[1], get(), get(), get(), params[0]) }
+        factory { params -> com.ixrirel.hosts.models.StripeManualCardPaymentModel(get(), get(), get(), get(), params[0]) }
     }
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import appmodules.AppModules
-import appmodules.CardPaymentModules
 import appmodules.FeatureModules
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
@@ -17,7 +16,6 @@ object AppModule {
             FeatureModules.dataModule,
             FeatureModules.domainModule,
             FeatureModules.presentationModule,
-            CardPaymentModules.module,
         )
         unloadKoinModules(modules)
         loadKoinModules(modules)

@@ -2,7 +2,6 @@ package com.ixrirel.hosts
 
 import android.app.Application
 import appmodules.AppModules
-import appmodules.CardPaymentModules
 import appmodules.FeatureModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -25,7 +24,6 @@ class HostsApp : Application() {
                 FeatureModules.dataModule,
                 FeatureModules.domainModule,
                 FeatureModules.presentationModule,
-                CardPaymentModules.module,
             )
         }
     }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.provider.Settings
 import androidx.activity.ComponentActivity
-import appmodules.CardPaymentModules
 import appmodules.FeatureModules
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
@@ -52,7 +51,7 @@ class CardPaymentModelsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = BackendServer.start()
     private val koin = appKoin(context, "uid-organiser").also {
-        it.loadModules(listOf(FeatureModules.presentationModule, CardPaymentModules.module))
+        it.loadModules(listOf(FeatureModules.presentationModule))
     }
     private lateinit var sell: SellManager
 
