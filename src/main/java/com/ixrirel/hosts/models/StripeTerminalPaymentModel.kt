@@ -35,7 +35,7 @@ import logging.AppLogger
  */
 class StripeTerminalPaymentModel(
     private val stripeTerminalService: StripeTerminalService,
-    private val stripeTerminalConfig: StripeSimulationConfig,
+    val stripeTerminalConfigProvider: StripeSimulationConfig,
     private val stripeTerminalMethod: StripeTerminalMethod,
     private val navigation: NavigationEmitter,
     private val boxOfficeService: BoxOfficeService,
@@ -87,7 +87,7 @@ class StripeTerminalPaymentModel(
                         // so.
                         paymentState.value = PaymentState.AwaitingReaderSelection(
                             readers = state.readers,
-                            showSimulatedOption = stripeTerminalConfig.isSimulatedEnabled()
+                            showSimulatedOption = stripeTerminalConfigProvider.isSimulatedEnabled()
                         )
                     }
                 }

@@ -20,4 +20,7 @@ class StripeSimulationConfig(
         // Only the exact string "true" counts, and production always returns false.
         return !environmentService.isProduction() && configStore.get(ConfigKey.STRIPE_TERMINAL_SIMULATED) == "true"
     }
+
+    /** The terminal payment screen's flag for the simulated readers (its section says "Simulated Mode"). */
+    val shouldReconnect: Boolean get() = isSimulatedEnabled()
 }
