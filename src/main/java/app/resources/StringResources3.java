@@ -247,7 +247,7 @@ public abstract class StringResources3 {
     public static final LazyResource<org.jetbrains.compose.resources.StringResource> scannerMessage = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getScannerMessage(com.ixrirel.hosts.resources.Res.string.INSTANCE));
     public static final LazyResource<org.jetbrains.compose.resources.StringResource> scannerTitle = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getScannerTitle(com.ixrirel.hosts.resources.Res.string.INSTANCE));
     public static final LazyResource<org.jetbrains.compose.resources.StringResource> screenTitle = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getScreenTitle(com.ixrirel.hosts.resources.Res.string.INSTANCE));
-    public static final LazyResource<org.jetbrains.compose.resources.StringResource> searchPlaceholder = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getSearchPlaceholder(com.ixrirel.hosts.resources.Res.string.INSTANCE));
+    public static final LazyResource<org.jetbrains.compose.resources.StringResource> searchPlaceholder = new LazyResource<>(() -> com.ixrirel.hosts.resources.ResAccessorsKt.getSearchEventPlaceholder(com.ixrirel.hosts.resources.Res.string.INSTANCE));
     public static final LazyResource<org.jetbrains.compose.resources.StringResource> settingsLabel = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getSettingsLabel(com.ixrirel.hosts.resources.Res.string.INSTANCE));
     public static final LazyResource<org.jetbrains.compose.resources.StringResource> summaryLabel = new LazyResource<>(() -> com.ixrirel.hosts.resources.CallerAccessorsKt.getSummaryLabel(com.ixrirel.hosts.resources.Res.string.INSTANCE));
 }

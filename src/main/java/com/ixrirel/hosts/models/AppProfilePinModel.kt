@@ -25,7 +25,7 @@ class AppProfilePinModel(
     private val eventService: TicketCheckInProcessor,
     val currentEventState: SelectedEventState,
     val navigation: NavigationEmitter,
-    private val profileId: String,
+    internal val profileId: String,
     val mode: AppProfileSelectMode
 ) : ScreenModel {
 

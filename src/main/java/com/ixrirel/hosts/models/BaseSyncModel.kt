@@ -56,7 +56,7 @@ abstract class BaseSyncModel(
 
     protected abstract fun syncStateFlow(): StateFlow<BaseEntity>
 
-    protected suspend fun handleSyncProgress(syncState: BaseEntity) {
+    internal suspend fun handleSyncProgress(syncState: BaseEntity) {
         when (syncState) {
             is SyncComplete -> {
                 progress.value = FloatState(1f)

@@ -13,7 +13,7 @@ class CheckInHistoryModel(
     private val eventService: EventService
 ): ScreenModel {
 
-    private val _results = MutableStateFlow<CheckInResults>(listOf())
+    internal val _results = MutableStateFlow<CheckInResults>(listOf())
     val results: StateFlow<CheckInResults> = _results
 
     val searchState = mutableStateOf(CheckInHistoryState(

@@ -8,6 +8,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.services.AppConfigService
 import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.EnvironmentService
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.services.MfaRequiredState
@@ -34,7 +35,7 @@ internal class LoginModel(
     environmentService: EnvironmentService,
     appConfigService: AppConfigService,
 ) : ComposeKeyHolder, ScreenModel {
-    private val logger: AppLogger = AppLogger("LoginModel")
+    internal val logger: AppLogger = AppLogger("LoginModel")
     val state = mutableStateOf(LoginState())
 
     private val emailValidator = EmailValidator()
@@ -77,6 +78,9 @@ internal class LoginModel(
         // Auth initialisation runs off the constructor in the screen scope and is cancelled with
         // the screen.
         screenModelScope.launch { authService.initialise() }
+        // A sign-up link that MainActivity publishes (ticketing-app://signup-complete?email=...)
+        // pre-fills the email (StateFlowCollector case 10).
+        screenModelScope.launch { DeepLinkState.pendingDeepLink.collect(StateFlowCollector(this@LoginModel, 10)) }
     }
 
     /**

@@ -44,7 +44,7 @@ class PrinterModel(
      * Starts unloaded with no destinations; prefsLoaded turns true only after the first combined
      * emission from startDiscovery.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         PrinterModelState(
             listOf(),
             false,

@@ -22,8 +22,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.collectAsState
@@ -36,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.b0_2
+import androidx.compose.ui.p_2
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
@@ -51,6 +54,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.ReportFilterMode
+import com.ixrirel.hosts.models.EventItem
 import com.ixrirel.hosts.models.ScanningMessageData
 import com.ixrirel.hosts.models.TimedSessionBase
 import com.ixrirel.hosts.screens.event.ReportsTab
@@ -58,6 +62,7 @@ import com.ixrirel.hosts.screens.event.ScanTab
 import com.ixrirel.hosts.screens.event.SearchTab
 import com.ixrirel.hosts.screens.event.SellTab
 import com.ixrirel.hosts.services.ReportFilterService
+import com.ixrirel.hosts.services.SyncState
 import com.ixrirel.hosts.ui.components.AppTopBar
 import com.ixrirel.hosts.ui.components.ButtonItem
 import com.ixrirel.hosts.ui.components.CountBadge
@@ -65,11 +70,13 @@ import com.ixrirel.hosts.ui.components.DividerItem
 import com.ixrirel.hosts.ui.components.EmptyBadge
 import com.ixrirel.hosts.ui.components.OverflowMenu
 import com.ixrirel.hosts.ui.components.SectionWithHeader
+import com.ixrirel.hosts.ui.components.drawWith
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.ReportSyncManager
 import com.ixrirel.hosts.util.immersiveStatusBar
 import com.ixrirel.hosts.util.transparentNavBar
 import com.ixrirel.hosts.util.withDefaultPadding
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -404,4 +411,71 @@ fun ToggleRow(checked: Boolean, onToggle: () -> Unit) {
         color = MaterialTheme.colorScheme.onSecondary,
         style = MaterialTheme.typography.labelLarge
     )
+}
+
+// EventComposables.2: the event list's body, which screens/eventlist/EventListContentLambda calls.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EventsList(
+    eventsWithDates: MutableStateFlow<List<EventItem>>,
+    statsState: SyncState,
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
+    modifier: Modifier = Modifier,
+    isUnauthenticated: Boolean = false,
+    onEventSelected: (EventItem) -> Unit,
+    onGetEventAccess: () -> Unit,
+    hasSuccessfulAuth: Boolean,
+) {
+    // Starts from an empty list so the first frame renders before the flow delivers its value.
+    val eventsWithDatesData by eventsWithDates.collectAsState(emptyList())
+
+    // The fillMaxSize modifier is applied here and the modifier parameter is not used.
+    PullToRefreshBox(
+        isRefreshing = isRefreshing,
+        onRefresh = onRefresh,
+        modifier = Modifier.fillMaxSize(),
+        content = {
+            EventListContent(
+                hasSuccessfulAuth = hasSuccessfulAuth,
+                eventsWithDatesData = eventsWithDatesData,
+                onGetEventAccess = onGetEventAccess,
+                statsState = statsState,
+                isUnauthenticated = isUnauthenticated,
+                onEventSelected = onEventSelected,
+            )
+        },
+    )
+}
+
+/**
+ * The composables that post-compiler callers name as EventComposables.X, in that form: each hands
+ * on to the source-form composable of this file with the real composer. Bit 4 of [defaults] of
+ * [EventsList] leaves the modifier out.
+ */
+object EventComposables {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun EventsList(
+        eventsWithDates: MutableStateFlow<*>,
+        statsState: SyncState,
+        isRefreshing: Boolean,
+        onRefresh: () -> Unit,
+        modifier: p_2?,
+        isUnauthenticated: Boolean,
+        onEventSelected: (EventItem) -> Unit,
+        onGetEventAccess: () -> Unit,
+        hasSuccessfulAuth: Boolean,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val given = if (defaults and 16 != 0) Modifier else p_2.real(modifier) ?: Modifier
+        drawWith(composer) {
+            com.ixrirel.hosts.ui.EventsList(
+                eventsWithDates as MutableStateFlow<List<EventItem>>, statsState, isRefreshing, onRefresh, given,
+                isUnauthenticated, onEventSelected, onGetEventAccess, hasSuccessfulAuth,
+            )
+        }
+    }
 }

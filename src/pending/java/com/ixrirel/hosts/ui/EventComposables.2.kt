@@ -51,41 +51,6 @@ import resources.*
 import theme.LinkTextStyles
 
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun EventsList(
-    eventsWithDates: MutableStateFlow<List<EventWithOrganiser>>,
-    statsState: EventStatsState,
-    isRefreshing: Boolean,
-    onRefresh: () -> Unit,
-    modifier: Modifier = Modifier,
-    isUnauthenticated: Boolean = false,
-    onEventSelected: (Event) -> Unit,
-    onGetEventAccess: () -> Unit,
-    hasSuccessfulAuth: Boolean,
-) {
-    // Starts from an empty list so the first frame renders before the flow delivers its value.
-    val eventsWithDatesData by eventsWithDates.collectAsState(emptyList())
-
-    // The fillMaxSize modifier is applied here and the modifier parameter is not used.
-    PullToRefreshBox(
-        isRefreshing = isRefreshing,
-        onRefresh = onRefresh,
-        modifier = Modifier.fillMaxSize(),
-        content = {
-            EventListContent(
-                hasSuccessfulAuth = hasSuccessfulAuth,
-                eventsWithDatesData = eventsWithDatesData,
-                onGetEventAccess = onGetEventAccess,
-                statsState = statsState,
-                isUnauthenticated = isUnauthenticated,
-                onEventSelected = onEventSelected,
-            )
-        },
-    )
-}
-
-
 @Composable
 fun EventListMenu(
     eventListModel: EventListModel

@@ -24,7 +24,7 @@ class EventListScreen : Screen {
 
             EventListScreen(
                 state = state,
-                events = events,
+                events = searchResults,
                 dashboardStats = dashboardStats,
                 isSearching = isSearching,
                 onRefresh = ::refresh,

@@ -12,11 +12,19 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.p_2
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * The state of a list item's badge (IdleState, LoadingState, BadgeCount); StateContentLambda draws
@@ -40,6 +48,39 @@ abstract class SellComponents {
         @Composable
         fun LabeledButton(label: String, onClick: () -> Unit, enabled: Boolean) {
             Button(onClick = onClick, enabled = enabled) { Text(label) }
+        }
+
+        /**
+         * The search field of the list screens in post-compiler form (the event list's
+         * EventListContentLambda passes the composer): [value] shown, [placeholder] while empty,
+         * each edit handed to [onValueChange]. A set bit of [defaults] leaves a value out: bit 3
+         * [modifier], bit 4 [color] (the field's container colour; the theme's surface).
+         */
+        @JvmStatic
+        fun PlaceholderTextField(
+            value: TextFieldValue,
+            placeholder: StringResource,
+            onValueChange: Function1<TextFieldValue, Unit>,
+            modifier: Modifier?,
+            color: Long,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val given = if (defaults and 8 != 0) Modifier else p_2.real(modifier) ?: Modifier
+            val container = if (defaults and 16 != 0) Color.Unspecified else Color(color.toULong())
+            drawWith(composer) {
+                val colors = if (container == Color.Unspecified) OutlinedTextFieldDefaults.colors()
+                    else OutlinedTextFieldDefaults.colors(focusedContainerColor = container, unfocusedContainerColor = container)
+                OutlinedTextField(
+                    value = value,
+                    onValueChange = onValueChange,
+                    modifier = given,
+                    placeholder = { Text(stringResource(placeholder)) },
+                    singleLine = true,
+                    colors = colors,
+                )
+            }
         }
 
         /** A card around the caller's lines (one entry of a list). */

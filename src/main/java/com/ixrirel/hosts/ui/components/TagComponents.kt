@@ -137,6 +137,6 @@ object TagComponents {
 
 /** Runs [content] with the real composer behind the post-compiler one (a composable lambda is a Function2 of both). */
 @Suppress("UNCHECKED_CAST")
-private fun drawWith(composer: Composer, content: @Composable () -> Unit) {
+internal fun drawWith(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(r_2.real(composer), 0)
 }

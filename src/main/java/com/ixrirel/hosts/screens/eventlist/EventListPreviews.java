@@ -7,9 +7,9 @@ import androidx.compose.runtime.r_2;
 
 import com.ixrirel.hosts.db.EventDateEntity;
 import com.ixrirel.hosts.db.EventEntity;
-import com.ixrirel.hosts.db.EventWithDetails;
+import com.ixrirel.hosts.db.EventDateSnapshot;
 import com.ixrirel.hosts.models.EventListState;
-import com.ixrirel.hosts.services.DateFormatter;
+import com.ixrirel.hosts.services.AbstractBase02;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.models.EventDocument;
 
-import v1.ComposableLambdas;
+import v1.j_2;
 
 public abstract class EventListPreviews {
 
@@ -33,7 +33,7 @@ public abstract class EventListPreviews {
      * Fixed sample events. The second one has three dates, so a multi-date event appears alongside
      * single-date ones.
      */
-    public static final List previewEvents = CollectionsKt.listOf(new EventWithDetails[]{buildEvent("evt-1", "Community fundraiser",
+    public static final List previewEvents = CollectionsKt.listOf(new EventDateSnapshot[]{buildEvent("evt-1", "Community fundraiser",
             CollectionsKt.listOf(TuplesKt.to("2026-06-15T18:00:00.000Z", "2026-06-15T21:00:00.000Z"))),
             buildEvent("evt-2", "Weekend workshop series",
             CollectionsKt.listOf(new Pair[]{TuplesKt.to("2026-07-01T10:00:00.000Z", "2026-07-01T12:00:00.000Z"),
@@ -42,7 +42,7 @@ public abstract class EventListPreviews {
             buildEvent("evt-3", "Sunset jazz night",
             CollectionsKt.listOf(TuplesKt.to("2026-08-02T19:30:00.000Z", "2026-08-02T22:30:00.000Z")))});
 
-    public static final void EventListScreen(EventListState state, MutableStateFlow selectedTab, DateFormatter dateFormatter, boolean is12HourTime, Function0 onBack, Function1 onTabSelected, Function1 onSignUpAction, Function1 onSearchQueryChange, Function0 onSortClick, androidx.compose.runtime.internal.a_2 slotContent, m composer, int changed) {
+    public static final void EventListScreen(EventListState state, MutableStateFlow selectedTab, AbstractBase02 dateFormatter, boolean is12HourTime, Function0 onBack, Function1 onTabSelected, Function1 onSignUpAction, Function1 onSearchQueryChange, Function0 onSortClick, androidx.compose.runtime.internal.a_2 slotContent, m composer, int changed) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.c0(834602353);
         // Each parameter sets one of two bits in its own slot, depending on whether the composer
@@ -52,7 +52,7 @@ public abstract class EventListPreviews {
         // The body runs unless the composer reports that this call can be skipped. When skipped, U
         // moves past the group without emitting anything.
         if (composerImpl.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            x8_2.a(null, slotContent, null, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(592747840, true, new EventListContentLambda(state, onTabSelected, onSignUpAction, selectedTab, dateFormatter, is12HourTime, onBack, onSearchQueryChange, onSortClick), composerImpl), composerImpl, 805306416, 509);
+            x8_2.a(null, slotContent, null, null, null, 0, 0L, 0L, null, j_2.d(592747840, true, new EventListContentLambda(state, onTabSelected, onSignUpAction, selectedTab, dateFormatter, is12HourTime, onBack, onSearchQueryChange, onSortClick), composerImpl), composerImpl, 805306416, 509);
         } else {
             composerImpl.U();
         }
@@ -68,11 +68,11 @@ public abstract class EventListPreviews {
      * Builds one preview event with one EventDateEntity per start/end pair. The owner is always
      * "preview-user" and both date flags are false.
      */
-    public static final EventWithDetails buildEvent(String eventId, String eventName, List dateRanges) {
+    public static final EventDateSnapshot buildEvent(String eventId, String eventName, List dateRanges) {
         List documentItems = CollectionsKt.emptyList();
         EventDocument eventDocument = new EventDocument(eventId, documentItems, eventName, null);
         EventEntity eventEntity = new EventEntity(eventId, "preview-user", eventName, null, false, eventDocument);
-        int capacity = CollectionsKt.l(dateRanges);
+        int capacity = stdlib.CollectionsKt.l(dateRanges);
         ArrayList arrayList = new ArrayList<>(capacity);
         Iterator it = dateRanges.iterator();
         int index = 0;
@@ -96,6 +96,6 @@ public abstract class EventListPreviews {
             arrayList.add(new EventDateEntity(sb.toString(), eventId, strComponent1, strComponent2, false, false));
             index = nextIndex;
         }
-        return new EventWithDetails(eventEntity, arrayList);
+        return new EventDateSnapshot(eventEntity, arrayList);
     }
 }

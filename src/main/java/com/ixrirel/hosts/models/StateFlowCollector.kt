@@ -2,7 +2,6 @@ package com.ixrirel.hosts.models
 
 import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.ScreenModel
-import com.ixrirel.hosts.db.Back
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.db.EventWithDetails
 import com.ixrirel.hosts.db.SettingsEntity
@@ -13,10 +12,13 @@ import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.SignupDeepLink
 import com.ixrirel.hosts.services.printing.DefaultPrinterStatus
 import com.ixrirel.hosts.services.stripe.DiscoveredReaders
-import com.ixrirel.hosts.services.stripe.DiscoveringReaders
-import com.ixrirel.hosts.services.stripe.ReaderCompleted
+import com.ixrirel.hosts.services.stripe.ReaderState.DiscoveringReaders
+import com.ixrirel.hosts.services.stripe.ReaderState.Completed as ReaderCompleted
 import com.ixrirel.hosts.services.stripe.StripeMarker
-import com.ixrirel.hosts.services.stripe.StripeTerminalMethod
+import com.ixrirel.hosts.services.stripe.asDiscoveredStripeReader
+import app.models.AppProfile
+import com.ixrirel.hosts.db.past
+import com.ixrirel.hosts.db.upcoming
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -40,14 +42,14 @@ class StateFlowCollector(
                 // Payment starts on ReaderCompleted before the tap to pay check, so both can run
                 // for the same marker.
                 if (marker is ReaderCompleted) {
-                    model.startPayment()
+                    StripeTerminalPaymentModelStartPaymentLauncher(model)()
                 }
 
                 // auto select the tap to pay reader if it is the first reader found while using tap to pay
                 if (model.terminalMethod == StripeTerminalMethod.TAP_TO_PAY) {
                     val readers = when (marker) {
                         is DiscoveringReaders -> marker.readers
-                        is DiscoveredReaders -> marker.readers
+                        is DiscoveredReaders -> marker.readers.map { it.asDiscoveredStripeReader() }
                         else -> emptyList()
                     }
                     val reader = readers.firstOrNull()
@@ -63,8 +65,8 @@ class StateFlowCollector(
                 // A missing settings row counts as unlocked filters.
                 val settings = value as SettingsEntity?
                 val adminModel = model as AdminModel
-                adminModel.mutableState.value =
-                    adminModel.mutableState.value.copy(filtersLocked = settings?.filtersLocked ?: false)
+                adminModel.state.value =
+                    adminModel.state.value.copy(filtersLocked = settings?.filtersLocked ?: false)
             }
 
             2 -> {
@@ -73,9 +75,9 @@ class StateFlowCollector(
                 // Without a matching profile id, or with no event, the pin screen gets a null
                 // profile.
                 val appProfile =
-                    event?.document?.appProfiles?.firstOrNull { it.id == appProfilePinModel.profileId }
-                appProfilePinModel.mutableState.value =
-                    appProfilePinModel.mutableState.value.copy(appProfile = appProfile)
+                    event?.document?.appProfiles?.filterIsInstance<AppProfile>()?.firstOrNull { it.id == appProfilePinModel.profileId }
+                appProfilePinModel.state.value =
+                    appProfilePinModel.state.value.copy(profile = appProfile)
             }
 
             3 -> {
@@ -83,7 +85,7 @@ class StateFlowCollector(
                 val appProfileSelectModel = model as AppProfileSelectModel
                 // Only enabled profiles are offered, and an absent event or profile list gives an
                 // empty selection.
-                appProfileSelectModel.mutableState.value = event?.document?.appProfiles?.filter {
+                appProfileSelectModel.eventAttendees.value = event?.document?.appProfiles?.filterIsInstance<AppProfile>()?.filter {
                     it.enabled
                 } ?: emptyList()
             }
@@ -95,20 +97,20 @@ class StateFlowCollector(
             5 -> {
                 // This is an unchecked generic cast, so a wrong entity type only fails inside
                 // loadEntity.
-                val baseModel = model as BaseModel<BaseEntity>
-                baseModel.loadEntity(value as BaseEntity)
+                val baseModel = model as BaseModel
+                baseModel.handleSyncProgress(value as BaseEntity)
             }
 
             6 -> {
                 val settings = value as SettingsEntity?
                 val checkInFilterModel = model as CheckInFilterModel
-                checkInFilterModel.mutableState.value = checkInFilterModel.mutableState.value.copy(
+                checkInFilterModel.state.value = checkInFilterModel.state.value.copy(
                     filtersLocked = settings?.filtersLocked ?: false
                 )
             }
 
             7 -> {
-                (model as CheckInHistoryModel).mutableResults.value = value as List<TicketEntity>
+                (model as CheckInHistoryModel)._results.value = value as CheckInResults
             }
 
             8 -> {
@@ -116,14 +118,14 @@ class StateFlowCollector(
                 val eventDateListModel = model as EventDateListModel
                 if (event == null) {
                     // go back if we do not have an event
-                    eventDateListModel.navigation.navigate(Back())
+                    eventDateListModel.navigation.navigateBack()
                 } else {
                     // show the event dates for the selected tab
                     eventDateListModel.mutableSelectedDate.value =
                         when (eventDateListModel.tab) {
                             EventTabValue.Upcoming -> event.upcoming()
                             EventTabValue.Past -> event.past()
-                        }
+                        }.dates.firstOrNull()?.eventDateId
                 }
             }
 
@@ -132,8 +134,8 @@ class StateFlowCollector(
                 val eventListModel = model as EventListModel
                 // The tab is read on each emission, so switching tabs applies on the next list
                 // update.
-                eventListModel.selectedEvents.value = events.map {
-                    when (eventListModel.mutableState.value.selectedTab) {
+                eventListModel.searchResults.value = events.map {
+                    when (eventListModel.state.value.selectedTab) {
                         EventTabValue.Upcoming -> {
                             it.upcoming()
                         }
@@ -145,8 +147,8 @@ class StateFlowCollector(
                 }
                 // Loading clears only after the selected events are replaced, so the list never
                 // shows stale data marked loaded.
-                eventListModel.mutableState.value =
-                    eventListModel.mutableState.value.copy(isLoading = false)
+                eventListModel.loading.value =
+                    false
             }
 
             10 -> {
@@ -157,7 +159,7 @@ class StateFlowCollector(
                         (model as LoginModel).apply {
                             // This writes the email address to the log.
                             logger.info("Deep link: pre-filling email from signup: $email")
-                            setEmail(TextFieldValue(email))
+                            updateEmail(TextFieldValue(email))
                         }
                     }
                     DeepLinkState.pendingDeepLink.value = null
@@ -169,44 +171,46 @@ class StateFlowCollector(
                 val orderHistoryModel = model as OrderHistoryModel
                 orderHistoryModel.mutableResults.value = tickets
                 // Results are set before loading clears, matching the event list order.
-                orderHistoryModel.mutableState.value =
-                    orderHistoryModel.mutableState.value.copy(isLoading = false)
+                orderHistoryModel.state.value =
+                    orderHistoryModel.state.value.copy(loading = false)
             }
 
             12 -> {
-                (model as OrderInfoModel).mutableState.value = value as OrderInfoState
+                (model as OrderInfoModel).state.value = value as OrderInfoState
             }
 
             13 -> {
                 val status = value as DefaultPrinterStatus
                 val printerModel = model as PrinterModel
-                printerModel.mutableState.value =
-                    printerModel.mutableState.value.copy(defaultPrinterStatus = status)
+                printerModel.state.value =
+                    printerModel.state.value.copy(defaultPrinterStatus = status)
             }
 
             14 -> {
                 val settings = value as SettingsEntity?
                 val reportFilterModel = model as ReportFilterModel
-                reportFilterModel.mutableState.value =
-                    reportFilterModel.mutableState.value.copy(
+                reportFilterModel.state.value =
+                    reportFilterModel.state.value.copy(
                         filtersLocked = settings?.filtersLocked ?: false
                     )
             }
 
             15 -> {
-                (model as SettingsModel).mutableSelectedUser.value = value as SettingsEntity?
+                (model as SettingsModel).selectedUser.value = (value as SettingsEntity?)?.let {
+                    User(it.userId, model.userEmail.value, it.disableAttendeeListCheckIn, it.disableAudioFeedback, it.autoCheckInTickets, it.checkInMode)
+                }
             }
 
             else -> {
                 val terminal = value as TillTerminalEntity?
                 val tillModel = model as TillTerminalSettingsModel
                 // only update the terminal state while it is still loading
-                if (tillModel.mutableTerminalState.value is TerminalLoadingState) {
+                if (tillModel.terminalState.value is TerminalLoadingState.Loading) {
                     // A null terminal means no connection yet and shows connecting; a row with an
                     // id shows connected.
-                    tillModel.mutableTerminalState.value = terminal?.let {
-                        ConnectedState(it.terminalId)
-                    } ?: TerminalConnectingState
+                    tillModel.terminalState.value = terminal?.let {
+                        TerminalLoadingState.Success(TillTerminal(id = it.terminalId, name = ""))
+                    } ?: TerminalLoadingState.Empty
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.g2_2
 
 import com.ixrirel.hosts.models.EventTabValue
 import com.ixrirel.hosts.models.EventListState
-import com.ixrirel.hosts.services.EventDao
+import com.ixrirel.hosts.services.SyncState as EventDao
 import com.ixrirel.hosts.ui.components.TagComponents
 import com.ixrirel.hosts.ui.components.TabValue
 import com.ixrirel.hosts.ui.components.SellComponents
@@ -183,7 +183,7 @@ class EventListContentLambda : Function3<Any?, Any?, Any?, Any?> {
             val pastTab = TabValue(labelNamePast, eventTabValuePast)
             // Tab order here fixes the on-screen order: Upcoming first, Past second.
             val tabs = listOf(upcomingTab, pastTab)
-            TagComponents.SegmentedControl(tabs, onTabChange, eventListState.selectedTab, AppUtils.withDefaultPadding(baseModifier), null, composer2, 0, 16)
+            TagComponents.TabSelector(tabs, onTabChange, eventListState.selectedTab, AppUtils.withDefaultPadding(baseModifier), null, composer2, 0, 16)
             // A full-width divider with 8 of top padding separates the tabs from the list.
             u0_2.i(androidx.compose.foundation.layout.g_2.D(v2_2.d(baseModifier, 1.0f), 0.0f, spacing, 0.0f, 0.0f, 13), 0.0f, 0L, composer2, 6, 6)
             // Box holding the events list, centered when loading is set
