@@ -139,6 +139,8 @@ class AppDriver(val server: BackendServer) {
         val node = find(text, allNodes(roots().asReversed())) ?: error("tap: no \"$text\" on screen; visible: ${visibleTexts()}")
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        // A link inside a text (LinkAnnotation) is a clickable node below the text's own node.
+        if (target == null) target = node.children.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
             ?: error("tap: \"$text\" is not clickable")
         activity.runOnUiThread { action() }

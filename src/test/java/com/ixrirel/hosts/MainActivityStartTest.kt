@@ -8,7 +8,6 @@ import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.EnvironmentService
-import com.ixrirel.hosts.services.SignupDeepLink
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,12 +92,22 @@ class MainActivityStartTest : AppTest() {
         assertTrue(gate.toString(), "Email address" !in gate)
     }
 
-    /** §1.2 item 6: a sign-up link delivered to the running activity becomes the pending sign-up. */
+    /**
+     * A4: the sign-in footer's sign-up link hands off to the web sign-up page; the sign-up link that
+     * brings the user back (§1.2 item 6) pre-fills the sign-in email and is used up.
+     */
     @Test
-    fun aSignUpLinkOpenedWhileTheAppRunsBecomesThePendingSignUp() {
+    fun theSignUpLinkThatReturnsFromTheHandOffPreFillsTheSignInEmail() {
         driver.start()
+        var waited = 0
+        while ("Email address" !in driver.visibleTexts() && waited < 5_000) { driver.waitFor(100); waited += 100 }
+        driver.tap("Create an account now")
+        val handOff = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("${server.baseUrl}/www/signin?from=ticketing-app%3A%2F%2Fsignup-complete", handOff.dataString)
         driver.open("ticketing-app://signup-complete?email=new.organiser@example.com")
-        assertEquals(SignupDeepLink("new.organiser@example.com"), DeepLinkState.pendingDeepLink.value)
+        driver.waitFor(300)
+        assertTrue(driver.visibleTexts().toString(), "new.organiser@example.com" in driver.visibleTexts())
+        assertEquals(null, DeepLinkState.pendingDeepLink.value)
     }
 
     @Test
