@@ -38,6 +38,8 @@ class BackendServer(val store: BackendStore) {
             fun text(text: String, status: Int = 200) = Response(status, text, "text/plain; charset=utf-8")
             fun status(status: Int, message: String = "") =
                 Response(status, if (message.isEmpty()) "" else """{"message":${Json.encodeToString(message)}}""")
+            /** No answer: the connection is closed, as when the network drops it. */
+            fun dropped() = Response(0, "")
         }
     }
 
@@ -115,6 +117,7 @@ class BackendServer(val store: BackendStore) {
             break
         }
         val result = response ?: Response.status(if (pathMatched) 405 else 404, "no such call: $method $path")
+        if (result.status == 0) return
         val bytes = result.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", result.contentType)
         exchange.sendResponseHeaders(result.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

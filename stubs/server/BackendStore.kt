@@ -49,6 +49,9 @@ class BackendStore(seed: JsonObject) {
     @Volatile
     var clientReset: Boolean = (seed["clientReset"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true"
 
+    /** The next this many events syncs lose their connection, a network failure (seed key "syncOutages"). */
+    val syncOutages = java.util.concurrent.atomic.AtomicInteger((seed["syncOutages"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.toIntOrNull() ?: 0)
+
     private var lastClock = 0L
 
     /** A strictly increasing millisecond clock, so two changes never share a sync time. */

@@ -9,4 +9,6 @@ fun BackendServer.installRoutes() {
     // H2-H21 (ApiRoutes.kt) and the syncs and check-in push (SyncRoutes.kt), added by the networking issue.
     installApiRoutes()
     installSyncRoutes()
+    // The identity providers' sign-in (IdentityRoutes.kt).
+    installIdentityRoutes()
 }

@@ -220,6 +220,21 @@ class AppDriver(val server: BackendServer) {
         waitFor(500)
     }
 
+    /**
+     * The browser the app opened for a single sign-on (the stand-in HandleRedirectActivity): loads the
+     * identity provider's page, which signs in the account the app hinted (or [email]: the account
+     * picked there), and goes back to the app with the page's redirect.
+     */
+    fun browser(email: String?) {
+        var opened = shadowOf(activity).nextStartedActivityForResult
+        repeat(50) { if (opened == null) { waitFor(100); opened = shadowOf(activity).nextStartedActivityForResult } }
+        val request = opened?.intent ?: error("browser: the app opened no sign-in page")
+        val page = request.getStringExtra("url") + (email?.let { "&login_hint=" + Uri.encode(it) } ?: "")
+        val redirect = java.net.URL(page).openStream().use { it.readBytes().toString(Charsets.UTF_8) }
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse(redirect)))
+        waitFor(100)
+    }
+
     /** Writes [name].png (the windows as drawn) and [name].txt (its visible texts, one a line). */
     fun screenshot(dir: File, name: String): List<String> {
         dir.mkdirs()

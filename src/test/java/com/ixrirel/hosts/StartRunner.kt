@@ -24,6 +24,8 @@ import java.io.File
  *     open URL                 deliver an ACTION_VIEW intent for URL to the running MainActivity
  *                              (a deep link, e.g. ticketing-app://signup-complete?email=...)
  *     scan FILE                show the image FILE to the QR scanner stand-in's camera, which decodes it
+ *     browser [EMAIL]          the sign-in page the app opened (Google, Microsoft) signs in the hinted
+ *                              account (or EMAIL) and returns to the app
  *     wait MS                  let MS milliseconds pass
  *     screenshot NAME          write NAME.png and NAME.txt (the visible texts) into the output dir
  *
@@ -60,6 +62,7 @@ class StartRunner {
                     "back" -> driver.back()
                     "open" -> driver.open(words[1])
                     "scan" -> driver.scan(File(words[1]))
+                    "browser" -> driver.browser(words.getOrNull(1))
                     "wait" -> driver.waitFor(words[1].toLong())
                     "screenshot" -> {
                         val texts = driver.screenshot(out, words[1])

@@ -49,7 +49,7 @@ class AndroidCodeAuthFlowFactory(
         context = activity.applicationContext
     }
 
-    fun createAuthFlow(client: OpenIdConnectClient): CodeAuthFlow = PlatformCodeAuthFlow(client)
+    fun createAuthFlow(client: OpenIdConnectClient): CodeAuthFlow = PlatformCodeAuthFlow(reachingStandInProviders(client))
 
     fun a(client: OpenIdConnectClient): CodeAuthFlow = createAuthFlow(client)
 

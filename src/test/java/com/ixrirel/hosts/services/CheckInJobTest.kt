@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.services
 
 import android.content.Context
+import android.os.VibratorManager
 import appmodules.AppModules
 import appmodules.FeatureModules
 import com.ixrirel.hosts.configs.ConfigKey
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +25,13 @@ import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import security.ConfigStore
 import server.BackendServer
 
 /**
  * D1 as the app joins it (Koin modules, stand-in server): a synced ticket checked in on this device
- * is queued and pushed, and the server's ticket is then checked in.
+ * is queued and pushed, and the server's ticket is then checked in; the check-in vibrates (G9).
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInJobTest {
@@ -61,6 +64,8 @@ class CheckInJobTest {
         val db = koin.get<AppDatabase>()
 
         koin.get<TicketCheckInProcessor>().submitTicket(db.ticketDao().getTicketsForAttendee("t-1001-1").first().single(), true)
+        // G9: the check-in's haptic feedback, one short pulse (its sound plays through the SoundPool beside it).
+        assertEquals(100L, shadowOf(context.getSystemService(VibratorManager::class.java)!!.defaultVibrator).milliseconds)
         koin.get<PushCheckInClient>().syncCheckIns(db.checkInTransactionDao().getPendingCheckIns("uid-organiser"))
 
         val onServer = server.store.tickets.first { it.toString().contains("\"_id\":\"t-1001-1\"") }.toString()

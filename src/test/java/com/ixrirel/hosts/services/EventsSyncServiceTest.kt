@@ -74,4 +74,20 @@ class EventsSyncServiceTest {
         assertTrue(events.observeEventDates("ev-gala").first().isEmpty())
         assertEquals("Night Market Late", events.getEventById("ev-market").first()?.event?.name)
     }
+
+    /** A dropped connection fails the first pass as a network error (the sync screen offers Retry); starting again syncs. */
+    @Test
+    fun aNetworkFailureIsReportedAndTheRetrySyncs() = runBlocking {
+        koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+        server.store.syncOutages.set(1)
+        val service = koin.get<EventsSyncService>()
+
+        service.startSync()
+        val failed = withTimeout(30_000) { service.syncStateFlow.first { it.toString().startsWith("Failed") } }
+        assertTrue(failed.toString(), failed.toString().contains("isNetworkError=true"))
+        service.startSync()
+        withTimeout(30_000) { service.syncStateFlow.first { it.toString().startsWith("Complete") } }
+        service.stopSync()
+        assertEquals("Night Market", koin.get<EventDao>().getEventById("ev-market").first()?.event?.name)
+    }
 }
