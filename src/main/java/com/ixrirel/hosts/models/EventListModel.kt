@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.screens.event.RedeemEventAccessScreen
 import com.ixrirel.hosts.screens.eventlist.EventDateListScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EventStatsService
@@ -159,9 +160,9 @@ class EventListModel(
         navigation.push(EventDateListScreen(event.event._id, state.value.selectedTab))
     }
 
-    /** Event access is redeemed on a screen of a later part; until it is built the tap is only logged. */
+    /** Opens the scanner that redeems another host's event access code (ui/NavigatorAction kind 7). */
     fun goToGetEventAccess() {
-        logger.info("Get event access selected")
+        navigation.push(RedeemEventAccessScreen())
     }
 
     private val logger = AppLogger("EventListModel")

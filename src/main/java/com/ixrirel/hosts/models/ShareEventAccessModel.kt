@@ -28,7 +28,7 @@ internal class ShareEventAccessModel(
 
     private val logger = AppLogger("ShareEventAccessModel")
 
-    private val consoleAuthUrl = environmentService.run {
+    val consoleAuthUrl = environmentService.run {
         environment.getConsoleUrl(branchPrNumber) + "/console/account/authorization"
     }
 

@@ -6,24 +6,35 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.collectAsState
@@ -33,6 +44,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.b0_2
@@ -43,7 +55,9 @@ import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import app.resources.DrawableResources
 import app.resources.Res
+import app.resources.StringResourcesExtra
 import app.resources.host_check_in_close
 import app.resources.qr_logo
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -53,12 +67,17 @@ import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.ReportFilterMode
 import com.ixrirel.hosts.models.ScanningMessageData
 import com.ixrirel.hosts.models.TimedSessionBase
+import com.ixrirel.hosts.resources.chartbar
+import com.ixrirel.hosts.resources.eventAccessPermissionFinancialAndReports
+import com.ixrirel.hosts.resources.eventAccessPermissionOrdersAndAttendees
+import com.ixrirel.hosts.resources.eventAccessPermissionScanningApp
 import com.ixrirel.hosts.screens.event.ReportsTab
 import com.ixrirel.hosts.screens.event.ScanTab
 import com.ixrirel.hosts.screens.event.SearchTab
 import com.ixrirel.hosts.screens.event.SellTab
 import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.ui.components.AppTopBar
+import com.ixrirel.hosts.ui.components.ButtonComponents
 import com.ixrirel.hosts.ui.components.ButtonItem
 import com.ixrirel.hosts.ui.components.CountBadge
 import com.ixrirel.hosts.ui.components.DividerItem
@@ -70,6 +89,8 @@ import com.ixrirel.hosts.util.ReportSyncManager
 import com.ixrirel.hosts.util.immersiveStatusBar
 import com.ixrirel.hosts.util.transparentNavBar
 import com.ixrirel.hosts.util.withDefaultPadding
+import icons.ErrorIcon
+import indicators.PermissionTrailingIcon
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -82,8 +103,12 @@ import org.publicvalue.multiplatform.qrcode.rememberCameraPermissionState
 import qrgenerator.qrkitpainter.rememberQrKitPainter
 import resources.*
 import resources.contribute_to_collection
+import shapes.IconShapes
 import theme.LinkTextStyles
+import theme.TimeConfig
 import theme.heading
+import theme.primaryTextStyle
+import theme.secondaryTextStyle
 import theme.sheetContent
 
 @Composable
@@ -404,4 +429,229 @@ fun ToggleRow(checked: Boolean, onToggle: () -> Unit) {
         color = MaterialTheme.colorScheme.onSecondary,
         style = MaterialTheme.typography.labelLarge
     )
+}
+
+// ui/EventComposables.10 (members of object EventComposables) and .11: the event-access scan result.
+
+@Suppress("TooManyFunctions", "LargeClass")
+object EventComposables {
+
+    @Composable
+    fun ScanResultContent(uiMarker: UiMarker) {
+        // Each marker state maps to exactly one content view; this must stay in step with the
+        // actions chosen in ScanResultActions.
+        when (uiMarker) {
+            is AccessSuccessState -> PermissionList(uiMarker.eventName, uiMarker.permissions.map(EventAccessPermission::valueOf))
+            is AccessWarningState -> showAccessWarning(uiMarker.type)
+            is AccessErrorState -> ErrorMessage(uiMarker.type)
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun ScanResultDialog(
+        uiMarker: UiMarker?,
+        show: Boolean,
+        onDismiss: () -> Unit,
+        onScanAgain: () -> Unit,
+        modifier: Modifier = Modifier
+    ) {
+        // Nothing to show until a scan result is present.
+        if (!show || uiMarker == null) return
+
+        // The sheet is colored by scan state, with a transparent scrim and zero content insets, so
+        // the screen behind stays visible and the sheet lays out edge to edge below the status bar
+        // padding.
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            modifier = Modifier.statusBarsPadding(),
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            containerColor = statusColor(uiMarker),
+            scrimColor = Color.Transparent,
+            dragHandle = { BottomSheetDefaults.DragHandle() },
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
+        ) {
+            Column {
+                ScanResultContent(
+                    uiMarker
+                )
+
+                // onScanAgain becomes the primary action and onDismiss the secondary, so the
+                // argument order here decides which button closes the sheet.
+                ScanResultActions(uiMarker = uiMarker, onScanAgain, onDismiss)
+            }
+        }
+    }
+
+    @Composable
+    fun ScanResultActions(
+        uiMarker: UiMarker,
+        onPrimaryClick: () -> Unit,
+        onSecondaryClick: () -> Unit,
+    ) {
+        // One modifier is shared by every action button so all of them match in full width and
+        // height.
+        val buttonModifier = Modifier
+            .fillMaxWidth(1f)
+            .height(ButtonComponents.buttonHeight)
+        Column(
+            modifier = Modifier.fillMaxWidth(1f)
+        ) {
+            HorizontalDivider()
+
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
+            ) {
+                // The when covers all three marker states with no else branch, so every state gets
+                // a matching action set.
+                when (uiMarker) {
+                    is AccessSuccessState -> ButtonComponents.SecondaryActionButton(
+                        onPrimaryClick,
+                        buttonModifier
+                    ) {
+                        Text(stringResource(resources.Res.string.scan_another))
+                    }
+
+                    is AccessWarningState, is AccessErrorState -> {
+                        ButtonComponents.SecondaryActionButton(
+                            { onSecondaryClick() },
+                            buttonModifier
+                        ) {
+                            Text(stringResource(resources.Res.string.close))
+                        }
+                        ButtonComponents.DestructiveFilledActionButton(
+                            onPrimaryClick,
+                            buttonModifier
+                        ) {
+                            Text(stringResource(resources.Res.string.scan_again))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun LoadingIndicator() =
+        CircularProgressIndicator(
+            color = Color.Red.copy(alpha = 0.42f)
+        )
+}
+
+@Composable
+fun ErrorMessage(errorType: EventAccessErrorType) {
+    // Exhaustive when over EventAccessErrorType, so a new error type needs its own message entry
+    // here before this compiles.
+    val message: String = when (errorType) {
+        EventAccessErrorType.QR_NOT_RECOGNISED -> stringResource(StringResourcesExtra.qrNotRecognisedError)
+        EventAccessErrorType.TOKEN_EXPIRED -> stringResource(StringResourcesExtra.tokenExpiredError)
+        EventAccessErrorType.RATE_LIMIT_EXCEEDED -> stringResource(StringResourcesExtra.rateLimitExceededError)
+        EventAccessErrorType.GENERIC -> stringResource(StringResourcesExtra.genericError)
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(horizontal = 16.dp, vertical = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // A 36dp badge around a 24dp icon leaves a 6dp ring of the error base colour on each side.
+        Box(
+            modifier = Modifier
+                .size(36.dp)
+                .clip(IconShapes.badge)
+                .background(color = TimeConfig.colors.error.base),
+            contentAlignment = Alignment.Center,
+        ) {
+            ErrorIcon(
+                Modifier.size(24.dp),
+                TimeConfig.colors.error.strong,
+            )
+        }
+
+        Text(
+            text = message,
+            modifier = Modifier.padding(top = 12.dp),
+            style = MaterialTheme.typography.primaryTextStyle(),
+            color = TimeConfig.colors.error.strong,
+        )
+    }
+}
+
+@Composable
+fun PermissionList(text: String, permissions: List<EventAccessPermission>) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(horizontal = 16.dp, vertical = 16.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = text,
+            style = MaterialTheme.typography.primaryTextStyle(),
+        )
+
+        Spacer(
+            Modifier
+                .height(8.dp),
+        )
+
+        Text(
+            text = stringResource(StringResourcesExtra.permissionsSubtitle),
+            style = MaterialTheme.typography.secondaryTextStyle(),
+        )
+
+        Spacer(
+            Modifier
+                .height(16.dp),
+        )
+
+        // An empty permissions list still renders the title, subtitle and spacers, with no rows
+        // after them.
+        permissions.forEach { permission ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // Each when over EventAccessPermission lists every constant with no else, so
+                // adding a constant fails compilation here and at the label lookup until both are
+                // extended.
+                val icon = when (permission) {
+                    EventAccessPermission.SCANNING_APP -> DrawableResources.checkInIcon
+                    EventAccessPermission.ORDERS_AND_ATTENDEES -> DrawableResources.viewAttendeeListIcon
+                    EventAccessPermission.FINANCIAL_AND_REPORTS -> com.ixrirel.hosts.resources.Res.drawable.chartbar
+                }
+
+                // contentDescription is null because the label text beside it carries the meaning
+                // for accessibility.
+                Icon(
+                    painter = painterResource(icon),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(16.dp),
+                )
+
+                val label = when (permission) {
+                    EventAccessPermission.SCANNING_APP -> com.ixrirel.hosts.resources.Res.string.eventAccessPermissionScanningApp
+                    EventAccessPermission.ORDERS_AND_ATTENDEES -> com.ixrirel.hosts.resources.Res.string.eventAccessPermissionOrdersAndAttendees
+                    EventAccessPermission.FINANCIAL_AND_REPORTS -> com.ixrirel.hosts.resources.Res.string.eventAccessPermissionFinancialAndReports
+                }
+
+                // weight(1f) makes the label take the space left after the fixed 16dp icons, which
+                // pushes the trailing icon to the row's end edge.
+                Text(
+                    text = stringResource(label),
+                    modifier = Modifier.weight(1f).padding(start = 8.dp),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+
+                PermissionTrailingIcon(
+                    Modifier.size(16.dp),
+                )
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Print
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -16,10 +17,12 @@ import com.ixrirel.hosts.resources.closeIconDescription
 import com.ixrirel.hosts.resources.orderHistory_title
 import com.ixrirel.hosts.resources.printerSettings_title
 import com.ixrirel.hosts.resources.settings
+import com.ixrirel.hosts.resources.shareEventAccess
 import com.ixrirel.hosts.screens.event.CheckInHistoryScreen
 import com.ixrirel.hosts.screens.event.OrderHistoryScreen
 import com.ixrirel.hosts.screens.event.PrinterSettingsScreen
 import com.ixrirel.hosts.screens.event.SettingsScreen
+import com.ixrirel.hosts.screens.event.ShareEventAccessScreen
 import com.ixrirel.hosts.ui.components.ButtonItem
 import com.ixrirel.hosts.ui.components.MenuEntry
 import com.ixrirel.hosts.util.BottomSheetNavigator
@@ -33,7 +36,8 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The menu entries every tab of the event home offers: the check-in and order histories open as
  * sheets (ui/OpenScreenAction kinds 0 and 2), the printer settings and the settings are pushed on
- * the event home's [navigator] (screens/event/NavigatorAction kind 8, ui/NavigatorAction kind 2).
+ * the event home's [navigator] (screens/event/NavigatorAction kind 8, ui/NavigatorAction kind 2), and
+ * so is the share of the event's access (ui/NavigatorAction kind 1).
  */
 @Composable
 fun buildDropDownOptions(navigator: Navigator, sheetNavigator: BottomSheetNavigator): List<MenuEntry> = listOf(
@@ -41,6 +45,7 @@ fun buildDropDownOptions(navigator: Navigator, sheetNavigator: BottomSheetNaviga
     ButtonItem(stringResource(Res.string.orderHistory_title), { sheetNavigator.show(OrderHistoryScreen()) }, { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.printerSettings_title), { navigator.push(PrinterSettingsScreen()) }, { Icon(Icons.Default.Print, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.settings), { navigator.push(SettingsScreen()) }, { Icon(Icons.Default.Settings, contentDescription = null) }),
+    ButtonItem(stringResource(Res.string.shareEventAccess), { navigator.push(ShareEventAccessScreen()) }, { Icon(Icons.Default.Share, contentDescription = null) }),
 )
 
 /** The close button at the start of a tab's top bar. */

@@ -32,46 +32,6 @@ import theme.primaryTextStyle
 import theme.secondaryTextStyle
 
 @Composable
-fun ErrorMessage(errorType: EventAccessErrorType) {
-    // Exhaustive when over EventAccessErrorType, so a new error type needs its own message entry
-    // here before this compiles.
-    val message: String = when (errorType) {
-        EventAccessErrorType.QR_NOT_RECOGNISED -> stringResource(StringResourcesExtra.qrNotRecognisedError)
-        EventAccessErrorType.TOKEN_EXPIRED -> stringResource(StringResourcesExtra.tokenExpiredError)
-        EventAccessErrorType.RATE_LIMIT_EXCEEDED -> stringResource(StringResourcesExtra.rateLimitExceededError)
-        EventAccessErrorType.GENERIC -> stringResource(StringResourcesExtra.genericError)
-    }
-
-    Column(
-        modifier = Modifier
-            .fillMaxWidth(1f)
-            .padding(horizontal = 16.dp, vertical = 24.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        // A 36dp badge around a 24dp icon leaves a 6dp ring of the error base colour on each side.
-        Box(
-            modifier = Modifier
-                .size(36.dp)
-                .clip(IconShapes.badge)
-                .background(color = TimeConfig.colors.error.base),
-            contentAlignment = Alignment.Center,
-        ) {
-            ErrorIcon(
-                Modifier.size(24.dp),
-                TimeConfig.colors.error.strong,
-            )
-        }
-
-        Text(
-            text = message,
-            modifier = Modifier.padding(top = 12.dp),
-            style = MaterialTheme.typography.primaryTextStyle(),
-            color = TimeConfig.colors.error.strong,
-        )
-    }
-}
-
-@Composable
 fun StatusCard(status: UiMarker) {
     Row(
         modifier = Modifier
@@ -98,83 +58,6 @@ fun StatusCard(status: UiMarker) {
                 text = "",
                 style = MaterialTheme.typography.primaryTextStyle(),
             )
-        }
-    }
-}
-
-@Composable
-fun PermissionList(text: String, permissions: List<EventAccessPermission>) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth(1f)
-            .padding(horizontal = 16.dp, vertical = 16.dp),
-        horizontalAlignment = Alignment.Start,
-    ) {
-        Text(
-            text = text,
-            style = MaterialTheme.typography.primaryTextStyle(),
-        )
-
-        Spacer(
-            Modifier
-                .height(8.dp),
-        )
-
-        Text(
-            text = stringResource(StringResourcesExtra.permissionsSubtitle),
-            style = MaterialTheme.typography.secondaryTextStyle(),
-        )
-
-        Spacer(
-            Modifier
-                .height(16.dp),
-        )
-
-        // An empty permissions list still renders the title, subtitle and spacers, with no rows
-        // after them.
-        permissions.forEach { permission ->
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth(1f)
-                    .padding(vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // Each when over EventAccessPermission lists every constant with no else, so
-                // adding a constant fails compilation here and at the label lookup until both are
-                // extended.
-                val icon = when (permission) {
-                    EventAccessPermission.CHECK_IN -> DrawableResources.checkInIcon
-                    EventAccessPermission.CHECK_OUT -> DrawableResources.checkOutIcon
-                    EventAccessPermission.VIEW_ATTENDEE_LIST -> DrawableResources.viewAttendeeListIcon
-                }
-
-                // contentDescription is null because the label text beside it carries the meaning
-                // for accessibility.
-                Icon(
-                    painter = painterResource(icon),
-                    contentDescription = null,
-                    modifier = Modifier
-                        .size(16.dp),
-                )
-
-                val label = when (permission) {
-                    EventAccessPermission.CHECK_IN -> StringResourcesExtra.checkInPermission
-                    EventAccessPermission.CHECK_OUT -> StringResourcesExtra.checkOutPermission
-                    EventAccessPermission.VIEW_ATTENDEE_LIST -> StringResourcesExtra.viewAttendeeListPermission
-                }
-
-                // weight(1f) makes the label take the space left after the fixed 16dp icons, which
-                // pushes the trailing icon to the row's end edge.
-                Text(
-                    text = stringResource(label),
-                    modifier = Modifier.weight(1f).padding(start = 8.dp),
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-
-                PermissionTrailingIcon(
-                    Modifier.size(16.dp),
-                )
-            }
         }
     }
 }

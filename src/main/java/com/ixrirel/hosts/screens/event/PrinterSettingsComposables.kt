@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.screens.event
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,8 +25,15 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.Navigator
 import com.ixrirel.hosts.models.PrinterSettingsModel
 import com.ixrirel.hosts.models.PrinterSettingsState
+import com.ixrirel.hosts.resources.Res
+import com.ixrirel.hosts.resources.printerSettings_forgetAll
+import com.ixrirel.hosts.resources.printerSettings_forgetAllConfirmAction
+import com.ixrirel.hosts.resources.printerSettings_forgetAllConfirmCancel
+import com.ixrirel.hosts.resources.printerSettings_forgetAllConfirmMessage
+import com.ixrirel.hosts.resources.printerSettings_forgetAllConfirmTitle
 import com.ixrirel.hosts.services.printing.ReceiptType
 import com.ixrirel.hosts.util.BottomSheetNavigator
+import org.jetbrains.compose.resources.stringResource
 
 /*
  * The top bar, bottom bar and body PrinterSettingsScreen calls (no file declares them), written
@@ -87,6 +95,23 @@ fun PrinterSettingsContent(
                 Text("Hide desktop printers", Modifier.weight(1f).padding(16.dp))
                 Switch(checked = state.hideDesktopPrinters, onCheckedChange = model::setHideDesktopPrinters)
             }
+            // Forget all asks first (SheetOpenAction kind 8 shows the confirmation sheet).
+            TextButton(onClick = { bottomSheetNavigation.show(ForgetAllConfirmationSheet()) }) {
+                Text(stringResource(Res.string.printerSettings_forgetAll))
+            }
+        }
+    }
+}
+
+/** The body of ForgetAllConfirmationSheet: what forgetting all printers does, Cancel and Forget all. */
+@Composable
+fun ForgetAllConfirmation(onCancel: () -> Unit, onConfirm: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(stringResource(Res.string.printerSettings_forgetAllConfirmTitle))
+        Text(stringResource(Res.string.printerSettings_forgetAllConfirmMessage))
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            TextButton(onClick = onCancel) { Text(stringResource(Res.string.printerSettings_forgetAllConfirmCancel)) }
+            Button(onClick = onConfirm) { Text(stringResource(Res.string.printerSettings_forgetAllConfirmAction)) }
         }
     }
 }

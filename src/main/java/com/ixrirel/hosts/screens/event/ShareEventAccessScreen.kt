@@ -12,14 +12,14 @@ class ShareEventAccessScreen : Screen {
         val model = koinScreenModel<ShareEventAccessModel>()
         val uiState = model.state.collectAsState()
 
-        // The screen state and auth URL are read from the model, and all three actions are
-        // forwarded to it. Sharing sends the fixed message "Share".
+        // The screen state and the console's authorisation URL are read from the model; the two
+        // toggles and the share (regenerate) action go through EventToggleAction's variants.
         ConsolePermissionsScreen(
-            consolePermissionsState = uiState.value,
-            consoleAuthUrl = model.authUrl,
-            onGenerateTerminalId = { model.getTerminalIdentity() },
-            onForgetConsole = { model.forgetDevice() },
-            onShareTerminalIdentity = { model.sendAppMessage("Share") },
+            state = uiState.value,
+            consolePermissionsUrl = model.consoleAuthUrl,
+            onAllowOrdersAndAttendeesChange = { EventToggleAction(model, 0).invoke() },
+            onAllowFinancialAndReportsChange = { EventToggleAction(model, 1).invoke() },
+            onShare = { EventToggleAction(model, 2).invoke() },
         )
     }
 }

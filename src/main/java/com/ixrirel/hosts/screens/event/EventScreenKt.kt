@@ -54,21 +54,21 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.models.ShareEventAccessState
 import com.ixrirel.hosts.models.TillTerminalErrorType
-import com.ixrirel.hosts.models.TillTerminalSettingsModel
 import com.ixrirel.hosts.screens.admin.AdminSimulationContent
 import com.ixrirel.hosts.ui.components.AlertVariant
-import com.ixrirel.hosts.ui.components.AppAlert
-import com.ixrirel.hosts.ui.components.AppTextAlert
+import com.ixrirel.hosts.ui.components.AlertWithContent as AppAlert
+import com.ixrirel.hosts.ui.components.Alert as AppTextAlert
 import com.ixrirel.hosts.ui.components.ConfirmDialog
 import com.ixrirel.hosts.ui.components.EmptyState
 import com.ixrirel.hosts.ui.components.HosantoCard
 import com.ixrirel.hosts.ui.components.HosantoNavigationIcon
-import com.ixrirel.hosts.ui.components.HosantoScreen
+import com.ixrirel.hosts.ui.components.AppTopBar as HosantoScreen
 import com.ixrirel.hosts.ui.components.PrimaryButton
 import com.ixrirel.hosts.ui.components.QRCodeBox
-import com.ixrirel.hosts.ui.components.QRCodeImage
+import com.ixrirel.hosts.ui.QrCodeImage as QRCodeImage
 import com.ixrirel.hosts.ui.components.SecondaryButton
 import com.ixrirel.hosts.ui.components.StepNumber
+import com.ixrirel.hosts.services.stripe.DiscoveredReader
 import com.ixrirel.hosts.util.LocalAppWindowInfo
 import com.ixrirel.hosts.util.limitedWidth
 import org.jetbrains.compose.resources.StringResource
@@ -258,7 +258,7 @@ private fun ShareAccessHelpAlert(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ShareAccessDialog(
+private fun ShareAccessConfirmationDialog(
     text: String,
     onQuickShare: () -> Unit,
     onDismiss: () -> Unit,
@@ -347,7 +347,7 @@ private fun NoAccessContent() {
 
 @Composable
 private fun TerminalDetailsScreen(
-    model: TillTerminalSettingsModel
+    model: DiscoveredReader
 ) {
     val windowInfo = LocalAppWindowInfo.current
     Scaffold(
@@ -378,7 +378,7 @@ private fun TerminalDetailsScreen(
                         style = MaterialTheme.typography.bodyLarge
                     )
                     Text(
-                        text = model.name,
+                        text = model.deviceTypeLabel,
                         style = MaterialTheme.typography.bodyLarge
                     )
                 }
@@ -405,7 +405,7 @@ private fun TerminalDetailsScreen(
                         style = MaterialTheme.typography.bodyMedium
                     )
                     Text(
-                        text = model.connectionType.name,
+                        text = model.terminalMethod.name,
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.RedeemEventAccessModel
-import com.ixrirel.hosts.ui.ScanResultDialog
+import com.ixrirel.hosts.ui.EventComposables.ScanResultDialog
 
 class RedeemEventAccessScreen : Screen {
 
@@ -30,9 +30,8 @@ class RedeemEventAccessScreen : Screen {
         ScanResultDialog(
             textFieldError,
             showError,
-            model::dismissError,
-            model::dismissError,
-            null,
+            model::onDismissEventAccessSheet,
+            model::onDismissEventAccessSheet,
         )
 
 

@@ -13,12 +13,12 @@ class ForgetAllConfirmationSheet() : Screen {
         // The model comes from Koin scoped to this screen, so it lives only as long as the sheet.
         val model: ForgetAllConfirmationSheetModel = koinScreenModel()
 
-        // Print only dismisses the sheet; resend starts the attendee email resend through the
+        // Cancel only dismisses the sheet; forget all starts forgetting every printer through the
         // model and then hides the sheet, so both choices close it.
-        EventScreenComposables.PrintAndResendButtons(
-            onClickPrint = sheetNavigator::hide,
-            onClickResend = {
-                model.resendAttendeeEmails()
+        ForgetAllConfirmation(
+            onCancel = sheetNavigator::hide,
+            onConfirm = {
+                model.forgetAllPrinters()
                 sheetNavigator.hide()
             }
         )

@@ -26,13 +26,13 @@ public final class EventToggleAction implements Function0 {
         switch (this.variant) {
             case 0: {
                 ShareEventAccessModel model = this.model;
-                MutableStateFlow state = model.state;
+                MutableStateFlow<ShareEventAccessState> state = model.getState();
                 // Toggles are ignored while loading, so the flag cannot change under an in-flight
                 // request.
-                if (!((ShareEventAccessState) state.getValue()).loading) {
-                    // Mask 62 keeps all fields but the first, so only allowOrdersAndAttendees is
+                if (!state.getValue().getLoading()) {
+                    // All fields but the first are kept, so only allowOrdersAndAttendees is
                     // replaced with its negation.
-                    state.setValue(ShareEventAccessState.copy$default((ShareEventAccessState) state.getValue(), !((ShareEventAccessState) state.getValue()).allowOrdersAndAttendees, false, false, null, false, 62));
+                    state.setValue(state.getValue().copy(!state.getValue().getAllowOrdersAndAttendees(), state.getValue().getAllowFinancialAndReports(), state.getValue().isAuthorisedToShare(), state.getValue().getAuthChecked(), state.getValue().getQrCodePayload(), false));
                     // The payload is regenerated after every accepted toggle so the QR code
                     // matches the new flags.
                     model.generateQrCodePayload();
@@ -41,11 +41,11 @@ public final class EventToggleAction implements Function0 {
             }
             case 1: {
                 ShareEventAccessModel model = this.model;
-                MutableStateFlow state = model.state;
-                if (!((ShareEventAccessState) state.getValue()).loading) {
-                    // Mask 61 replaces only the second field, allowFinancialAndReports, with its
+                MutableStateFlow<ShareEventAccessState> state = model.getState();
+                if (!state.getValue().getLoading()) {
+                    // Only the second field, allowFinancialAndReports, is replaced with its
                     // negation.
-                    state.setValue(ShareEventAccessState.copy$default((ShareEventAccessState) state.getValue(), false, !((ShareEventAccessState) state.getValue()).allowFinancialAndReports, false, null, false, 61));
+                    state.setValue(state.getValue().copy(state.getValue().getAllowOrdersAndAttendees(), !state.getValue().getAllowFinancialAndReports(), state.getValue().isAuthorisedToShare(), state.getValue().getAuthChecked(), state.getValue().getQrCodePayload(), false));
                     model.generateQrCodePayload();
                 }
                 return Unit.INSTANCE;
