@@ -478,6 +478,7 @@ fun EventsList(
  * on to the source-form composable of this file with the real composer. Bit 4 of [defaults] of
  * [EventsList] leaves the modifier out.
  */
+@Suppress("TooManyFunctions", "LargeClass")
 object EventComposables {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -502,10 +503,9 @@ object EventComposables {
                 isUnauthenticated, onEventSelected, onGetEventAccess, hasSuccessfulAuth,
             )
         }
-// ui/EventComposables.10 (members of object EventComposables) and .11: the event-access scan result.
+    }
 
-@Suppress("TooManyFunctions", "LargeClass")
-object EventComposables {
+    // ui/EventComposables.10 (members of object EventComposables) and .11: the event-access scan result.
 
     @Composable
     fun ScanResultContent(uiMarker: UiMarker) {
