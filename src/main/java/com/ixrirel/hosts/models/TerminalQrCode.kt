@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized field name must match the key in the terminal's QR payload.
  */
-@Serializable
+@Serializable(with = RecordModelSerializer::class)
 data class TerminalQrCode(val ixrirelTerminalId: String)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.models
 
 import kotlinx.serialization.InternalSerializationApi
