@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -18,6 +20,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -35,6 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.layout.b0_2
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
@@ -65,8 +69,10 @@ import com.ixrirel.hosts.ui.components.DividerItem
 import com.ixrirel.hosts.ui.components.EmptyBadge
 import com.ixrirel.hosts.ui.components.OverflowMenu
 import com.ixrirel.hosts.ui.components.SectionWithHeader
+import com.ixrirel.hosts.util.AppUtils.formatNumber
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.ReportSyncManager
+import com.ixrirel.hosts.util.formatCurrency
 import com.ixrirel.hosts.util.immersiveStatusBar
 import com.ixrirel.hosts.util.transparentNavBar
 import com.ixrirel.hosts.util.withDefaultPadding
@@ -82,8 +88,12 @@ import org.publicvalue.multiplatform.qrcode.rememberCameraPermissionState
 import qrgenerator.qrkitpainter.rememberQrKitPainter
 import resources.*
 import resources.contribute_to_collection
+import theme.AppColors
 import theme.LinkTextStyles
+import theme.amountStyle
+import theme.countStyle
 import theme.heading
+import theme.highlight
 import theme.sheetContent
 
 @Composable
@@ -404,4 +414,70 @@ fun ToggleRow(checked: Boolean, onToggle: () -> Unit) {
         color = MaterialTheme.colorScheme.onSecondary,
         style = MaterialTheme.typography.labelLarge
     )
+}
+
+// ui/EventComposables.3: ProgressRow (RangeLambda restarts it)
+object EventComposables {
+
+    @JvmStatic
+    @Composable
+    fun ProgressRow(
+        count: Int,
+        total: Int,
+        amount: Double,
+        currency: String,
+        highlighted: Boolean,
+        modifier: Modifier
+    ) {
+        // Ratio of count to total, clamped to 0..1 so an oversold count never overfills the bar,
+        // e.g. 30 of 120 gives 0.25 and 150 of 120 gives 1.0. A total of zero or less yields an
+        // empty bar instead of dividing by zero.
+        val fraction = if (total > 0) {
+            (count.toFloat() / total).coerceIn(0.0f, 1.0f)
+        } else {
+            0.0f
+        }
+        // A highlighted row uses the theme highlight colour; any other row uses the muted neutral
+        // colour.
+        val barColor = if (highlighted) {
+            MaterialTheme.colorScheme.highlight
+        } else {
+            AppColors.neutral.muted
+        }
+        Column(modifier = modifier) {
+            Row(modifier = Modifier.fillMaxWidth()) {
+                // The amount is formatted with its currency code; the third argument is passed as
+                // false.
+                Text(
+                    text = formatCurrency(currency, amount, false),
+                    textAlign = TextAlign.End,
+                    style = MaterialTheme.typography.amountStyle
+                )
+            }
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = formatNumber(count),
+                    style = MaterialTheme.typography.countStyle
+                )
+                // Written as " / total" so it reads as count / total beside the count.
+                Text(
+                    text = " / " + formatNumber(total),
+                    style = MaterialTheme.typography.labelMedium
+                )
+            }
+            // drawStopIndicator is given an empty lambda, so no stop marker is drawn at the end of
+            // the track.
+            LinearProgressIndicator(
+                progress = { fraction },
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                color = barColor,
+                trackColor = MaterialTheme.colorScheme.surfaceContainerLow,
+                strokeCap = StrokeCap.Round,
+                drawStopIndicator = {}
+            )
+        }
+    }
 }

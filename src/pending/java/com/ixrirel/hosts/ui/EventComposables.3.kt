@@ -187,68 +187,6 @@ object EventComposables {
 
     @JvmStatic
     @Composable
-    fun ProgressRow(
-        count: Int,
-        total: Int,
-        amount: Double,
-        currency: String,
-        highlighted: Boolean,
-        modifier: Modifier
-    ) {
-        // Ratio of count to total, clamped to 0..1 so an oversold count never overfills the bar,
-        // e.g. 30 of 120 gives 0.25 and 150 of 120 gives 1.0. A total of zero or less yields an
-        // empty bar instead of dividing by zero.
-        val fraction = if (total > 0) {
-            (count.toFloat() / total).coerceIn(0.0f, 1.0f)
-        } else {
-            0.0f
-        }
-        // A highlighted row uses the theme highlight colour; any other row uses the muted neutral
-        // colour.
-        val barColor = if (highlighted) {
-            MaterialTheme.colorScheme.highlight
-        } else {
-            AppColors.neutral.muted
-        }
-        Column(modifier = modifier) {
-            Row(modifier = Modifier.fillMaxWidth()) {
-                // The amount is formatted with its currency code; the third argument is passed as
-                // false.
-                Text(
-                    text = formatCurrency(currency, amount, false),
-                    textAlign = TextAlign.End,
-                    style = MaterialTheme.typography.amountStyle
-                )
-            }
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Text(
-                    text = formatNumber(count),
-                    style = MaterialTheme.typography.countStyle
-                )
-                // Written as " / total" so it reads as count / total beside the count.
-                Text(
-                    text = " / " + formatNumber(total),
-                    style = MaterialTheme.typography.labelMedium
-                )
-            }
-            // drawStopIndicator is given an empty lambda, so no stop marker is drawn at the end of
-            // the track.
-            LinearProgressIndicator(
-                progress = { fraction },
-                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                color = barColor,
-                trackColor = MaterialTheme.colorScheme.surfaceContainerLow,
-                strokeCap = StrokeCap.Round,
-                drawStopIndicator = {}
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun LabelValue(value: String, label: String) {
         Column(
             modifier = Modifier.fillMaxWidth(),

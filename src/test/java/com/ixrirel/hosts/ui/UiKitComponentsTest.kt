@@ -198,6 +198,15 @@ class UiKitComponentsTest {
         assertEquals(listOf("Device"), selectedLabels())
     }
 
+    @Test
+    fun salesProgressRowShowsTheAmountAndTheSoldCountOfTheTotal() {
+        // The event's sales row as its restart lambda draws it: 30 of 120 sold, A$99.50 earned.
+        show { RangeLambda(30, 120, 99.5, "AUD", true, androidx.compose.ui.m.a, 0).invoke(r_2.wrap(currentComposer), 0) }
+        assertTrue(texts().toString(), texts().containsAll(listOf("A$99.5", "30", " / 120")))
+        val bar = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.single()
+        assertEquals(0.25f, bar.current)
+    }
+
     /** The wrapped overscroll effect: records what reaches it and lets it all through. */
     private class RecordingOverscroll : OverscrollEffect {
         var scroll: Offset? = null
