@@ -30,6 +30,14 @@ public abstract class FlagBytes {
         return byteInfoList;
     }
 
+    /** No flag is set: the field was absent or all zero. */
+    public boolean isEmpty() {
+        for (byte b : data) {
+            if (b != 0) return false;
+        }
+        return true;
+    }
+
     public byte[] toByteArray() {
         return data.clone();
     }

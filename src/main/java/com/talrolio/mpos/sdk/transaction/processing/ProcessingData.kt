@@ -25,6 +25,8 @@ import kotlin.reflect.KProperty
 class ProcessingData {
     private val terminalResults = TerminalResults()
 
+    private val transactionStatus = TransactionStatusInformation()
+
     /** The data objects the card returned, in the order they were read. */
     private val cardTlvs = ArrayList<Tlv>()
 
@@ -149,6 +151,9 @@ class ProcessingData {
 
     /** The terminal's results of this transaction. */
     fun k(): TerminalResults = terminalResults
+
+    /** What the steps mark as performed in this transaction. */
+    fun i(): TransactionStatusInformation = transactionStatus
 
     /** The Terminal Verification Results: the terminal's results under their EMV name. */
     fun tvr(): TerminalResults = terminalResults

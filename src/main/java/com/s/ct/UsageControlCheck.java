@@ -32,28 +32,26 @@ public final class UsageControlCheck implements ResultListener {
     public final void onResult(@NotNull PaymentSession payload) {
         // Set before any branch, so this flag is raised even when the checks are skipped.
         payload.getProcessingData().i().flagSetter.setFlag(ByteFlags.Bit.FOURTH, true);
-        UsageContext applicationContext = (UsageContext) payload.getContext();
+        UsageContext applicationContext = (UsageContext) payload.data();
         boolean flagsEmpty = applicationContext.applicationFlags.isEmpty();
         boolean extraDataEnabled = applicationContext.extraData != null;
         if (flagsEmpty || !extraDataEnabled) {
             // Without flags or extra data the checks are skipped and only this marker is set.
             payload.getProcessingData().P = true;
         } else {
-            ResultListener<CheckContext> handler = handlers.get(((UsageContext) payload.getContext()).transactionType);
+            ResultListener<CheckContext> handler = handlers.get(((UsageContext) payload.data()).transactionType);
             // seventhFlag is bit FIRST of the first byte.
-            if (((UsageContext) payload.getContext()).applicationFlags.seventhFlag) {
+            if (((UsageContext) payload.data()).applicationFlags.seventhFlag) {
                 if (handler != null) {
-                    payload.run(new com.s.cu.CheckContextFactory((UsageContext) payload.getContext()), new SessionPipeline().chain(handler));
-                } else {
-                    // After running the handler or this proceed, the final proceed below still
-                    // runs, so the session proceeds twice in these paths.
-                    payload.proceed();
+                    // The handler's session resumes this one when it ends.
+                    payload.launch(new com.s.cu.CheckContextFactory((UsageContext) payload.data()), new SessionPipeline().chain(handler));
+                    return;
                 }
             } else {
                 // Cleared seventhFlag enables this result without running a handler.
                 payload.getProcessingData().k().setEnabled(true);
             }
         }
-        payload.proceed();
+        payload.resume();
     }
 }
