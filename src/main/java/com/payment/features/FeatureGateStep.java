@@ -4,7 +4,7 @@ package com.payment.features;
 import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
-import com.payment.support.FeatureSupport;
+import com.lorlatec.carddata.OptionalFeatureData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ public final class FeatureGateStep implements ResultListener {
 
     @Override
     public final void onResult(@NotNull PaymentSession paymentSession) {
-        FeatureSupport support = (FeatureSupport) paymentSession.data();
+        OptionalFeatureData support = (OptionalFeatureData) paymentSession.data();
         boolean dataStorage = support.dataStorageSupported;
-        if (!support.dataStorageSupported && !support.flagLSupported && !support.flagMSupported) {
+        if (!support.dataStorageSupported && !support.extendedLoggingSupported && !support.tearingRecoverySupported) {
             paymentSession.abort();
         } else {
             paymentSession.resume();

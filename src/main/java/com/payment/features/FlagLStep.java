@@ -5,7 +5,7 @@ import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.payment.support.CardCapabilities;
-import com.payment.support.FeatureSupport;
+import com.lorlatec.carddata.OptionalFeatureData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,8 +18,8 @@ public final class FlagLStep implements ResultListener {
 
     @Override
     public final void onResult(@NotNull PaymentSession paymentSession) {
-        FeatureSupport support = (FeatureSupport) paymentSession.data();
-        if (support.flagLSupported) {
+        OptionalFeatureData support = (OptionalFeatureData) paymentSession.data();
+        if (support.extendedLoggingSupported) {
             CardCapabilities capabilities = paymentSession.getProcessingData().p();
             if (capabilities != null && capabilities.flagLAllowed) {
                 paymentSession.getProcessingData().L = true;

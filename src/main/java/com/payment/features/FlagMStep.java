@@ -5,7 +5,7 @@ import com.core.pipeline.Emitter;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.payment.support.CardCapabilities;
-import com.payment.support.FeatureSupport;
+import com.lorlatec.carddata.OptionalFeatureData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ public final class FlagMStep implements ResultListener {
 
     @Override
     public final void onResult(@NotNull PaymentSession paymentSession) {
-        FeatureSupport support = (FeatureSupport) paymentSession.data();
-        FeatureSupport sameSupport = (FeatureSupport) paymentSession.data();
-        if (support.flagMSupported) {
+        OptionalFeatureData support = (OptionalFeatureData) paymentSession.data();
+        OptionalFeatureData sameSupport = (OptionalFeatureData) paymentSession.data();
+        if (support.tearingRecoverySupported) {
             CardCapabilities capabilities = paymentSession.getProcessingData().p();
             if (capabilities != null && capabilities.flagMAllowed) {
                 paymentSession.getProcessingData().M = true;

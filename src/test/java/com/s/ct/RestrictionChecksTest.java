@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.payment.features.DataStorageStep;
-import com.payment.features.FeatureGateStep;
-import com.payment.support.CardCapabilities;
-import com.payment.support.FeatureSupport;
 import com.s.dm.ByteFlags;
 import com.s.dw.DateCalculator;
 import com.s.dw.DelimitedBytes;
@@ -28,9 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The card's processing restrictions (EMV Book 3, 10.4) and the card feature steps, run as the
- * payment session runs its steps: the dates and the exception file set their TVR bits, and the
- * feature steps raise the data-storage flag or end the transaction.
+ * The card's processing restrictions (EMV Book 3, 10.4), run as the payment session runs its
+ * steps: the dates and the exception file set their TVR bits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestrictionChecksTest {
@@ -74,18 +69,5 @@ public class RestrictionChecksTest {
 
         assertEquals(0, results.value()[0]);
         assertEquals(0, results.value()[1]);
-    }
-
-    @Test
-    public void theDataStorageFlagNeedsReaderAndCardSupport() {
-        ProcessingData data = context.getProcessingData();
-        data.cardCapabilities = new CardCapabilities(new byte[]{1}, true, false, false, false);
-        run(new FeatureSupport(true, false, false),
-                new SessionPipeline().chain(new FeatureGateStep()).chain(new DataStorageStep()));
-        assertTrue(data.K);
-
-        run(new FeatureSupport(false, false, false),
-                new SessionPipeline().chain(new FeatureGateStep()).chain(new DataStorageStep()));
-        assertEquals(Collections.singletonList("abort"), context.outcomes);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorlatec.tvr;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
-import com.lorlatec.flow.FixedState;
+import com.s.ed.FixedValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.SessionPipeline;
 import com.s.ed.ResultListener;
@@ -33,6 +33,6 @@ public final class TvrFlowValidation implements ResultListener {
                 .chain(new TvrFlowValidationTagStep(this.tag, this.range))
                 .chain(new TvrFlowFinish());
 
-        session.launch(new FixedState(session.data()), pipeline);
+        session.launch(new FixedValueProvider(session.data()), pipeline);
     }
 }

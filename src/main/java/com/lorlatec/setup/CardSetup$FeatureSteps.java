@@ -1,11 +1,11 @@
 package com.lorlatec.setup;
 
 import com.lorlatec.carddata.FeatureDataFactory;
-import com.lorlatec.features.DataStorageStep;
-import com.lorlatec.features.ExtendedLoggingStep;
-import com.lorlatec.features.FeatureCheckStep;
-import com.lorlatec.features.FeatureFlagStep;
-import com.lorlatec.features.TearingRecoveryStep;
+import com.payment.features.DataStorageStep;
+import com.payment.features.FlagLStep;
+import com.payment.features.ValueCheckStep;
+import com.payment.features.FeatureGateStep;
+import com.payment.features.FlagMStep;
 import com.s.ed.PaymentSession;
 import com.s.ed.SessionPipeline;
 import com.s.ed.ResultListener;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class CardSetup$FeatureSteps implements ResultListener {
     @Override
     public final void onResult(@NotNull PaymentSession session) {
-        session.launch(new FeatureDataFactory(), new SessionPipeline().chain(new DataStorageStep()).chain(new ExtendedLoggingStep()).chain(new TearingRecoveryStep()).chain(new FeatureFlagStep()).chain(new FeatureCheckStep()));
+        session.launch(new FeatureDataFactory(), new SessionPipeline().chain(new DataStorageStep()).chain(new FlagLStep()).chain(new FlagMStep()).chain(new FeatureGateStep()).chain(new ValueCheckStep()));
     }
 
     @Override

@@ -19,13 +19,13 @@ public final class TvrFlowValidationTagStep extends TlvStep<TvrState> {
     private final EmvTag tag;
 
     @Override
-    public final void onAccepted(@Nullable Tlv tlv, @NotNull PaymentSession<TvrState> session) {
+    public final void onRecognised(@Nullable Tlv tlv, @NotNull PaymentSession<TvrState> session) {
         session.resume();
     }
 
     @NotNull
     @Override
-    public final Tlv readTlv(@NotNull PaymentSession<TvrState> session) {
+    public final Tlv buildTlv(@NotNull PaymentSession<TvrState> session) {
         return session.data().findTlv(this.tag.tag());
     }
 
@@ -46,13 +46,13 @@ public final class TvrFlowValidationTagStep extends TlvStep<TvrState> {
     }
 
     @Override
-    public final void onRejected(@NotNull Tlv tlv, @NotNull PaymentSession<TvrState> session) {
+    public final void onUnrecognised(@NotNull Tlv tlv, @NotNull PaymentSession<TvrState> session) {
         session.abort();
     }
 
     @NotNull
     @Override
-    public final String stepName() {
+    public final String name() {
         return "TVRFlowValidationTagStep";
     }
 }
