@@ -2,6 +2,7 @@ package com.s.ds;
 
 import com.s.dt.Clearable;
 import com.app.codec.Encodable;
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,6 +66,15 @@ public final class ByteAccumulator implements Clearable {
         while (iterator.hasNext()) {
             Encodable item = (Encodable) iterator.next();
             this.append(item.toByteArray());
+        }
+        return this;
+    }
+
+    /** Appends each data object's encoding, in list order. */
+    @NotNull
+    public final ByteAccumulator appendTlvs(@NotNull List<? extends Tlv> tlvs) {
+        for (Tlv tlv : tlvs) {
+            this.append(tlv.toByteArray());
         }
         return this;
     }

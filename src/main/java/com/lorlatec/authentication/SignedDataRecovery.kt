@@ -1,7 +1,7 @@
 package com.lorlatec.authentication
 
 import android.os.Process
-import com.talrolio.mpos.sdk.core.emv.tlv.Billing.SIGNED_DYNAMIC_APPLICATION_DATA
+import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag.SIGNED_DYNAMIC_APPLICATION_DATA
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.security.a_2
 import com.talrolio.mpos.sdk.security.b_2
@@ -71,7 +71,7 @@ class SignedDataRecovery private constructor(baseTlv: Tlv, exponentTlv: Tlv, n: 
         // The signed dynamic application data tag and TLVs with null content are left out before
         // encoding.
         val filtered = tlvs.filter {
-            it.tag != SIGNED_DYNAMIC_APPLICATION_DATA.As() && it.content != null
+            it.tag != SIGNED_DYNAMIC_APPLICATION_DATA.tag() && it.content != null
         }
         ByteArrayBuilder().appendTlvs(filtered).toByteArray2()
     }

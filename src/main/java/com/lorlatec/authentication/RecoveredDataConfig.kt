@@ -1,0 +1,4 @@
+package com.lorlatec.authentication
+
+/** The ICC dynamic data of recovered signed dynamic application data. */
+class RecoveredDataConfig(val stripeBytes: ByteArray)
