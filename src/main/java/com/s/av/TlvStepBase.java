@@ -13,11 +13,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Base for steps that build one TLV from the session and branch on whether the checker accepts it.
  */
-public abstract class TlvStepBase<InputData> implements ResultListener {
+public abstract class TlvStepBase<InputData> implements ResultListener<InputData> {
 
     @Override
-    public final void receive(Emitter runner, Object obj) {
-        ResultListener.Dispatcher.receive(this, runner, (PaymentSession) obj);
+    public final void receive(Emitter<? super PaymentSession<InputData>> runner, PaymentSession<InputData> obj) {
+        ResultListener.Dispatcher.receive(this, runner, obj);
     }
 
     @NotNull
@@ -30,7 +30,7 @@ public abstract class TlvStepBase<InputData> implements ResultListener {
     public abstract Tlv buildTlv(@NotNull PaymentSession<InputData> session);
 
     @Override
-    public final void onResult(@NotNull PaymentSession session) {
+    public final void onResult(@NotNull PaymentSession<InputData> session) {
         // The TLV is built before checker() is asked, so a subclass's buildTlv runs on every
         // result.
         Tlv tlv = buildTlv(session);
