@@ -49,8 +49,21 @@ class BackendStore(seed: JsonObject) {
     @Volatile
     var clientReset: Boolean = (seed["clientReset"] as? kotlinx.serialization.json.JsonPrimitive)?.content == "true"
 
-    /** The next this many events syncs lose their connection, a network failure (seed key "syncOutages"). */
-    val syncOutages = java.util.concurrent.atomic.AtomicInteger((seed["syncOutages"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.toIntOrNull() ?: 0)
+    /**
+     * An outage of the events sync (seed key "syncOutageMillis"): from the first events sync asked for,
+     * for this long, every events sync loses its connection (a network failure).
+     */
+    @Volatile
+    var syncOutageMillis: Long = (seed["syncOutageMillis"] as? kotlinx.serialization.json.JsonPrimitive)?.content?.toLongOrNull() ?: 0
+    private var syncOutageEnds: Long? = null
+
+    /** Whether an events sync asked for now falls in the outage. */
+    @Synchronized
+    fun inSyncOutage(): Boolean {
+        if (syncOutageMillis <= 0) return false
+        val now = System.currentTimeMillis()
+        return now < (syncOutageEnds ?: (now + syncOutageMillis).also { syncOutageEnds = it })
+    }
 
     private var lastClock = 0L
 

@@ -54,7 +54,7 @@ fun BackendServer.installSyncRoutes() {
         val caller = call.caller() ?: return@route BackendServer.Response.status(401, "missing bearer token")
         val uid = call.pathParams["userId"]!!
         if (uid != caller.uid) return@route BackendServer.Response.status(403, "not your sync")
-        if (store.syncOutages.getAndUpdate { maxOf(0, it - 1) } > 0) return@route BackendServer.Response.dropped()
+        if (store.inSyncOutage()) return@route BackendServer.Response.dropped()
         if (store.clientReset) {
             store.clientReset = false
             return@route BackendServer.Response.status(CLIENT_RESET_STATUS)

@@ -47,6 +47,8 @@ class BottomSheetNavigator(
             sheetState.hide()
             // Cleared only after hide() finishes, so content stays up through the close animation.
             sheetVisible = false
+            // The sheet's screens are let go (their models disposed) for the placeholder.
+            navigator.replaceAll(HiddenBottomSheetScreen)
         }
     }
 

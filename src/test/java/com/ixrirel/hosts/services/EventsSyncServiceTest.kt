@@ -79,12 +79,13 @@ class EventsSyncServiceTest {
     @Test
     fun aNetworkFailureIsReportedAndTheRetrySyncs() = runBlocking {
         koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
-        server.store.syncOutages.set(1)
+        server.store.syncOutageMillis = 1_000
         val service = koin.get<EventsSyncService>()
 
         service.startSync()
         val failed = withTimeout(30_000) { service.syncStateFlow.first { it.toString().startsWith("Failed") } }
         assertTrue(failed.toString(), failed.toString().contains("isNetworkError=true"))
+        Thread.sleep(1_000)
         service.startSync()
         withTimeout(30_000) { service.syncStateFlow.first { it.toString().startsWith("Complete") } }
         service.stopSync()

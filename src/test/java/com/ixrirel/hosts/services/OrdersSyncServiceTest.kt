@@ -2,17 +2,24 @@ package com.ixrirel.hosts.services
 
 import android.content.Context
 import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.models.syncEventScreen
 import com.ixrirel.hosts.networking.BaseEntity
+import com.ixrirel.hosts.networking.EventsSyncingClient
 import com.ixrirel.hosts.networking.SyncProgress
 import com.ixrirel.hosts.networking.SyncRequest
+import com.ixrirel.hosts.networking.UserIdentifierByUserId
+import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.state.SelectedEventState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +33,7 @@ import server.BackendServer
 /**
  * B2: the orders sync of one event date, built through the Koin modules, stores the stand-in
  * server's JSON Lines feed in the real database; a later pass asks with the stored syncTime and
- * gets (and applies) only what changed, deletions included.
+ * gets (and applies) only what changed, deletions included; then the event home or the profile choice follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersSyncServiceTest {
@@ -68,5 +75,24 @@ class OrdersSyncServiceTest {
         val stored = tickets.observeTickets("ev-gala", "d-gala-1").first().associateBy { it._id }
         assertEquals(setOf("t-1001-1", "t-1002-1"), stored.keys)
         assertEquals(true, stored.getValue("t-1001-1").checkedIn)
+    }
+
+    /** After a date's sync, an event without enabled profiles opens its home; a lone profile without a PIN is chosen for the user. */
+    @Test
+    fun theEventHomeFollowsTheDatesSyncUnlessAProfileIsToBeChosen() = runBlocking {
+        koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+        // On the server the gala keeps only its profile without a PIN.
+        val store = server.store
+        val gala = store.events.first { (it["_id"] as JsonPrimitive).content == "ev-gala" }
+        store.put("events", store.events, JsonObject(gala + ("appProfiles" to JsonArray(gala["appProfiles"]!!.jsonArray.filter { "pin" !in it.jsonObject }))))
+        koin.get<EventsSyncingClient>().syncFlow(UserIdentifierByUserId("uid-organiser")).toList()
+        val selected = koin.get<SelectedEventState>()
+
+        selected.selectEvent("ev-market", "d-market-1", "AU", "night-market")
+        assertTrue(syncEventScreen(koin.get(), selected) is EventScreen)
+        assertEquals(null, selected.secondarySelection.value)
+        selected.selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        assertTrue(syncEventScreen(koin.get(), selected) is EventScreen)
+        assertEquals("ap-vip", selected.secondarySelection.value)
     }
 }
