@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -17,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
@@ -113,13 +116,17 @@ private object SheetBody : Function3<BottomSheetNavigator, Composer, Int, Unit> 
     }
 }
 
-/** The app's screens: starts on InitScreen; models navigate through NavigationConsumer. */
+/** The app's screens, with the app's snackbars over them: starts on InitScreen; models navigate through NavigationConsumer. */
 @Composable
 private fun AppNavigator() {
     val bottomSheetNavigator = com.ixrirel.hosts.util.LocalBottomSheetNavigator.current
     Navigator(InitScreen()) { navigator ->
         NavigationConsumer(navigator, bottomSheetNavigator)
-        CurrentScreen()
+        Box(Modifier.fillMaxSize()) {
+            CurrentScreen()
+            // The snackbars the app shows through SnackbarManager (a client reset, a deleted account).
+            SnackbarHost(com.ixrirel.hosts.ui.SnackbarManager.hostState, Modifier.align(Alignment.BottomCenter))
+        }
     }
 }
 

@@ -91,4 +91,19 @@ class EventsSyncServiceTest {
         service.stopSync()
         assertEquals("Night Market", koin.get<EventDao>().getEventById("ev-market").first()?.event?.name)
     }
+
+    /** B4: a sync the server answers with the client-reset status wipes what the app stored. */
+    @Test
+    fun theServersClientResetWipesTheStoredEvents() = runBlocking {
+        koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+        val client = koin.get<EventsSyncingClient>()
+        val events = koin.get<EventDao>()
+        client.syncFlow(UserIdentifierByUserId("uid-organiser")).toList()
+        assertNotNull(events.getEventById("ev-gala").first())
+
+        server.store.clientReset = true
+        client.syncFlow(UserIdentifierByUserId("uid-organiser")).toList()
+        assertNull(events.getEventById("ev-gala").first())
+        assertNull(koin.get<AppDatabase>().userDao().getUserById("uid-organiser"))
+    }
 }
