@@ -79,15 +79,31 @@ class EventsSyncServiceTest {
     @Test
     fun aNetworkFailureIsReportedAndTheRetrySyncs() = runBlocking {
         koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
-        server.store.syncOutages.set(1)
+        server.store.syncOutageMillis = 1_000
         val service = koin.get<EventsSyncService>()
 
         service.startSync()
         val failed = withTimeout(30_000) { service.syncStateFlow.first { it.toString().startsWith("Failed") } }
         assertTrue(failed.toString(), failed.toString().contains("isNetworkError=true"))
+        Thread.sleep(1_000)
         service.startSync()
         withTimeout(30_000) { service.syncStateFlow.first { it.toString().startsWith("Complete") } }
         service.stopSync()
         assertEquals("Night Market", koin.get<EventDao>().getEventById("ev-market").first()?.event?.name)
+    }
+
+    /** B4: a sync the server answers with the client-reset status wipes what the app stored. */
+    @Test
+    fun theServersClientResetWipesTheStoredEvents() = runBlocking {
+        koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+        val client = koin.get<EventsSyncingClient>()
+        val events = koin.get<EventDao>()
+        client.syncFlow(UserIdentifierByUserId("uid-organiser")).toList()
+        assertNotNull(events.getEventById("ev-gala").first())
+
+        server.store.clientReset = true
+        client.syncFlow(UserIdentifierByUserId("uid-organiser")).toList()
+        assertNull(events.getEventById("ev-gala").first())
+        assertNull(koin.get<AppDatabase>().userDao().getUserById("uid-organiser"))
     }
 }
