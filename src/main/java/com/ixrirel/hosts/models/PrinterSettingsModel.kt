@@ -53,6 +53,9 @@ class PrinterSettingsModel(
             // A scan replaces the whole list with what is discovered and ignores the hide setting,
             // until the next collector emission filters it again.
             printerService.fetchDestinations().let { discovered ->
+                // What a scan finds is remembered (desktop printers are listed by the system), so
+                // the stored printers that forget and forget all remove are the ones listed here.
+                printerSettingsService.rememberPrinters(discovered)
                 state.value = state.value.copy(
                     knownPrinters = discovered.map { destination ->
                         val existing = state.value.knownPrinters.firstOrNull { p->p.destination.key == destination.key }

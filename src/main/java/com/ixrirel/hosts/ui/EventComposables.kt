@@ -437,6 +437,18 @@ fun ToggleRow(checked: Boolean, onToggle: () -> Unit) {
 object EventComposables {
 
     @Composable
+    fun ProgressOrSpacer(session: TimedSessionBase) {
+        when {
+            // A paused session keeps a 12 dp spacer in place of the spinner, so the spinner's slot
+            // in the layout does not collapse.
+            session.isPaused() -> Spacer(Modifier.height(12.dp))
+            else -> CircularProgressIndicator(
+                color = Color.Red.copy(alpha = 0.42f)
+            )
+        }
+    }
+
+    @Composable
     fun ScanResultContent(uiMarker: UiMarker) {
         // Each marker state maps to exactly one content view; this must stay in step with the
         // actions chosen in ScanResultActions.

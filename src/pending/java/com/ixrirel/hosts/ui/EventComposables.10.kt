@@ -111,18 +111,6 @@ object EventComposables {
     }
 
     @Composable
-    fun ProgressOrSpacer(session: TimedSessionBase) {
-        when {
-            // A paused session keeps a 12 dp spacer in place of the spinner, so the spinner's slot
-            // in the layout does not collapse.
-            session.isPaused() -> Spacer(Modifier.height(12.dp))
-            else -> CircularProgressIndicator(
-                color = Color.Red.copy(alpha = 0.42f)
-            )
-        }
-    }
-
-    @Composable
     fun TitledValues(
         title: String,
         value: String

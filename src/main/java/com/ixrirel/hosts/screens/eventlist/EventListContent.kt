@@ -33,6 +33,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.ixrirel.hosts.screens.admin.AdminScreen
+import com.ixrirel.hosts.screens.event.RedeemEventAccessScreen
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.ui.loadIsAdmin
 import com.ixrirel.hosts.util.NavigationEmitter
@@ -136,7 +137,7 @@ fun EventListScreen(
 
 /**
  * The page's overflow button. visible says whether its menu is open; onVisibleChange opens and
- * closes it. The menu's entries (settings, admin) open screens of later parts.
+ * closes it. Its entries: get event access, and the admin tools for admins.
  */
 @Composable
 fun PageOptionsMenu(visible: Boolean, onVisibleChange: (Boolean) -> Unit) {
@@ -150,6 +151,12 @@ fun PageOptionsMenu(visible: Boolean, onVisibleChange: (Boolean) -> Unit) {
         LaunchedEffect(loggedInUserState) { loadIsAdmin(loggedInUserState, isAdmin) }
         val navigation = koinInject<NavigationEmitter>()
         DropdownMenu(expanded = visible, onDismissRequest = { onVisibleChange(false) }) {
+            // As the first commit's event list menu (ui/EventComposables.2 EventListMenu) has it
+            // first: another host's access code is scanned (as EventListModel.goToGetEventAccess does).
+            DropdownMenuItem(text = { Text(stringResource(Res.string.get_access)) }, onClick = {
+                onVisibleChange(false)
+                navigation.push(RedeemEventAccessScreen())
+            })
             if (isAdmin.value) {
                 // As ui/ActionLambda case 3 does: the admin tools open as a sheet.
                 DropdownMenuItem(text = { Text("Admin") }, onClick = {

@@ -7,8 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
@@ -81,8 +80,8 @@ fun StepNumber(text: String, modifier: Modifier = Modifier) {
     Text(
         text,
         modifier = modifier
-            .background(MaterialTheme.colorScheme.primaryContainer, CircleShape)
-            .size(24.dp),
+            .background(MaterialTheme.colorScheme.primaryContainer, RoundedCornerShape(12.dp))
+            .padding(horizontal = 8.dp, vertical = 2.dp),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.labelLarge,
     )
