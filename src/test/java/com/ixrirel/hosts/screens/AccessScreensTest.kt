@@ -107,9 +107,10 @@ class AccessScreensTest : AppTest() {
         driver.tap("Log in")
         driver.waitForText("Harbour Gala Night")
         assertTrue(!driver.shows("Night Market"))
+        // The camera sees the code as the scanner opens.
+        driver.scan(code)
         driver.tap("Options")
         driver.tap("Get event access")
-        driver.scan(code)
         driver.waitForText("Manage orders, attendees, emails and the box office")
         assertTrue(driver.shows("Night Market"))
         driver.tap("Scan another")
