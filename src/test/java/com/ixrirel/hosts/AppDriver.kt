@@ -58,6 +58,9 @@ class AppDriver(val server: BackendServer) {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         wakeUiDispatcher()
+        // The camera permission is granted, as on a device where the user allowed it (the scanner's
+        // overlay shows only then).
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor(300)
         return this

@@ -10,6 +10,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.screens.event.AttendeeDetailsScreen
+import com.ixrirel.hosts.screens.event.CheckInModeSheet
 import com.ixrirel.hosts.screens.event.OrderInfoScreen
 import com.ixrirel.hosts.services.CheckInFilterServiceContract
 import com.ixrirel.hosts.services.ScanAllowed
@@ -65,12 +66,10 @@ internal class ScanModel(
         checkInResult.value = null
     }
 
-    /** Moves the user's check-in mode on to the next one (in and out, in only, out only). */
+    /** Closes the shown result and opens the check-in mode sheet (the result sheet's mode button). */
     fun toggleCheckInMode() {
-        screenModelScope.launch(ioDispatcher) {
-            val modes = CheckInMode.entries
-            userService.saveCheckInMode(modes[(userService.getCheckInMode().ordinal + 1) % modes.size])
-        }
+        reset()
+        navigation.setRoot(CheckInModeSheet())
     }
 
     /** Opens the attendee details of the ticket the shown result is about. */

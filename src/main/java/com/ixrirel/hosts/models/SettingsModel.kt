@@ -244,6 +244,11 @@ class SettingsModel(
         }
     }
 
+    /** Shows [checkInMode] as the selected user's at once (the check-in mode sheet), before the saved settings are read again. */
+    fun selectCheckInMode(checkInMode: CheckInMode) {
+        mutableSelectedUser.value = mutableSelectedUser.value?.copy(checkInMode = checkInMode)
+    }
+
     fun updateDisableAttendeeListCheckIn(disableAttendeeListCheckIn: Boolean) {
         screenModelScope.launch(Dispatchers.IO) {
             currentEventState.getSelectedEvent()?.let {

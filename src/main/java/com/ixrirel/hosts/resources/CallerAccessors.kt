@@ -806,6 +806,10 @@ private val appended_terminal_serial_number_required: StringResource by lazy { a
 val Res.string.terminal_serial_number_required: StringResource
     get() = appended_terminal_serial_number_required
 
+private val appended_ticketAlreadyCheckedOut: StringResource by lazy { appended("ticketAlreadyCheckedOut", 34998L, 59L) }
+val Res.string.ticketAlreadyCheckedOut: StringResource
+    get() = appended_ticketAlreadyCheckedOut
+
 private val appended_ticket_count_one: StringResource by lazy { appended("ticket_count_one", 49998L, 40L) }
 val Res.string.ticket_count_one: StringResource
     get() = appended_ticket_count_one

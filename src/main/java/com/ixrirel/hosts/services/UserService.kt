@@ -30,12 +30,6 @@ class UserService(
         return observeSettings().first()?.checkInMode ?: CheckInMode.CheckInAndOut
     }
 
-    /** Stores [mode] as the signed-in user's check-in mode, keeping the user's other settings. */
-    suspend fun saveCheckInMode(mode: CheckInMode) {
-        val settings = observeSettings().first() ?: SettingsEntity(loggedInUserState.requireUserId())
-        saveSettings(settings.copy(checkInMode = mode))
-    }
-
     /**
      * Requires a logged-in user when called, not when the flow is collected.
      */

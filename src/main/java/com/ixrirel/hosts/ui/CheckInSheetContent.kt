@@ -36,6 +36,7 @@ import com.ixrirel.hosts.resources.invalidQrCodeHeader
 import com.ixrirel.hosts.resources.secondaryQrPrompt
 import com.ixrirel.hosts.resources.settings_checkInMode
 import com.ixrirel.hosts.resources.ticketAlreadyCheckedIn
+import com.ixrirel.hosts.resources.ticketAlreadyCheckedOut
 import com.ixrirel.hosts.resources.ticketTypeUnauthorizedHeader
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -138,5 +139,7 @@ private fun TimedSessionBase.title(): StringResource = when (this) {
         else -> resources.Res.string.scan_error_known_reason
     }
     is SecondaryQrRequired -> Res.string.secondaryQrPrompt
+    // A warning is about a ticket whose state the check-in mode contradicts.
+    is WarnState -> if (attendee.isCheckedIn) Res.string.ticketAlreadyCheckedIn else Res.string.ticketAlreadyCheckedOut
     else -> Res.string.ticketAlreadyCheckedIn
 }

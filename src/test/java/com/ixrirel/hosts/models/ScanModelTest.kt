@@ -10,6 +10,7 @@ import appmodules.FeatureModules
 import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.EventEntity
+import com.ixrirel.hosts.db.SettingsEntity
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.screens.event.AttendeeDetailsScreen
@@ -25,7 +26,6 @@ import com.ixrirel.hosts.util.Push
 import com.ixrirel.hosts.util.navigationStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,16 +120,11 @@ class ScanModelTest {
         assertFalse(stored("t2").isCheckedIn)
     }
 
-    /** D4: the scan overlay moves the check-in mode on; out only warns on a ticket not checked in. */
+    /** D4: in the check-out only mode a ticket not checked in is warned about, not checked in. */
     @Test
-    fun checkInModeMovesOnAndCheckOutOnlyWarnsOnATicketNotCheckedIn() = runBlocking {
+    fun checkOutOnlyWarnsOnATicketNotCheckedIn() = runBlocking {
         val model = koin.get<ScanModel>()
-        val settings = koin.get<UserService>().observeSettings()
-
-        model.toggleCheckInMode()
-        withTimeout(5_000) { settings.first { it?.checkInMode == CheckInMode.CheckInOnly } }
-        model.toggleCheckInMode()
-        withTimeout(5_000) { settings.first { it?.checkInMode == CheckInMode.CheckOutOnly } }
+        koin.get<UserService>().saveSettings(SettingsEntity(uid, checkInMode = CheckInMode.CheckOutOnly))
 
         assertEquals("t1", (model.scan("HTIX:/t1") as WarnState).attendee.ticketId)
         assertFalse(stored("t1").isCheckedIn)

@@ -126,6 +126,39 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("filter saved") { runBlocking { filter.first() } == listOf("tt-ga") }
     }
 
+    /** D6: a check-in group limits the scanner to its ticket types. */
+    @Test
+    fun checkInGroupFilterLimitsTheScannerToTheGroupsTicketTypes() {
+        startAtTheGala()
+        syncEvents()
+
+        koin.get<NavigationEmitter>().setRoot(CheckInFilterScreen())
+        driver.waitUntil("groups offered") { "Check-in groups" in driver.visibleTexts() }
+        driver.tap("Check-in groups")
+        driver.waitUntil("group shown") { "All guests" in driver.visibleTexts() }
+        driver.tap("All guests")
+        driver.tap("Apply")
+        val filter = koin.get<CheckInFilterService>().getEffectiveCheckInTicketTypeIds()
+        driver.waitUntil("group filter saved") { runBlocking { filter.first() }?.toSet() == setOf("tt-ga", "tt-vip") }
+    }
+
+    /** D4: the scan overlay's mode opens the check-in mode sheet; in check-out only a checked-in ticket checks out at once. */
+    @Test
+    fun checkInModeSheetFromTheScanTabSetsCheckOutOnly() {
+        startAtTheGala(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala").copy(checkedIn = true))
+        syncEvents()
+
+        koin.get<NavigationEmitter>().replaceWith(EventScreen())
+        driver.waitUntil("scan tab shown") { "Check-in mode: CheckInAndOut" in driver.visibleTexts() }
+        driver.tap("Check-in mode: CheckInAndOut")
+        driver.waitUntil("mode sheet shown") { "CheckOutOnly" in driver.visibleTexts() }
+        driver.tap("CheckOutOnly")
+        driver.waitUntil("mode saved") { "Check-in mode: CheckOutOnly" in driver.visibleTexts() }
+
+        driver.scan(File("src/test/steps/qr/ticket-t-1001-1.png"))
+        driver.waitUntil("checked out") { !stored("t-1001-1").isCheckedIn && "Check-out successful" in driver.visibleTexts() }
+    }
+
     /** D1: on the event home's Scan tab a ticket's QR checks it in; scanned again, it is already checked in. */
     @Test
     fun scanTabChecksATicketInAndWarnsWhenItIsScannedAgain() {

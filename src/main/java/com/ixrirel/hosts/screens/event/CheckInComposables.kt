@@ -16,11 +16,13 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -46,24 +48,54 @@ import com.ixrirel.hosts.resources.delinkQrCode
 import com.ixrirel.hosts.resources.searchCheckInFiltersPlaceholder
 import com.ixrirel.hosts.resources.settings_checkInMode
 import com.ixrirel.hosts.ui.CheckInSheetHeader
+import com.ixrirel.hosts.ui.FilterScreenNavigationAction
 import com.ixrirel.hosts.ui.components.TabValue
 import com.ixrirel.hosts.util.BottomSheetNavigator
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
+import com.ixrirel.hosts.util.NavigationEmitter
 import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.koinInject
+import resources.close
 
 /*
  * Check-in composables the first-commit check-in screens call and no file declares, written from
  * their calls.
  */
 
-/** The scanner overlay's line naming the check-in mode the scans work in (ScanTab). */
+/**
+ * The scanner overlay's line (ScanTab): the check-in mode the scans work in, which opens the check-in
+ * mode sheet (D4), and the check-in filters (ui.FilterScreenNavigationAction variant 0, D6).
+ */
 @Composable
 fun ScanModeIndicator(checkInMode: CheckInMode) {
-    Text(
-        stringResource(Res.string.settings_checkInMode) + ": " + checkInMode.name,
-        modifier = Modifier.padding(16.dp),
-        color = MaterialTheme.colorScheme.onPrimary,
-        style = MaterialTheme.typography.titleMedium,
-    )
+    val sheetNavigator = LocalBottomSheetNavigator.current
+    val navigation = koinInject<NavigationEmitter>()
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        TextButton({ sheetNavigator.show(CheckInModeSheet()) }) {
+            Text(stringResource(Res.string.settings_checkInMode) + ": " + checkInMode.name, color = MaterialTheme.colorScheme.onSecondary, style = MaterialTheme.typography.titleMedium)
+        }
+        TextButton({ FilterScreenNavigationAction(navigation, 0).invoke() }) {
+            Text(stringResource(Res.string.checkInFilters), color = MaterialTheme.colorScheme.onSecondary, style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}
+
+/**
+ * The check-in mode sheet's body (CheckInModeSheet), written from its call: one row a mode with the
+ * [selectedMode] chosen; a row saves its mode through [updateCheckInMode], Close only closes.
+ */
+@Composable
+fun CheckInModeDialog(selectedMode: CheckInMode, updateCheckInMode: (CheckInMode) -> Unit, closeSheet: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(Res.string.settings_checkInMode), style = MaterialTheme.typography.titleLarge)
+        CheckInMode.entries.forEach { mode ->
+            Row(Modifier.fillMaxWidth().clickable { updateCheckInMode(mode) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(mode == selectedMode, null)
+                Text(mode.name)
+            }
+        }
+        TextButton(closeSheet, Modifier.fillMaxWidth()) { Text(stringResource(resources.Res.string.close)) }
+    }
 }
 
 /**

@@ -53,6 +53,7 @@ import com.ixrirel.hosts.resources.settings_clearData_dialogMessage
 import com.ixrirel.hosts.resources.settings_clearData_dialogTitle
 import com.ixrirel.hosts.resources.settings_clearEventData_dialogTitle
 import com.ixrirel.hosts.ui.components.ConfirmDialog
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -96,6 +97,7 @@ fun AccessSettingsContent(
     onRequestDeleteAccount: () -> Unit,
 ) {
     val navigator = LocalNavigator.currentOrThrow
+    val sheetNavigator = LocalBottomSheetNavigator.current
     var dialog by remember { mutableStateOf<SettingsDialog?>(null) }
     dialog?.let { shown ->
         ConfirmDialog(
@@ -135,7 +137,8 @@ fun AccessSettingsContent(
             SectionTitle(Res.string.checkInSettings)
             SettingSwitch(Res.string.disableAttendeeListCheckIn, eventSettings?.disableAttendeeListCheckIn ?: disableAttendeeListCheckIn, onDisableAttendeeListChanged)
             SettingSwitch(Res.string.disableAudioFeedback, eventSettings?.disableAudioFeedback ?: disableAudioFeedback, onDisableAudioFeedbackChanged)
-            Text("${stringResource(Res.string.settings_checkInMode)}: ${(eventSettings?.checkInMode ?: checkInMode).name}")
+            // The check-in mode opens the check-in mode sheet (D4).
+            TextButton(onClick = { sheetNavigator.show(CheckInModeSheet()) }) { Text("${stringResource(Res.string.settings_checkInMode)}: ${(eventSettings?.checkInMode ?: checkInMode).name}") }
 
             SectionTitle(Res.string.boxOfficeSettings)
             if (autoCheckInEnabled) {

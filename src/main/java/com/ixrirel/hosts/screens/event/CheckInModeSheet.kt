@@ -8,7 +8,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.models.SettingsModel
-import com.ixrirel.hosts.util.LocalContent
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator as LocalContent
 
 /**
  * Bottom sheet for picking a check-in mode for the selected user.
@@ -28,7 +28,7 @@ class CheckInModeSheet : Screen {
         // shown.
         val updateCheckInMode = remember(model, sheetNavigator) {
             { selectedMode: CheckInMode ->
-                model.updateSettings(checkInMode = selectedMode)
+                model.updateCheckInMode(selectedMode)
                 model.selectCheckInMode(selectedMode)
                 // The sheet closes only after both the saved settings and the in-memory selection
                 // are updated.
