@@ -1,5 +1,8 @@
 package com.ixrirel.hosts
 
+import com.ixrirel.hosts.configs.ConfigKey
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.serialization.json.Json
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -8,7 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import printer.NetworkPrinter
+import security.ConfigStore
 import server.BackendServer
 import java.io.File
 
@@ -25,6 +30,11 @@ import java.io.File
  *                              (a deep link, e.g. ticketing-app://signup-complete?email=...)
  *     scan FILE                show the image FILE to the QR scanner stand-in's camera, which decodes it
  *     wait MS                  let MS milliseconds pass
+ *     grant PERMISSION...      allow the app's runtime permissions, as the user answers the system dialog
+ *     setting KEY VALUE        store a device setting (security.ConfigStore, ConfigKey KEY), as the admin
+ *                              tools' toggles do (e.g. STRIPE_TERMINAL_SIMULATED true: simulated readers)
+ *     card ANSWER [MESSAGE]    what the customer does on the payment sheet stand-in from now on:
+ *                              paid, cancelled (its default) or failed with MESSAGE
  *     screenshot NAME          write NAME.png and NAME.txt (the visible texts) into the output dir
  *
  * A step naming a text that is not shown fails the run and prints the visible texts.
@@ -61,6 +71,13 @@ class StartRunner {
                     "open" -> driver.open(words[1])
                     "scan" -> driver.scan(File(words[1]))
                     "wait" -> driver.waitFor(words[1].toLong())
+                    "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*words.drop(1).toTypedArray())
+                    "card" -> PaymentSheet.customerAnswer = when (words[1]) {
+                        "paid" -> PaymentSheetResult.Completed
+                        "failed" -> PaymentSheetResult.Failed(IllegalStateException(words.getOrElse(2) { "Your card was declined." }))
+                        else -> PaymentSheetResult.Canceled
+                    }
+                    "setting" -> ConfigStore(RuntimeEnvironment.getApplication()).put(ConfigKey.valueOf(words[1]), words[2])
                     "screenshot" -> {
                         val texts = driver.screenshot(out, words[1])
                         println("screenshot ${File(out, words[1] + ".png")}: $texts")

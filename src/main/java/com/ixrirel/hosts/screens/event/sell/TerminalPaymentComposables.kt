@@ -41,8 +41,12 @@ import com.ixrirel.hosts.models.StripeTerminalMethod
 import com.ixrirel.hosts.models.SuccessState
 import com.ixrirel.hosts.models.UiEventMarker
 import com.ixrirel.hosts.resources.Res
+import com.ixrirel.hosts.resources.bluetooth_permission_description
+import com.ixrirel.hosts.resources.bluetooth_permission_title
 import com.ixrirel.hosts.resources.cancel
 import com.ixrirel.hosts.resources.close
+import com.ixrirel.hosts.resources.location_permission_description
+import com.ixrirel.hosts.resources.location_permission_title
 import com.ixrirel.hosts.resources.payment_failed
 import com.ixrirel.hosts.resources.paymentMethod_stripeTerminal
 import com.ixrirel.hosts.resources.paymentMethod_tapToPay
@@ -117,7 +121,8 @@ internal fun TerminalMethodSection(
         StripeTerminalMethod.TERMINAL -> stringResource(Res.string.paymentMethod_stripeTerminal)
         StripeTerminalMethod.TAP_TO_PAY -> stringResource(Res.string.paymentMethod_tapToPay)
     }
-    val isError = uiEvent is ErrorState2 || stripeState is ReaderState.DiscoverError
+    // Retry runs discovery again: after a failure, or once the missing permissions are granted.
+    val isError = uiEvent is ErrorState2 || stripeState is ReaderState.DiscoverError || stripeState == ReaderState.MissingPermissions
     PaymentScaffold(
         title = title,
         onClose = onCancel.takeIf { uiEvent !is PaymentStateSuccess },
@@ -133,6 +138,14 @@ internal fun TerminalMethodSection(
             uiEvent is ErrorState2 -> PaymentError(uiEvent.message)
             stripeState is ReaderState.DiscoverError ->
                 PaymentError(stripeState.message, stringResource(Res.string.stripeTerminal_discoverReaders_error))
+            stripeState == ReaderState.MissingPermissions -> {
+                Text(stringResource(Res.string.location_permission_title), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(Res.string.location_permission_description), textAlign = TextAlign.Center)
+                if (stripeTerminalMethod == StripeTerminalMethod.TERMINAL) {
+                    Text(stringResource(Res.string.bluetooth_permission_title), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(Res.string.bluetooth_permission_description), textAlign = TextAlign.Center)
+                }
+            }
             stripeState is ReaderState.ReaderUpdateInProgress -> {
                 LinearProgressIndicator(progress = { stripeState.percentage }, modifier = Modifier.fillMaxWidth())
                 Text("${(100 * stripeState.percentage).toInt()}%")
