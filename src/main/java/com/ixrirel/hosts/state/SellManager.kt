@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ixrirel.hosts.networking.ApiError
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.networking.BoxOfficeSummaryRequest
+import com.ixrirel.hosts.networking.CheckoutFailed
 import com.ixrirel.hosts.networking.CheckoutOrderDetails
 import com.ixrirel.hosts.networking.CheckoutOrderRequest
 import com.ixrirel.hosts.networking.CheckoutRequest
@@ -603,7 +604,9 @@ class SellManager(
                     // The created order is kept under checkoutResponseSuccess and goes on to its
                     // payment screen (or the confirmation when nothing is left to pay).
                     val success = result.data as? CheckoutResponse.Success
-                    updateState { it.copy(checkoutLoading = false, checkoutResponseSuccess = success, orderEmail = success?.orderEmail) }
+                    // A failed checkout (e.g. a till terminal the server does not know) shows its error.
+                    val error = (result.data as? CheckoutFailed)?.let { errorMapper.mapCheckoutError(it.error, it.stage, getAllItems()) }
+                    updateState { it.copy(checkoutLoading = false, checkoutResponseSuccess = success, orderEmail = success?.orderEmail, error = error) }
                     success?.let { navigation.push(checkoutDestination(it, request.paymentMethod, request.terminalId)) }
                 }
 

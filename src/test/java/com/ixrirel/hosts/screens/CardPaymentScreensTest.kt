@@ -95,11 +95,13 @@ class CardPaymentScreensTest : AppTest() {
         val approved = checkOut(BoxOfficePaymentMethod.STRIPE_TERMINAL)
         driver.waitForText("Order confirmed")
         assertEquals("complete", status(approved.orderId))
+        driver.tap("New order")
+        awaitModel({ sell.sellState.value }) { !it.loading }
 
         val cancelled = checkOut(BoxOfficePaymentMethod.TAP_TO_PAY)
         driver.waitForText("Complete the payment on Tap to Pay")
         driver.tap("Cancel")
-        driver.waitForText("Order confirmed")
+        awaitModel({ driver.visibleTexts() }) { "Tap to Pay" !in it }
         assertEquals("pending", status(cancelled.orderId))
     }
 
