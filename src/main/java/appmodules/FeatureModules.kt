@@ -178,6 +178,8 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.SellModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
         factory { com.ixrirel.hosts.models.SellScreenModel(get()) }
         factory { com.ixrirel.hosts.models.SellViewModel(get()) }
+        factory { com.ixrirel.hosts.models.PaymentMethodSheetModel(get()) }
+        factory { com.ixrirel.hosts.models.SummarySheetModel(get(), get()) }
         factory { com.ixrirel.hosts.models.TillTerminalSettingsModel(get()) }
         factory { com.ixrirel.hosts.models.PrinterSettingsModel(get(), get()) }
         factory { com.ixrirel.hosts.models.ForgetAllConfirmationSheetModel(get()) }

@@ -415,6 +415,12 @@ class SellManager(
         }
     }
 
+    /** The order's discount code (blank: none); the order is priced again with it. */
+    fun applyDiscountCode(code: String) {
+        updateState { it.copy(discountCode = code.trim().ifEmpty { null }, discountError = null) }
+        fetchSummaryDebounced()
+    }
+
     fun updateDefaultPaymentMethod(
         method: BoxOfficePaymentMethod,
         scope: CoroutineScope,
@@ -625,6 +631,8 @@ class SellManager(
         // The pending summary fetch is cancelled first, so it cannot write a summary into the
         // fresh state.
         _sellState.value = SellState()
+        // A sale printed from the summary (SummarySheetModel.print) prints only its own order.
+        currentSellSettings = SellSettings()
     }
 
     /**

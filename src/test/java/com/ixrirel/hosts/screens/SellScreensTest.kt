@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.screens
 
 import com.ixrirel.hosts.AppTest
+import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.screens.event.sell.SendEmailSheet
 import com.ixrirel.hosts.services.AuthService
@@ -80,6 +81,39 @@ class SellScreensTest : AppTest() {
         assertEquals("CASH", (order["boxOfficePaymentMethod"] as JsonPrimitive).content)
         assertEquals("pending", (order["status"] as JsonPrimitive).content)
         assertFalse(sale.value.checkoutLoading)
+    }
+
+    @Test
+    fun thePaymentMethodChosenInItsSheetDecidesTheScreenTheSummaryChecksOutTo() {
+        driver.start()
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        }
+        koin.get<NavigationEmitter>().replaceWith(EventScreen())
+        driver.waitFor(1_500)
+        driver.tap("Sell")
+        waitUntil { "General Admission" in driver.visibleTexts() }
+        repeat(2) { driver.tap("Add ticket General Admission") }
+        driver.tap("Select payment method")
+        waitUntil { "External device" in driver.visibleTexts() }
+        // The sheet lists the methods of this device and of external devices; a tap chooses one.
+        val sale = koin.get<SellManager>().sellState
+        waitUntil { sale.value.summary?.total == 90.0 && !sale.value.summaryLoading }
+        driver.tap("Cash")
+        waitUntil { sale.value.selectedPaymentMethod == BoxOfficePaymentMethod.CASH && !sale.value.summaryLoading }
+        // The summary sheet edits the order (one ticket less) and checks it out.
+        driver.tap("Order summary")
+        waitUntil { "Summary primary items" in driver.visibleTexts() }
+        driver.tap("Remove ticket General Admission")
+        waitUntil { sale.value.selections["tt-ga"]?.quantity == 1 && sale.value.summary?.total == 45.0 && !sale.value.summaryLoading }
+        driver.tap("Sell A$45.00")
+        waitUntil { sale.value.checkoutResponseSuccess != null || sale.value.error != null }
+        assertEquals(null, sale.value.error)
+        waitUntil { "Place order" in driver.visibleTexts() }
+        val order = server.store.orders.first { (it["_id"] as JsonPrimitive).content == sale.value.checkoutResponseSuccess!!.orderId }
+        assertEquals("CASH", (order["boxOfficePaymentMethod"] as JsonPrimitive).content)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

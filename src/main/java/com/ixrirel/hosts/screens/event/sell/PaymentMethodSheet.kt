@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.PaymentMethodSheetModel
-import com.ixrirel.hosts.util.BottomSheetHost
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 
 /**
  * Each choice hides the sheet right after updating the model, so one tap both applies the choice
@@ -13,15 +13,15 @@ import com.ixrirel.hosts.util.BottomSheetHost
 class PaymentMethodSheet : Screen {
     @Composable
     override fun Content() {
-        val bottomSheetNavigator = BottomSheetHost.contentLocal.current
+        val bottomSheetNavigator = LocalBottomSheetNavigator.current
         val model = koinScreenModel<PaymentMethodSheetModel>()
 
         // State is read from the store's current value at composition; whether it updates while
         // open depends on that value being observable.
         PaymentMethodSheetContent(
-            selectedPaymentMethod = model.store.state.value.selectedPaymentMethod,
-            defaultPaymentMethod = model.store.state.value.defaultPaymentMethod,
-            currencyCode = model.event.currencyCode(),
+            selectedPaymentMethod = model.store.sellState.value.selectedPaymentMethod,
+            defaultPaymentMethod = model.store.sellState.value.defaultPaymentMethod,
+            currencyCode = model.currencyCode(),
             onSelect = { method ->
                 model.selectPaymentMethod(method)
                 bottomSheetNavigator.hide()

@@ -25,7 +25,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.SummarySheetModel
 import com.ixrirel.hosts.ui.components.SheetTopBar
-import com.ixrirel.hosts.util.LocalContentBottomSheetNavigator
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.clearFocusOnTap
 import org.jetbrains.compose.resources.stringResource
 import resources.Res
@@ -41,7 +41,7 @@ class SummarySheet : Screen {
 
     @Composable
     override fun Content() {
-        val navigator = LocalContentBottomSheetNavigator.current
+        val navigator = LocalBottomSheetNavigator.current
 
         val model = koinScreenModel<SummarySheetModel>()
         // This reads the state value directly. Changes are seen only if sellState is
@@ -60,7 +60,7 @@ class SummarySheet : Screen {
         // then "AUD". The default is null until its flow emits, so the tray can briefly show "AUD"
         // before the configured currency arrives.
         val currency = summary?.currency ?: defaultCurrency.value ?: "AUD"
-        val selectedPaymentMethod = paymentMethodLabel(sellState.selectedPaymentMethod)
+        val selectedPaymentMethod = sellState.selectedPaymentMethod.paymentMethodLabel()
         // remember has no key, so this copy of the discount code is seeded only once. Later
         // changes to sellState.discountCode do not reach the field until the sheet is recomposed
         // from scratch.
@@ -170,15 +170,15 @@ class SummarySheet : Screen {
             // call the model.
             drawOrderSummary(
                 viewState = SummaryTrayState(
-                    selectedTotal = selectedTotal,
-                    displayTotal = displayTotal,
+                    itemCount = selectedTotal,
+                    total = displayTotal,
                     currency = currency,
-                    selectedPaymentMethod = selectedPaymentMethod,
-                    showCheckoutButton = true,
+                    paymentMethod = selectedPaymentMethod,
+                    isExpanded = true,
                     isLoading = sellState.checkoutLoading,
                     isSummaryLoading = sellState.summaryLoading,
-                    error = sellState.error,
-                    hasOrderDetails = sellState.orderDetails != null,
+                    errorMessage = sellState.error,
+                    hasBuyerDetails = sellState.orderDetails != null,
                 ),
                 onEditClick = { navigator.hide() },
                 onDoneEditingClick = { navigator.hide() },
