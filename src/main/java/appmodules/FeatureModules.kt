@@ -180,6 +180,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.SellViewModel(get()) }
         factory { com.ixrirel.hosts.models.PaymentMethodSheetModel(get()) }
         factory { com.ixrirel.hosts.models.SummarySheetModel(get(), get()) }
+        factory { com.ixrirel.hosts.models.TicketPriceSelectionSheetModel(get()) }
         factory { com.ixrirel.hosts.models.TillTerminalSettingsModel(get()) }
         factory { com.ixrirel.hosts.models.PrinterSettingsModel(get(), get()) }
         factory { com.ixrirel.hosts.models.ForgetAllConfirmationSheetModel(get()) }

@@ -10,4 +10,4 @@ interface TicketPrice {
 /**
  * A price the buyer chooses within bounds or among options.
  */
-interface VariablePrice : TicketPrice
+sealed interface VariablePrice : TicketPrice

@@ -201,7 +201,7 @@ class SellManager(
         }
     }
 
-    private fun findTicketType(
+    internal fun findTicketType(
         description: String,
         ticketTypes: List<Sealed>,
     ): Listing? {
@@ -224,7 +224,7 @@ class SellManager(
         return null
     }
 
-    private fun findItem(
+    internal fun findItem(
         description: String,
         items: List<Sealed>,
     ): Sealed? {
@@ -261,7 +261,7 @@ class SellManager(
         }
     }
 
-    private fun getAllItems(): List<Sealed> = _sellState.value.primaryTicketTypes.filterIsInstance<Sealed>() + _sellState.value.secondaryTicketTypes
+    internal fun getAllItems(): List<Sealed> = _sellState.value.primaryTicketTypes.filterIsInstance<Sealed>() + _sellState.value.secondaryTicketTypes
 
     // Helper function to flatten all items including nested groups
     private fun flattenItems(items: List<Sealed>): List<Sealed> {

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.u
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.outlined.Info
@@ -18,7 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipBox
-import androidx.compose.material3.cc_2
+import androidx.compose.material3.TooltipDefaults
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,8 +35,20 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ticketing.OptionPrice
+import app.ticketing.Optional as OptionalPrice
+import app.ticketing.Range as RangePrice
+import app.ticketing.VariablePrice as PriceFormatter
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.koin.koinScreenModel
+import com.ixrirel.hosts.models.TicketPriceSelectionSheetModel
+import com.ixrirel.hosts.networking.Donation
 import com.ixrirel.hosts.networking.Listing
-import com.ixrirel.hosts.state.OptionalIdHolder
+import com.ixrirel.hosts.networking.OptionPriceSelection as OptionsNumberRange
+import com.ixrirel.hosts.networking.OptionalTicket
+import com.ixrirel.hosts.networking.Ranged as RangedTicketRequest
+import com.ixrirel.hosts.networking.RangedNumberRange
+import com.ixrirel.hosts.state.Optional as OptionalIdHolder
 import com.ixrirel.hosts.state.RangedValue
 import com.ixrirel.hosts.state.TicketSelection
 import com.ixrirel.hosts.ui.components.AmountInputField
@@ -47,6 +59,7 @@ import com.ixrirel.hosts.ui.components.IntStepper
 import com.ixrirel.hosts.ui.components.OutlinedActionButton
 import com.ixrirel.hosts.ui.components.SheetTopBar
 import com.ixrirel.hosts.util.BottomSheetNavigator
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
@@ -62,9 +75,83 @@ import resources.ticket_price_title_compact
 import resources.update_ticket
 import theme.itemLabel
 import theme.itemTitle
-import app.ticketing.OptionalPrice
-import app.ticketing.PriceFormatter
-import app.ticketing.RangePrice
+
+class TicketPriceSelectionSheet(
+    private val typeId: String,
+    private val currency: String,
+    private val isDonation: Boolean = false
+) : Screen {
+
+    @Composable
+    override fun Content() {
+
+        val bottomSheetNavigator = LocalBottomSheetNavigator.current
+
+        val screenModel = koinScreenModel<TicketPriceSelectionSheetModel>()
+
+        // Computed once, with no keys, so later changes to the sell manager's items are not
+        // reflected while this sheet stays composed.
+        val listingState = remember {
+            screenModel.sellManager.findTicketType(typeId, screenModel.sellManager.getAllItems())
+        }
+
+        // If the type id matches no ticket type, the sheet renders nothing.
+        if (listingState == null) {
+            return
+        }
+
+        // Price choices of the ticket type: a range or a list of options
+        val priceState: PriceFormatter? = remember {
+
+            // A ranged ticket without a price range, a donation without a price selection, or any
+            // other item type gives no price choices.
+            when (val ticket = screenModel.sellManager.findItem(typeId, screenModel.sellManager.getAllItems())) {
+
+                is RangedTicketRequest -> if (ticket.priceRange != null) RangePrice(
+                    ticket.priceRange.min,
+                    ticket.priceRange.max
+                ) else null
+
+                is OptionalTicket -> OptionalPrice(ticket.options.map { OptionPrice(it.optionId, it.price) })
+
+                is Donation -> when (val priceSelection = ticket.priceSelection) {
+
+                    is RangedNumberRange -> RangePrice(priceSelection.min, priceSelection.max)
+
+                    is OptionsNumberRange -> OptionalPrice(priceSelection.options.orEmpty().map {
+                        OptionPrice(it.optionId, it.price)
+                    })
+
+                    else -> null
+                }
+
+                else -> null
+            }
+        }
+
+        // Without price choices there is nothing to pick, so the sheet stays empty.
+        if (priceState == null) {
+            return
+        }
+
+        // The selection is read once on first composition and passed in as the starting value.
+        // Updates go through updateSelection, not through this captured value.
+        val currentSelection = remember {
+            screenModel.sellManager.getTicketSelection(typeId)
+        }
+
+        TicketPriceSelectionContent(
+            ticketData = listingState,
+            pricing = priceState,
+            currency = currency,
+            selection = currentSelection,
+            isCompact = isDonation,
+            onUpdateSelection = screenModel::updateSelection,
+            navigator = bottomSheetNavigator
+        )
+
+    }
+}
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
@@ -129,11 +216,11 @@ fun TicketPriceSelectionContent(
         else Res.string.ticket_price_title
     )
     // Column with u() applied is kept as it stands.
-    Column(modifier = Modifier.fillMaxWidth().u()) {
+    Column(modifier = Modifier.fillMaxWidth().navigationBarsPadding()) {
         SheetTopBar(
             title = { Text(text = title) },
             navigationIcon = {
-                IconButton(onClick = { navigator?.pop() }) {
+                IconButton(onClick = { navigator?.hide() }) {
                     Icon(Icons.Default.Close, contentDescription = null)
                 }
             }
@@ -154,7 +241,7 @@ fun TicketPriceSelectionContent(
                 // Shows the overall price or range from the formatter, not the value the host
                 // entered.
                 Text(
-                    text = pricing.format(currency),
+                    text = pricing.displayPrice(currency),
                     modifier = Modifier.weight(1F),
                     textAlign = TextAlign.End,
                     style = MaterialTheme.typography.titleSmall
@@ -164,7 +251,7 @@ fun TicketPriceSelectionContent(
                 val tooltipState = rememberTooltipState()
                 val coroutineScope = rememberCoroutineScope()
                 TooltipBox(
-                    positionProvider = cc_2.a(),
+                    positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
                     tooltip = { PlainTooltip { Text(text = stringResource(Res.string.ticket_price_info)) } },
                     state = tooltipState
                 ) {
@@ -266,7 +353,7 @@ fun TicketPriceSelectionContent(
                     BorderedButton(
                         onClick = {
                             onUpdateSelection(ticketData, null)
-                            navigator?.pop()
+                            navigator?.hide()
                         },
                         modifier = Modifier.weight(1F)
                     ) {
@@ -282,7 +369,7 @@ fun TicketPriceSelectionContent(
                             // into a local val so the smart cast to non-null holds inside the
                             // lambda.
                             onUpdateSelection(ticketData, TicketSelection(quantity, selectedPrice))
-                            navigator?.pop()
+                            navigator?.hide()
                         }
                     },
                     modifier = Modifier.weight(1F),
