@@ -202,7 +202,7 @@ class SellManager(
         }
     }
 
-    private fun findTicketType(
+    internal fun findTicketType(
         description: String,
         ticketTypes: List<Sealed>,
     ): Listing? {
@@ -225,7 +225,7 @@ class SellManager(
         return null
     }
 
-    private fun findItem(
+    internal fun findItem(
         description: String,
         items: List<Sealed>,
     ): Sealed? {
@@ -262,7 +262,7 @@ class SellManager(
         }
     }
 
-    private fun getAllItems(): List<Sealed> = _sellState.value.primaryTicketTypes.filterIsInstance<Sealed>() + _sellState.value.secondaryTicketTypes
+    internal fun getAllItems(): List<Sealed> = _sellState.value.primaryTicketTypes.filterIsInstance<Sealed>() + _sellState.value.secondaryTicketTypes
 
     // Helper function to flatten all items including nested groups
     private fun flattenItems(items: List<Sealed>): List<Sealed> {
@@ -414,6 +414,12 @@ class SellManager(
         ) {
             fetchSummaryDebounced()
         }
+    }
+
+    /** The order's discount code (blank: none); the order is priced again with it. */
+    fun applyDiscountCode(code: String) {
+        updateState { it.copy(discountCode = code.trim().ifEmpty { null }, discountError = null) }
+        fetchSummaryDebounced()
     }
 
     fun updateDefaultPaymentMethod(
@@ -628,6 +634,8 @@ class SellManager(
         // The pending summary fetch is cancelled first, so it cannot write a summary into the
         // fresh state.
         _sellState.value = SellState()
+        // A sale printed from the summary (SummarySheetModel.print) prints only its own order.
+        currentSellSettings = SellSettings()
     }
 
     /**
