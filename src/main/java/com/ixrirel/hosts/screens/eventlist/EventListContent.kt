@@ -26,6 +26,7 @@ import com.ixrirel.hosts.models.EventItem
 import com.ixrirel.hosts.models.EventListState
 import com.ixrirel.hosts.models.EventTabValue
 import com.ixrirel.hosts.resources.Res
+import com.ixrirel.hosts.resources.get_access
 import com.ixrirel.hosts.resources.events
 import org.jetbrains.compose.resources.stringResource
 import androidx.compose.runtime.Composer
