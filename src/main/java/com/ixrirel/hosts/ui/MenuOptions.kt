@@ -18,8 +18,6 @@ import com.ixrirel.hosts.resources.orderHistory_title
 import com.ixrirel.hosts.resources.printerSettings_title
 import com.ixrirel.hosts.resources.settings
 import com.ixrirel.hosts.resources.shareEventAccess
-import com.ixrirel.hosts.screens.event.CheckInHistoryScreen
-import com.ixrirel.hosts.screens.event.OrderHistoryScreen
 import com.ixrirel.hosts.screens.event.PrinterSettingsScreen
 import com.ixrirel.hosts.screens.event.SettingsScreen
 import com.ixrirel.hosts.screens.event.ShareEventAccessScreen
@@ -41,8 +39,8 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun buildDropDownOptions(navigator: Navigator, sheetNavigator: BottomSheetNavigator): List<MenuEntry> = listOf(
-    ButtonItem(stringResource(Res.string.checkInHistory), { sheetNavigator.show(CheckInHistoryScreen()) }, { Icon(Icons.Default.DateRange, contentDescription = null) }),
-    ButtonItem(stringResource(Res.string.orderHistory_title), { sheetNavigator.show(OrderHistoryScreen()) }, { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null) }),
+    ButtonItem(stringResource(Res.string.checkInHistory), { OpenScreenAction(sheetNavigator, 0).invoke() }, { Icon(Icons.Default.DateRange, contentDescription = null) }),
+    ButtonItem(stringResource(Res.string.orderHistory_title), { OpenScreenAction(sheetNavigator, 2).invoke() }, { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.printerSettings_title), { navigator.push(PrinterSettingsScreen()) }, { Icon(Icons.Default.Print, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.settings), { navigator.push(SettingsScreen()) }, { Icon(Icons.Default.Settings, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.shareEventAccess), { navigator.push(ShareEventAccessScreen()) }, { Icon(Icons.Default.Share, contentDescription = null) }),
