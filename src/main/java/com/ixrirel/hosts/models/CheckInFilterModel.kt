@@ -169,5 +169,8 @@ class CheckInFilterModel(
         } else {
             checkInFilterService.dao.replaceAllWithGroupFilters(userId, eventId, state.value.selectedCheckInGroupIds)
         }
+        // The sheet closes once the filter is saved (closing it first would end this model's scope
+        // in the middle of the write).
+        navigation.popToRoot()
     }
 }

@@ -148,15 +148,15 @@ fun CheckInFilterTopBar() {
 }
 
 /**
- * Saves the chosen filter and closes the sheet; it needs a selection on the shown tab and no lock
- * (an admin's or the app profile's).
+ * Saves the chosen filter (the model closes the sheet once it is saved); it needs a selection on the
+ * shown tab and no lock (an admin's or the app profile's).
  */
 @Composable
 fun CheckInFilterBottomBar(model: CheckInFilterModel, bottomSheetNavigator: BottomSheetNavigator) {
     val state = model.state.value
     val selected = if (state.selectedTab == CheckInFilterTabValue.TicketTypes) state.selectedTicketTypeIds else state.selectedCheckInGroupIds
     Button(
-        { model.apply(); bottomSheetNavigator.hide() },
+        { model.apply() },
         Modifier.fillMaxWidth().padding(16.dp),
         enabled = !state.lockedByAppProfile && !state.filtersLocked && selected.isNotEmpty(),
     ) { Text(stringResource(Res.string.applyButtonLabel)) }
