@@ -1,5 +1,6 @@
 package com.ixrirel.hosts
 
+import android.provider.Settings
 import com.ixrirel.hosts.configs.ConfigKey
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -58,6 +59,8 @@ class StartRunner {
         val server = BackendServer.start(overlay)
         val printer = NetworkPrinter.start(RuntimeEnvironment.getApplication())
         try {
+            // A device has an ANDROID_ID (the till terminal and the device reports name the device by it).
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "door-tablet")
             val driver = AppDriver(server).start()
             for ((number, raw) in File(stepsPath).readLines().withIndex()) {
                 val words = split(raw.substringBefore('#').trim())
