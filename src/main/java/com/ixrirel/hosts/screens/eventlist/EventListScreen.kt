@@ -24,7 +24,7 @@ class EventListScreen : Screen {
 
             EventListScreen(
                 state = state,
-                events = searchResults,
+                events = events,
                 dashboardStats = dashboardStats,
                 isSearching = isSearching,
                 onRefresh = ::refresh,
