@@ -105,7 +105,8 @@ class MainActivityStartTest : AppTest() {
         val handOff = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("${server.baseUrl}/www/signin?from=ticketing-app%3A%2F%2Fsignup-complete", handOff.dataString)
         driver.open("ticketing-app://signup-complete?email=new.organiser@example.com")
-        driver.waitFor(300)
+        waited = 0
+        while ("new.organiser@example.com" !in driver.visibleTexts() && waited < 5_000) { driver.waitFor(100); waited += 100 }
         assertTrue(driver.visibleTexts().toString(), "new.organiser@example.com" in driver.visibleTexts())
         assertEquals(null, DeepLinkState.pendingDeepLink.value)
     }
