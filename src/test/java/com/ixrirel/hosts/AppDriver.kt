@@ -265,6 +265,8 @@ class AppDriver(val server: BackendServer) {
     /** Closes the activity (call it in an @After, so that a failed test does it too). */
     fun finish() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        // The stand-in camera's frame is process-wide: the next test's scanner must not see this one's.
+        CameraFrames.clear()
     }
 
     internal companion object {

@@ -99,7 +99,16 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("pairing screen shown") { "QR code" in driver.visibleTexts() }
         assertTrue(!stored("t-vip-9").isCheckedIn)
         driver.screenshot(File("target/screens"), "secondary-qr-scan")
-        driver.scan(File("src/test/steps/qr/wristband-new.png"))
+        // A camera keeps seeing the wristband: a frame decoded before the screen waits for a scan is
+        // shown again.
+        repeat(3) {
+            if (!stored("t-vip-9").isCheckedIn) {
+                driver.activity.runOnUiThread { CameraFrames.clear() }
+                driver.waitFor(300)
+                driver.scan(File("src/test/steps/qr/wristband-new.png"))
+                driver.waitFor(2_000)
+            }
+        }
         driver.waitUntil("paired and checked in") { stored("t-vip-9").run { isCheckedIn && customQrFullCode == "HTIX:/wristband-77" } }
     }
 
