@@ -145,7 +145,7 @@ object FeatureModules {
         single { com.ixrirel.hosts.util.BoxOfficeErrorMapper() }
         single { com.ixrirel.hosts.db.TillTerminalDaoImpl(get<AppDatabase>()) }
         single { com.ixrirel.hosts.services.TillTerminalService(get(), get(), get(), get(), get()) } bind com.ixrirel.hosts.services.TillTerminalServiceContract::class
-        single { com.ixrirel.hosts.state.SellManager(get(), get(), get(), get<StripeTerminalService>(), get<LoggedInUserState>(), get(), get(), get(), get(), kotlinx.coroutines.Dispatchers.IO, get()) }
+        single { com.ixrirel.hosts.state.SellManager(get(), get(), get(), get(), get<LoggedInUserState>(), get(), get(), get(), get(), kotlinx.coroutines.Dispatchers.IO, get(), get()) }
     }
     val presentationModule = module {
         // Screen models (app/app/di/AppModule.kt factoryOf).

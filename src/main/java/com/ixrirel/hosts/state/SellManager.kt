@@ -32,7 +32,10 @@ import com.ixrirel.hosts.services.TillTerminalService
 import com.ixrirel.hosts.services.TicketCheckInProcessor
 import com.ixrirel.hosts.util.BoxOfficeErrorMapper
 import com.ixrirel.hosts.util.NavigationEmitter
-import com.ixrirel.hosts.services.stripe.StripeTerminalHost
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.util.DeviceInfoProvider
+import com.ixrirel.hosts.networking.AppDeviceDetails
+import kotlinx.coroutines.flow.first
 
 import logging.AppLogger
 
@@ -45,14 +48,15 @@ class SellManager(
     internal val boxOfficeService: BoxOfficeService,
     private val userService: AuthService,
     private val tillTerminalService: TillTerminalService,
-    private val deviceInfoProvider: StripeTerminalHost,
-    private val loggedInUserState: StateMarker,
+    private val deviceInfoProvider: DeviceInfoProvider,
+    private val loggedInUserState: LoggedInUserState,
     private val navigation: NavigationEmitter,
     internal val currentEventState: SelectedEventState,
     internal val errorMapper: BoxOfficeErrorMapper,
     private val eventService: TicketCheckInProcessor,
     private val ioDispatcher: CoroutineDispatcher,
     private val paymentMethodDao: BoxOfficePaymentMethodConverters,
+    private val settingsService: UserService,
 ) {
     internal val logger = AppLogger("SellManager")
     private val _sellState = mutableStateOf(SellState())
@@ -604,6 +608,7 @@ class SellManager(
                     discountCode = _sellState.value.discountCode),
                     orderDetails = _sellState.value.orderDetails ?: CheckoutOrderDetails(), paymentMethod = _sellState.value.selectedPaymentMethod,
                     terminalId = tillTerminalService.getTerminalId(),
+                    appDeviceDetails = appDeviceDetails(),
                 )
             when (val result = boxOfficeService.checkout(request)) {
                 is Success -> {
@@ -627,6 +632,18 @@ class SellManager(
             }
         }
     }
+
+    /**
+     * The device the sale is made on: the order history's and reports' "This device" match orders
+     * by its id, and the box office checks the order's tickets in on completion when the user's
+     * auto check-in setting is on.
+     */
+    private suspend fun appDeviceDetails() = AppDeviceDetails(
+        autoCheckIn = settingsService.observeSettings().first()?.autoCheckInTickets ?: false,
+        deviceId = deviceInfoProvider.getAndroidId().orEmpty(),
+        deviceName = deviceInfoProvider.getDeviceName(),
+        deviceUserId = loggedInUserState.getUserId(),
+    )
 
     fun resetState() {
         logger.info("Resetting sell state")

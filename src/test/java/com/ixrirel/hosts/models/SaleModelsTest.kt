@@ -5,6 +5,11 @@ import appmodules.FeatureModules
 import com.ixrirel.hosts.db.OrderEntity
 import com.ixrirel.hosts.networking.CheckoutSuccessState
 import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.ReportService
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.db.SettingsEntity
+import com.ixrirel.hosts.state.LoggedInUserState
+import kotlinx.serialization.json.JsonObject
 import com.ixrirel.hosts.services.OrdersSyncService
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
@@ -36,6 +41,9 @@ class SaleModelsTest {
     @Before
     fun checkOutTwoTickets() {
         runBlocking { koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1") }
+        // This device, with the box office's auto check-in switched on in its settings.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "door-tablet")
+        runBlocking { koin.get<UserService>().run { saveSettings(SettingsEntity(koin.get<LoggedInUserState>().requireUserId(), autoCheckInTickets = true)) } }
         koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
         sell = koin.get()
         awaitModel({ sell.sellState.value }) { !it.loading }
@@ -71,7 +79,9 @@ class SaleModelsTest {
         val refused = awaitModel({ cash.state.value }) { !it.loading && it.error != null }
         assertEquals(true, refused.error!!.contains("is not awaiting payment"))
 
-        // The orders sync brings the sale into this event date's order history.
+        // The order names this device; the orders sync brings it into this device's order history,
+        // and its tickets, checked in for this device, into the device report.
+        assertEquals("door-tablet", ((order(checkout.orderId)["appDeviceDetails"] as JsonObject)["deviceId"] as JsonPrimitive).content)
         runBlocking {
             val orders = koin.get<OrdersSyncService>()
             orders.startSync()
@@ -79,8 +89,9 @@ class SaleModelsTest {
             orders.stopSync()
         }
         val history = koin.get<OrderHistoryModel>()
-        history.selectTab(OrderHistoryTab.All)
         awaitModel({ (history.results.value as List<*>).map { (it as OrderEntity)._id } }) { checkout.orderId in it }
+        val device = runBlocking { koin.get<ReportService>().getDeviceCheckInsReport() } as DeviceCheckInsReport
+        assertEquals(2, device.total.checkInTotal)
     }
 
     @Test

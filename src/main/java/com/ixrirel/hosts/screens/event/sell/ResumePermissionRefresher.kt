@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.ixrirel.hosts.models.StripeTerminalMethod
-import com.ixrirel.hosts.services.stripe.StripeService
+import com.ixrirel.hosts.services.stripe.StripePermissionChecker
 
 /**
  * Re-reads the required permissions on every resume, so grants made in system settings while the
  * app was paused are picked up.
  */
 internal class ResumePermissionRefresher(
-    private val stripeService: StripeService,
+    private val stripeService: StripePermissionChecker,
     private val terminalMethod: StripeTerminalMethod,
     private val permissionsState: MutableState<List<String>>,
 ) : LifecycleEventObserver {

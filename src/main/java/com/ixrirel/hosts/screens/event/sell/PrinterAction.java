@@ -28,13 +28,13 @@ public final class PrinterAction implements Function0 {
                 this.callback.invoke(this.destination);
                 return Unit.INSTANCE;
             case 1:
-                String key = this.destination.key();
+                String key = this.destination.getKey();
                 this.callback.invoke(key);
                 return Unit.INSTANCE;
             case 2:
                 // Reads the printer through two field accesses with no null check, so the
                 // destination needs a printer with a name for this variant.
-                String printerName = this.destination.printer.name;
+                String printerName = this.destination.getPrinter().getModelName();
                 this.callback.invoke(printerName);
                 return Unit.INSTANCE;
             case 3:
@@ -42,7 +42,7 @@ public final class PrinterAction implements Function0 {
                 return Unit.INSTANCE;
             // Any variant above 3 behaves like variant 1 and passes the key.
             default:
-                String defaultKey = this.destination.key();
+                String defaultKey = this.destination.getKey();
                 this.callback.invoke(defaultKey);
                 return Unit.INSTANCE;
         }

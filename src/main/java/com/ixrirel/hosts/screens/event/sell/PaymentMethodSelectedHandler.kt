@@ -1,6 +1,6 @@
 package com.ixrirel.hosts.screens.event.sell
 
-import cafe.adriel.voyager.core.model.b_2
+import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.models.SellModel
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.util.BottomSheetNavigator
@@ -29,7 +29,7 @@ class PaymentMethodSelectedHandler(
                 sellManager.selectPaymentMethod(method)
                 sellManager.updateDefaultPaymentMethod(
                     method,
-                    b_2.a(sellModel),
+                    sellModel.screenModelScope,
                 )
                 // The sheet is hidden in both modes once the selection is applied.
                 bottomSheetNavigator.hide()

@@ -12,7 +12,7 @@ import com.ixrirel.hosts.util.BottomSheetNavigator
 internal fun bannerAwareTopAppBarContent(
     navigator: BottomSheetNavigator,
 ): @Composable RowScope.() -> Unit = {
-    IconButton(onClick = { navigator.pop() }) {
+    IconButton(onClick = { navigator.hide() }) {
         // The icon has no content description, so screen readers rely on the button itself for a
         // label.
         Icon(Icons.Default.Close, contentDescription = null)

@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.ixrirel.hosts.models.StripeTerminalMethod
-import com.ixrirel.hosts.services.stripe.StripeTerminalPermissions
+import com.ixrirel.hosts.services.stripe.StripePermissionChecker
 
 /**
  * Refreshes the missing permissions, then grants, opens app settings, or asks the system, in that
@@ -17,7 +17,7 @@ class LaunchPermissionRequest(
     private val onPermissionsGranted: () -> Unit,
     private val context: Context,
     private val permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
-    private val stripeTerminalPermissions: StripeTerminalPermissions,
+    private val stripeTerminalPermissions: StripePermissionChecker,
     private val stripeTerminalMethod: StripeTerminalMethod,
     private val missingPermissions: MutableState<List<String>>,
     private val permissionsPermanentlyDenied: MutableState<Boolean>

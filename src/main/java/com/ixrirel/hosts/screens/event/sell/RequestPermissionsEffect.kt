@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.ixrirel.hosts.models.StripeTerminalMethod
-import com.ixrirel.hosts.services.stripe.StripeTerminalPermissions
+import com.ixrirel.hosts.services.stripe.StripePermissionChecker
 
 /**
  * Hands a LaunchPermissionRequest to the caller, then prompts at once for anything still missing.
@@ -14,7 +14,7 @@ class RequestPermissionsEffect(
     private val permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
     private val onPermissionsGranted: () -> Unit,
     private val context: Context,
-    private val stripeTerminalPermissions: StripeTerminalPermissions,
+    private val stripeTerminalPermissions: StripePermissionChecker,
     private val stripeTerminalMethod: StripeTerminalMethod,
     private val missingPermissions: MutableState<List<String>>,
     private val permissionsPermanentlyDenied: MutableState<Boolean>
