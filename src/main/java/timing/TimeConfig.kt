@@ -12,7 +12,7 @@ data class TimingState(val window: TimeWindow)
 /**
  * The timing of the scan results (models.ScanError, WarnState, SecondaryQrRequired, CheckInSuccess):
  * each starts at 0 and ends when its result stops holding the scanner
- * (models.ResultCompletionHandler waits for the end).
+ * (models.HideToasterCallback waits for the end).
  */
 object TimeConfig {
     val errorSession = ResultTiming(0L, 3_000L)

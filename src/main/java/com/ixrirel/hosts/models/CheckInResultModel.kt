@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 abstract class CheckInResultModel(
@@ -59,7 +60,7 @@ abstract class CheckInResultModel(
                 // Non-persistent successes register a completion handler on the current check-in
                 // job; persistent ones stay until replaced.
                 if (!state.isPaused()) {
-                    checkInJob?.invokeOnCompletion(ResultCompletionHandler(this))
+                    checkInJob?.invokeOnCompletion(HideToasterCallback(this))
                 }
             }
 
@@ -183,6 +184,18 @@ abstract class CheckInResultModel(
             logger.error("Error during check in for ticketId ${attendee.ticketId}", e)
             handleResult(ScanError(ScanErrorType.INVALID_QR_CODE))
         }
+    }
+
+    /**
+     * The wait of [HideToasterCallback] (the end of a non-persistent success's check-in job): the
+     * shown result holds the scanner until its end time ([TimedSessionBase.getEndMillis]) has
+     * passed, then scanning is let through again. It runs as [resultJob], so a newer result or
+     * cancelPendingCheck cancels it.
+     */
+    suspend fun runHideToasterAfterDelay() {
+        val shown = checkInResult.value ?: return
+        delay(shown.endMillis)
+        loading.value = false
     }
 
     fun cancelPendingCheck() {

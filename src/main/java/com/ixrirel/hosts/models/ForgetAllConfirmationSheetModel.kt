@@ -5,9 +5,10 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.services.printing.PrinterSettingsService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.ixrirel.hosts.models.forgetAllPrinters as forgetAllPrintersAndDefaults
 
 class ForgetAllConfirmationSheetModel(
-    private val printerSettingsService: PrinterSettingsService
+    internal val printerSettingsService: PrinterSettingsService
 ) : ScreenModel {
 
     /**
@@ -16,7 +17,8 @@ class ForgetAllConfirmationSheetModel(
      */
     fun forgetAllPrinters() {
         screenModelScope.launch(Dispatchers.IO) {
-            printerSettingsService.forgetAllPrinters()
+            // ForgetAllPrintersAction.kt: the printers, then the default and quick print.
+            forgetAllPrintersAndDefaults()
         }
     }
 

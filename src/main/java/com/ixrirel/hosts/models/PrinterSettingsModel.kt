@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class PrinterSettingsModel(
     val printerService: SystemPrinterApi,
@@ -29,6 +31,7 @@ class PrinterSettingsModel(
      * Not cancelled or set anywhere in this class.
      */
     var refreshJob: Job? = null
+    private val preferencesLock = Mutex()
 
     init {
         // Preferences and destination lists are merged into the state by PrinterStateCollector
@@ -76,31 +79,37 @@ class PrinterSettingsModel(
         )
         // The local state is updated first so the printer disappears from the UI before the stored
         // copy is removed.
-        screenModelScope.launch(Dispatchers.IO) {
-            printerSettingsService.forgetDestination(identifier)
-        }
+        saveWith { ForgetPrinterAction(this, identifier)() }
     }
 
     fun selectDestination(destinationId: String) {
         // These setters only write to storage; the state changes when the preferences flow emits
         // the new values.
-        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setDefaultDestination(destinationId) }
+        saveWith { SelectDestinationAction(this, destinationId)() }
     }
 
     fun selectReceiptType(type: ReceiptType) {
-        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setDefaultReceiptType(type.name) }
+        saveWith { SelectReceiptTypeAction(this, type)() }
     }
 
     fun setHideDesktopPrinters(enabled: Boolean) {
-        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setHideDesktopPrinters(enabled) }
+        saveWith { SetHideDesktopPrintersAction(this, enabled)() }
     }
 
     fun setQuickPrint(enabled: Boolean) {
-        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.setQuickPrint(enabled) }
+        saveWith { SetQuickPrintAction(this, enabled)() }
     }
 
     fun clearDefaults() {
-        screenModelScope.launch(Dispatchers.IO) { printerSettingsService.clearDefaults() }
+        saveWith { ClearDefaultsAction(this)() }
+    }
+
+    /**
+     * The actions read the saved preferences and write them back changed, so they run one at a
+     * time: two taps in a row must not save over each other.
+     */
+    private fun saveWith(action: suspend () -> Unit) {
+        screenModelScope.launch(Dispatchers.IO) { preferencesLock.withLock { action() } }
     }
 
     override fun onDispose() {}

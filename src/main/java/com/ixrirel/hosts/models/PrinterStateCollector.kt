@@ -74,3 +74,12 @@ class PrinterStateCollector(
         }
     }
 }
+
+/**
+ * The form the printer settings' actions collect with: each emission rewrites the model's state
+ * through [update].
+ */
+fun <T> PrinterStateCollector(
+    model: PrinterSettingsModel,
+    update: (PrinterSettingsState, T) -> PrinterSettingsState,
+): FlowCollector<T> = FlowCollector { value -> model.state.value = update(model.state.value, value) }

@@ -7,5 +7,7 @@ package com.ixrirel.hosts.models
 data class TerminalError(
     val type: TillTerminalErrorType,
     override val message: String?,
-    val reason: String?,
+    val reason: String? = null,
+    /** The terminal number the user tried, when known (the connect job keeps it). */
+    val terminalNumber: String? = null,
 ) : Exception(message), TerminalLoadingState<Nothing>

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 import logging.AppLogger
 
 class TillTerminalSettingsModel(
-    private val tillTerminalService: TillTerminalService
+    internal val tillTerminalService: TillTerminalService
 ) : ScreenModel {
     internal val logger = AppLogger("TillTerminalSettingsModel")
     internal val json = Json { ignoreUnknownKeys = true }

@@ -11,6 +11,7 @@ import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.util.DeviceInfo2
 import status.isSuccessful
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.decodeFromString
@@ -121,6 +122,9 @@ class TillTerminalService(
             Result.failure(e)
         }
     }
+
+    /** The stored terminal as it changes; null when none is saved. */
+    val currentTerminal: Flow<TillTerminalEntity?> get() = tillTerminalDao.getTerminal()
 
     /** The saved terminal; fails with "No terminal configured" when none is saved. */
     suspend fun loadCurrentTerminal(): Result<TillTerminal> {

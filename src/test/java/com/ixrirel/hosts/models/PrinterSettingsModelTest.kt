@@ -39,7 +39,7 @@ class PrinterSettingsModelTest {
     private fun PrinterSettingsModel.awaitState(done: (PrinterSettingsState) -> Boolean) = awaitModel({ uiState.value }, done)
 
     @Test
-    fun togglesAreSavedAndShownAndClearDefaultsKeepsTheSwitches() {
+    fun togglesAreSavedAndShownAndClearDefaultsTurnsQuickPrintOff() {
         val model = koin.get<PrinterSettingsModel>()
         // No saved row: desktop printers hidden, quick print off, no defaults.
         model.awaitState { it.hideDesktopPrinters && !it.quickPrint && it.defaultDestinationId == null }
@@ -53,10 +53,27 @@ class PrinterSettingsModelTest {
         assertTrue(saved.quickPrint)
         assertFalse(saved.hideDesktopPrinters)
 
+        // Choosing the default receipt type again clears it.
+        model.selectReceiptType(ReceiptType.RECEIPT_WITH_TICKET_QRS)
+        model.awaitState { it.defaultReceiptType == null && it.defaultDestinationId == "usb-1:THERMAL_ROLL" }
+
+        // Quick print prints to the defaults, so it goes with them; the desktop switch stays.
         model.clearDefaults()
-        val cleared = model.awaitState { it.defaultDestinationId == null && it.defaultReceiptType == null }
-        assertTrue(cleared.quickPrint)
+        val cleared = model.awaitState { it.defaultDestinationId == null && it.defaultReceiptType == null && !it.quickPrint }
         assertFalse(cleared.hideDesktopPrinters)
+    }
+
+    @Test
+    fun hidingDesktopPrintersDropsADesktopDefault() {
+        val model = koin.get<PrinterSettingsModel>()
+        model.setHideDesktopPrinters(false)
+        val desktop = model.awaitState { s -> !s.hideDesktopPrinters && s.knownPrinters.any { it.destination.printer.interfaceType == PrinterInterfaceType.SYSTEM } }
+            .knownPrinters.first { it.destination.printer.interfaceType == PrinterInterfaceType.SYSTEM }.destination.key
+        model.selectDestination(desktop)
+        model.awaitState { it.defaultDestinationId == desktop }
+
+        model.setHideDesktopPrinters(true)
+        model.awaitState { s -> s.hideDesktopPrinters && s.defaultDestinationId == null && s.knownPrinters.none { it.destination.printer.interfaceType == PrinterInterfaceType.SYSTEM } }
     }
 
     @Test
@@ -71,8 +88,10 @@ class PrinterSettingsModelTest {
         awaitModel({ runBlocking { service.preferencesFlow.first()?.defaultDestinationId } }) { it == null }
         model.awaitState { s -> s.knownPrinters.map { it.destination.printer.identifier } == listOf("usb-2") }
 
+        model.setQuickPrint(true)
+        model.awaitState { it.quickPrint }
         koin.get<ForgetAllConfirmationSheetModel>().forgetAllPrinters()
-        model.awaitState { s -> s.knownPrinters.none { it.destination.printer.interfaceType != PrinterInterfaceType.SYSTEM } }
+        model.awaitState { s -> s.knownPrinters.none { it.destination.printer.interfaceType != PrinterInterfaceType.SYSTEM } && !s.quickPrint }
         assertNull(runBlocking { service.preferencesFlow.first()?.defaultDestinationId })
     }
 }

@@ -47,6 +47,26 @@ class PrinterSettingsService(
             .collect(KnownDestinationsMapper(this, this@PrinterSettingsService))
     }
 
+    /** The saved preferences as the printer settings' actions read them (the same flow). */
+    fun observePreferences(): Flow<PrinterPreferencesEntity?> = preferencesFlow
+
+    /** Saves the whole preferences row, one write at a time with the setters. */
+    suspend fun savePreferences(preferences: PrinterPreferencesEntity) = writeLock.withLock {
+        printerPreferencesDao.upsertPreferences(preferences)
+    }
+
+    /** The remembered printers as the printer settings' actions read them (the same flow). */
+    fun observeKnownPrinters(): Flow<List<PrintDestination>> = updateDestinationsOnIdFlow()
+
+    /** Whether each destination's printer answers now, by printer identifier (null when the probe failed). */
+    suspend fun readPrinterStatuses(destinations: List<PrintDestination>): Map<String, Boolean?> =
+        destinations.map { it.printer }.distinctBy { it.identifier }.associate { printer ->
+            printer.identifier to runCatching { systemPrinterApi.isPrinterReachable(printer.identifier, printer.interfaceType) }.getOrNull()
+        }
+
+    /** Brings the remembered printers up to date with a scan, before they are read. */
+    suspend fun syncSettings() = rememberPrinters(systemPrinterApi.fetchDestinations())
+
     suspend fun setDefaultDestination(destinationId: String?) = update { it.copy(defaultDestinationId = destinationId) }
 
     suspend fun setDefaultReceiptType(receiptType: String?) = update { it.copy(defaultReceiptType = receiptType) }
@@ -63,9 +83,12 @@ class PrinterSettingsService(
      * printer's identifier) is cleared too.
      */
     suspend fun forgetDestination(identifier: String) {
-        printerPreferencesDao.deleteDiscoveredPrinter(identifier)
+        forgetPrinter(identifier)
         clearDefaultDestinationOf(listOf(identifier))
     }
+
+    /** Forgets a remembered printer; the preferences stay as they are. */
+    suspend fun forgetPrinter(identifier: String) = printerPreferencesDao.deleteDiscoveredPrinter(identifier)
 
     /** Forgets every remembered printer, and the default destination if it was one of them. */
     suspend fun forgetAllPrinters() {

@@ -8,8 +8,8 @@ internal class LoadPreferencesAction(private val model: PrinterSettingsModel) {
         // stored receipt name maps to null instead of throwing.
         model.printerSettingsService.observePreferences().collect(PrinterStateCollector(model) { state, value ->
             state.copy(
-                receiptType = value?.defaultReceiptType?.let { runCatching { ReceiptType.valueOf(it) }.getOrNull() },
-                destinationId = value?.defaultDestinationId,
+                defaultReceiptType = value?.defaultReceiptType?.let { runCatching { ReceiptType.valueOf(it) }.getOrNull() },
+                defaultDestinationId = value?.defaultDestinationId,
                 hideDesktopPrinters = value?.hideDesktopPrinters ?: false,
                 quickPrint = value?.quickPrint ?: false,
             )

@@ -8,6 +8,6 @@ class DisconnectTerminalJob(private val model: TillTerminalSettingsModel) {
         model.logger.info("Disconnecting terminal")
         // The state is reset here directly rather than waiting for the stored terminal to change.
         model.tillTerminalService.deleteTerminal()
-        model.terminalState.value = TerminalConnectingState
+        model.terminalState.value = TerminalLoadingState.Empty
     }
 }

@@ -20,7 +20,7 @@ class ConnectTerminalJob(private val model: TillTerminalSettingsModel, private v
                 val saveResult = model.tillTerminalService.saveTerminal(normalizedTerminalId)
                 if (saveResult.isSuccess) {
                     model.logger.info("Terminal connected successfully")
-                    model.terminalState.value = TerminalIdSuccess(normalizedTerminalId)
+                    model.terminalState.value = TerminalLoadingState.Success(TillTerminal(normalizedTerminalId, ""))
                 } else {
                     model.logger.error("Failed to save terminal")
                     // A failed save reports an API error, reusing the number the user entered.

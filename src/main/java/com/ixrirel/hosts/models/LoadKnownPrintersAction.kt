@@ -6,7 +6,7 @@ internal class LoadKnownPrintersAction(private val model: PrinterSettingsModel) 
         // ignored rather than queued.
         model.printerSettingsService.observeKnownPrinters().collect(PrinterStateCollector(model) { state, value ->
             // Don't replace the list while a running scan maintains it.
-            if (state.isScanning) state else state.copy(knownPrinters = value.map { PrinterWithStatus(it) })
+            if (state.isScanning) state else state.copy(knownPrinters = value.map { PrinterWithStatus(it, null) })
         })
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun ForgetAllConfirmationSheetModel.forgetAllPrinters() {
     val preferences = this.printerSettingsService.observePreferences().first()
     // Clear the selected printer from the stored preferences, creating defaults if none exist yet
     this.printerSettingsService.savePreferences(
-        (preferences ?: PrinterPreferencesEntity()).copy(selectedPrinterId = null, autoPrintEnabled = false)
+        (preferences ?: PrinterPreferencesEntity()).copy(defaultDestinationId = null, quickPrint = false)
     )
 }

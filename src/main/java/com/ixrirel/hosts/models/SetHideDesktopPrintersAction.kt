@@ -13,8 +13,8 @@ internal class SetHideDesktopPrintersAction(private val model: PrinterSettingsMo
         // Discovery is run only when hiding with a default set, since otherwise nothing can be
         // cleared.
         if (hide && defaultId != null) {
-            val discoveredIds = model.printerService.discoverPrinters()
-                .mapTo(mutableSetOf()) { destination -> destination.key() }
+            val discoveredIds = model.printerService.fetchDestinations()
+                .mapTo(mutableSetOf()) { destination -> destination.key }
             // Compares against discovered keys of every interface type, not only SYSTEM printers.
             if (defaultId in discoveredIds) {
                 next = next.copy(defaultDestinationId = null)

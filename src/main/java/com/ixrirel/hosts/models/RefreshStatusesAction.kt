@@ -9,7 +9,7 @@ internal class RefreshStatusesAction(private val model: PrinterSettingsModel) {
         // Rebuilds from the list captured before the read, so printers added to state during the
         // read are overwritten.
         model.state.value = model.state.value.copy(knownPrinters = printers.map { printer ->
-            PrinterWithStatus(printer.destination, statuses[printer.destination.printer.id])
+            PrinterWithStatus(printer.destination, statuses[printer.destination.printer.identifier])
         })
     }
 }
