@@ -105,16 +105,16 @@ object FeatureModules {
         single { LoggedInUserState(get(), get()) }
         single { AppConfigService(get()) }
         single { AdminService(get()) }
-        single { NetworkMonitor(androidContext()) }
+        single { app.di.ServiceFactory(3)(this, it) as NetworkMonitor }
         single { NetworkStatusHolder(get()) }
-        single { AppLifecycleMonitor() }
+        single { app.di.ServiceFactory(2)(this, it) as AppLifecycleMonitor }
         single { NavigationEmitter() }
         single { EventStatsService(get()) }
-        single { DeviceInfo2(androidContext()) } bind DeviceInfo::class
+        single { app.di.ServiceFactory(1)(this, it) as DeviceInfo2 } bind DeviceInfo::class
         single { AutoCheckInSyncHandler(get(), get(), get()) }
         single { UserService(get(), get(), get()) }
         single { HapticManager(androidContext()) }
-        single { SoundEffects(androidContext()) }
+        single { app.di.ServiceFactory(0)(this, it) as SoundEffects }
         single { AudioPlayer(get(), get(), get(), get()) }
         single { DeleteService(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ClientResetCoordinator(get(), get<NavigationEmitter>()) } bind ClientResetHandler::class
