@@ -71,13 +71,19 @@ class AppDriver(val server: BackendServer) {
         var left = ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            // Each frame lays the windows out, as a device's draw pass does: what Compose composes
+            // at measure time (a Scaffold's body, a lazy list's items) and the effects it starts
+            // then run as time passes, not only when a step reads the screen.
+            layOut()
             Thread.sleep(16)
             left -= 16
         } while (left > 0)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun roots(): List<SemanticsNode> {
+    private fun roots(): List<SemanticsNode> = layOut().map { it.semanticsOwner.unmergedRootSemanticsNode }
+
+    private fun layOut(): List<ViewRootForTest> {
         val found = mutableListOf<ViewRootForTest>()
         fun walk(view: View) {
             if (view is ViewRootForTest) found += view
@@ -90,7 +96,7 @@ class AppDriver(val server: BackendServer) {
         // Layout runs with the window's draw pass, which nothing asks for here: run it as the
         // Compose test rule does, so the tree read is the one of the current state.
         activity.runOnUiThread { found.forEach { it.measureAndLayoutForTest() } }
-        return found.map { it.semanticsOwner.unmergedRootSemanticsNode }
+        return found
     }
 
     private fun windowRoots(): List<View> {

@@ -117,9 +117,12 @@ class EventListModel(
     }
 
 
-    /** The events of the selected tab matching the search, newest search result first replaces the old. */
+    /**
+     * The events of the selected tab matching the search, newest search result first replaces the
+     * old; the page (EventListPreviews.EventListScreen) collects it as the MutableStateFlow it is.
+     */
     internal val searchResults get() = _events
-    val events: StateFlow<List<EventItem>> = _events.asStateFlow()
+    val events: MutableStateFlow<List<EventItem>> get() = _events
 
     /** Whether the page options menu is open; the screen writes it directly. */
     val settingsVisible = MutableStateFlow(false)
