@@ -55,7 +55,9 @@ import androidx.compose.ui.layout.b0_2
 import androidx.compose.ui.p_2
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -85,10 +87,12 @@ import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.services.SyncState
 import com.ixrirel.hosts.ui.components.AppTopBar
 import com.ixrirel.hosts.ui.components.ButtonComponents
+import com.ixrirel.hosts.ui.components.BorderedButton
 import com.ixrirel.hosts.ui.components.ButtonItem
 import com.ixrirel.hosts.ui.components.CountBadge
 import com.ixrirel.hosts.ui.components.DividerItem
 import com.ixrirel.hosts.ui.components.EmptyBadge
+import com.ixrirel.hosts.ui.components.OutlinedActionButton
 import com.ixrirel.hosts.ui.components.OverflowMenu
 import com.ixrirel.hosts.ui.components.SectionWithHeader
 import com.ixrirel.hosts.ui.components.drawWith
@@ -96,6 +100,7 @@ import com.ixrirel.hosts.util.AppUtils.formatNumber
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.ReportSyncManager
 import com.ixrirel.hosts.util.formatCurrency
+import com.ixrirel.hosts.util.formatThousands
 import com.ixrirel.hosts.util.immersiveStatusBar
 import com.ixrirel.hosts.util.transparentNavBar
 import com.ixrirel.hosts.util.withDefaultPadding
@@ -116,15 +121,19 @@ import resources.*
 import resources.contribute_to_collection
 import shapes.IconShapes
 import theme.AppColors
+import theme.AppTextStyles
 import theme.LinkTextStyles
 import theme.TimeConfig
 import theme.amountStyle
 import theme.countStyle
+import theme.errorText
 import theme.heading
 import theme.highlight
 import theme.primaryTextStyle
 import theme.secondaryTextStyle
 import theme.sheetContent
+import theme.successText
+import theme.valueStyle
 
 @Composable
 fun EventDetailTabs(eventName: String, eventDate: String) {
@@ -690,6 +699,92 @@ object EventComposables {
                 drawStopIndicator = {}
             )
         }
+    }
+
+    // ui/EventComposables.3: LabelValue
+
+    @JvmStatic
+    @Composable
+    fun LabelValue(value: String, label: String) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Value and label are each limited to one line and cut off with an ellipsis, so a long
+            // string never changes the height of the cell.
+            Text(
+                text = value,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.valueStyle
+            )
+            Text(
+                text = label,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = MaterialTheme.typography.labelLarge
+            )
+        }
+    }
+    // ui/EventComposables.6: ActionButton (TitleTextLambda restarts it), SignedCountText
+
+    @JvmStatic
+    @Composable
+    fun ActionButton(spec: ButtonSpec) {
+        val modifier = Modifier.fillMaxWidth()
+        /**
+         * Both button styles share this content, so the title text looks the same apart from the style
+         * chosen by styleFor.
+         */
+        val buttonContent: @Composable () -> Unit = {
+            TitleText(text = spec.text, style = ButtonComponents.styleFor(spec.style))
+        }
+        when (spec.style) {
+            ButtonStyle.Dark -> OutlinedActionButton(
+                onClick = spec.onClick,
+                modifier = modifier,
+                enabled = spec.enabled,
+                content = { buttonContent() }
+            )
+
+            ButtonStyle.Outlined -> BorderedButton(
+                onClick = spec.onClick,
+                modifier = modifier,
+                enabled = spec.enabled,
+                content = { buttonContent() }
+            )
+        }
+    }
+
+    @Composable
+    fun SignedCountText(
+        count: Int,
+        typography: TextStyle = MaterialTheme.typography.labelMedium
+    ) {
+        Text(
+            text = when {
+                // Positive counts get an explicit plus sign in front of the formatted value. For
+                // example, 5 becomes "+" followed by the formatted 5.
+                count > 0 -> "+" + formatThousands(count)
+                // The minus sign is written by hand and the magnitude is formatted, so the sign sits
+                // outside any thousands grouping.
+                count < 0 -> "-" + formatThousands(-count)
+                else -> formatThousands(count)
+            },
+            color = if (count > 0) {
+                MaterialTheme.colorScheme.successText
+            } else if (count < 0) {
+                MaterialTheme.colorScheme.errorText
+            } else {
+                // Zero carries no sign and no colour of its own, so it takes the colour from the
+                // surrounding text.
+                Color.Unspecified
+            },
+            style = typography.merge(AppTextStyles.signedCount)
+        )
     }
 }
 

@@ -185,30 +185,4 @@ object EventComposables {
         }
     }
 
-    @JvmStatic
-    @Composable
-    fun LabelValue(value: String, label: String) {
-        Column(
-            modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // Value and label are each limited to one line and cut off with an ellipsis, so a long
-            // string never changes the height of the cell.
-            Text(
-                text = value,
-                textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = MaterialTheme.typography.valueStyle
-            )
-            Text(
-                text = label,
-                textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = MaterialTheme.typography.labelLarge
-            )
-        }
-    }
 }

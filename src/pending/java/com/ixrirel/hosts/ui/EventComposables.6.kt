@@ -66,44 +66,6 @@ internal fun StateContent(
     }
 }
 
-/**
- * One entry in the action list. style picks both the container and the text style, and enabled is
- * passed through to the button unchanged.
- */
-internal data class ButtonSpec(
-    val text: String,
-    val style: ButtonStyle,
-    val onClick: () -> Unit,
-    val enabled: Boolean
-)
-
-@Composable
-internal fun ActionButton(spec: ButtonSpec) {
-    val modifier = Modifier.fillMaxWidth()
-    /**
-     * Both button styles share this content, so the title text looks the same apart from the style
-     * chosen by styleFor.
-     */
-    val buttonContent: @Composable () -> Unit = {
-        TitleText(text = spec.text, style = ButtonComponents.styleFor(spec.style))
-    }
-    when (spec.style) {
-        ButtonStyle.Dark -> OutlinedActionButton(
-            onClick = spec.onClick,
-            modifier = modifier,
-            enabled = spec.enabled,
-            content = { buttonContent() }
-        )
-
-        ButtonStyle.Outlined -> BorderedButton(
-            onClick = spec.onClick,
-            modifier = modifier,
-            enabled = spec.enabled,
-            content = { buttonContent() }
-        )
-    }
-}
-
 @Composable
 internal fun ActionButtons(
     sessionState: TimedSessionBase,
@@ -322,32 +284,4 @@ fun baseDropDownOptions(
             )
         }
     }
-}
-
-@Composable
-fun SignedCountText(
-    count: Int,
-    typography: TextStyle = MaterialTheme.typography.labelMedium
-) {
-    Text(
-        text = when {
-            // Positive counts get an explicit plus sign in front of the formatted value. For
-            // example, 5 becomes "+" followed by the formatted 5.
-            count > 0 -> "+" + count.formatThousands()
-            // The minus sign is written by hand and the magnitude is formatted, so the sign sits
-            // outside any thousands grouping.
-            count < 0 -> "-" + (-count).formatThousands()
-            else -> count.formatThousands()
-        },
-        color = if (count > 0) {
-            MaterialTheme.colorScheme.successText
-        } else if (count < 0) {
-            MaterialTheme.colorScheme.errorText
-        } else {
-            // Zero carries no sign and no colour of its own, so it takes the colour from the
-            // surrounding text.
-            Color.Unspecified
-        },
-        style = typography.merge(AppTextStyles.signedCount)
-    )
 }

@@ -207,6 +207,33 @@ class UiKitComponentsTest {
         assertEquals(0.25f, bar.current)
     }
 
+    @Test
+    fun specButtonShowsItsTitleAndIsDisabledWhenItsSpecIs() {
+        var clicks = 0
+        // The scan result's action buttons as their restart lambda (TitleTextLambda kind 1) draws them.
+        show {
+            TitleTextLambda(ButtonSpec("Check in", ButtonStyle.Dark, { clicks++ }, true), 1).invoke(r_2.wrap(currentComposer), 0)
+            TitleTextLambda(ButtonSpec("Open ticket", ButtonStyle.Outlined, { clicks++ }, false), 1).invoke(r_2.wrap(currentComposer), 0)
+        }
+        fun button(text: String) = generateSequence(nodes().first { text in it.texts() }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue(button("Open ticket").config.getOrNull(SemanticsProperties.Disabled) != null)
+        assertTrue(button("Check in").config.getOrNull(SemanticsProperties.Disabled) == null)
+
+        tap("Check in")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun signedCountsCarryTheirSignAndGroupTheirDigits() {
+        show {
+            EventComposables.SignedCountText(1234)
+            EventComposables.SignedCountText(-5)
+            EventComposables.SignedCountText(0)
+        }
+        assertTrue(texts().toString(), texts().containsAll(listOf("+1,234", "-5", "0")))
+    }
+
     /** The wrapped overscroll effect: records what reaches it and lets it all through. */
     private class RecordingOverscroll : OverscrollEffect {
         var scroll: Offset? = null

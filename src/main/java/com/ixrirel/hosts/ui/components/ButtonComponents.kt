@@ -5,8 +5,10 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.ixrirel.hosts.ui.ButtonStyle
 
 /**
  * The action buttons the event-access scan result's actions (ui/EventComposables ScanResultActions)
@@ -29,4 +31,12 @@ object ButtonComponents {
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
             content = content,
         )
+
+    /**
+     * The label style of a ButtonSpec button (ui.EventComposables.ActionButton): both looks take the
+     * theme's label style, as the first commit's button title (ui/TitleTextLambda) does; the colour
+     * comes from the button's content colour.
+     */
+    @Composable
+    fun styleFor(style: ButtonStyle): TextStyle = MaterialTheme.typography.labelLarge
 }

@@ -42,7 +42,7 @@ public final class TitleTextLambda implements Function2 {
                 r_2 composerImpl = (r_2) composer;
                 if (composerImpl.R(i, z)) {
                     // The style is field m of the theme value read through rc_2.a.
-                    cb_2.b(this.$title.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((pc_2) composerImpl.k(rc_2.a)).m, composerImpl, 0, 0, 131070);
+                    cb_2.b(this.$title.getText(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((pc_2) composerImpl.k(rc_2.a)).m, composerImpl, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }
                 composerImpl.U();
