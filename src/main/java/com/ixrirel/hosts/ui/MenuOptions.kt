@@ -18,7 +18,7 @@ import com.ixrirel.hosts.resources.orderHistory_title
 import com.ixrirel.hosts.resources.printerSettings_title
 import com.ixrirel.hosts.resources.settings
 import com.ixrirel.hosts.resources.shareEventAccess
-import com.ixrirel.hosts.screens.event.PrinterSettingsScreen
+import com.ixrirel.hosts.screens.event.NavigatorAction
 import com.ixrirel.hosts.screens.event.SettingsScreen
 import com.ixrirel.hosts.screens.event.ShareEventAccessScreen
 import com.ixrirel.hosts.ui.components.ButtonItem
@@ -41,7 +41,7 @@ import org.jetbrains.compose.resources.stringResource
 fun buildDropDownOptions(navigator: Navigator, sheetNavigator: BottomSheetNavigator): List<MenuEntry> = listOf(
     ButtonItem(stringResource(Res.string.checkInHistory), { OpenScreenAction(sheetNavigator, 0).invoke() }, { Icon(Icons.Default.DateRange, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.orderHistory_title), { OpenScreenAction(sheetNavigator, 2).invoke() }, { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null) }),
-    ButtonItem(stringResource(Res.string.printerSettings_title), { navigator.push(PrinterSettingsScreen()) }, { Icon(Icons.Default.Print, contentDescription = null) }),
+    ButtonItem(stringResource(Res.string.printerSettings_title), { NavigatorAction(navigator, 8).invoke() }, { Icon(Icons.Default.Print, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.settings), { navigator.push(SettingsScreen()) }, { Icon(Icons.Default.Settings, contentDescription = null) }),
     ButtonItem(stringResource(Res.string.shareEventAccess), { navigator.push(ShareEventAccessScreen()) }, { Icon(Icons.Default.Share, contentDescription = null) }),
 )

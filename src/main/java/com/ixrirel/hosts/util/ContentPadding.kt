@@ -4,3 +4,6 @@ import androidx.compose.ui.Modifier
 
 /** A row of a tab's content: inset like the screen's content ([withDefaultPadding]). */
 fun Modifier.contentPadding(): Modifier = withDefaultPadding()
+
+/** A screen's or sheet's section, inset from the sides like the screen's content. */
+fun Modifier.screenHorizontalPadding(): Modifier = withDefaultPadding()

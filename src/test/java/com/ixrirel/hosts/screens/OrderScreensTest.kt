@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.screens
 
+import app.models.AdditionalField
 import app.models.EventDocument
 import app.models.TicketType2
 import app.models.UserDocument
@@ -17,6 +18,9 @@ import com.ixrirel.hosts.screens.event.ResendEmailConfirmationSheet
 import com.ixrirel.hosts.services.TicketCheckInProcessor
 import kotlinx.coroutines.flow.first
 import com.ixrirel.hosts.screens.event.OrderHistoryScreen
+import com.ixrirel.hosts.screens.event.OrderInfoScreen
+import com.ixrirel.hosts.sync.schemas.AdditionalQuestionType
+import com.ixrirel.hosts.util.buildImageUrl
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
@@ -182,5 +186,27 @@ class OrderScreensTest : AppTest() {
         var waited = 0
         while (server.store.sentEmails.isEmpty() && waited < 10_000) { driver.waitFor(200); waited += 200 }
         assertEquals("priya@example.com", server.store.sentEmails.single()["to"]?.toString()?.trim('"'))
+    }
+
+    /** G9: an image the buyer uploaded for an order question opens in the image viewer; OK goes back. */
+    @Test
+    fun anOrdersUploadedImageOpensInTheImageViewer() {
+        signInAtTheGala()
+        val photo = "https://cdn.filestackcontent.com/tomPhotoId01"
+        runBlocking {
+            val order = testOrder("o-1002", "Tom Nguyen", "ev-gala", "d-gala-1")
+            val answers = listOf(AdditionalField(question = "Photo ID", type = AdditionalQuestionType.IMAGE, value = photo))
+            koin.get<AppDatabase>().ticketDao2().insertOrders(listOf(order.copy(document = order.document.copy(additionalFields = answers))))
+        }
+        koin.get<NavigationEmitter>().replaceWith(OrderInfoScreen("o-1002"))
+        driver.waitForText("Order")
+        driver.tap("Order")
+        driver.waitForText("Photo ID")
+        driver.tap("Photo ID")
+        val viewer = buildImageUrl(photo, "responsive-2000.webp")!!
+        driver.waitForText(viewer)
+        driver.tap("OK")
+        driver.waitForText(viewer, present = false)
+        assertTrue("Photo ID" in driver.visibleTexts())
     }
 }

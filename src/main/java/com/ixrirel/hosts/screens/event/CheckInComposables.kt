@@ -16,7 +16,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
@@ -77,24 +76,6 @@ fun ScanModeIndicator(checkInMode: CheckInMode) {
         TextButton({ FilterScreenNavigationAction(navigation, 0).invoke() }) {
             Text(stringResource(Res.string.checkInFilters), color = MaterialTheme.colorScheme.onSecondary, style = MaterialTheme.typography.titleMedium)
         }
-    }
-}
-
-/**
- * The check-in mode sheet's body (CheckInModeSheet), written from its call: one row a mode with the
- * [selectedMode] chosen; a row saves its mode through [updateCheckInMode], Close only closes.
- */
-@Composable
-fun CheckInModeDialog(selectedMode: CheckInMode, updateCheckInMode: (CheckInMode) -> Unit, closeSheet: () -> Unit) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(Res.string.settings_checkInMode), style = MaterialTheme.typography.titleLarge)
-        CheckInMode.entries.forEach { mode ->
-            Row(Modifier.fillMaxWidth().clickable { updateCheckInMode(mode) }, verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(mode == selectedMode, null)
-                Text(mode.name)
-            }
-        }
-        TextButton(closeSheet, Modifier.fillMaxWidth()) { Text(stringResource(resources.Res.string.close)) }
     }
 }
 

@@ -38,9 +38,9 @@ class CheckInModeSheet : Screen {
         val closeSheet = remember(sheetNavigator) { { sheetNavigator.hide() } }
 
         CheckInModeDialog(
-            selectedMode = selectedMode,
-            updateCheckInMode = updateCheckInMode,
-            closeSheet = closeSheet,
+            selectedCheckInMode = selectedMode,
+            onSelectMode = updateCheckInMode,
+            onDismiss = closeSheet,
         )
     }
 }

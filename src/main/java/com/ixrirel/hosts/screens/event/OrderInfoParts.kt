@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.screens.event
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -35,10 +36,12 @@ import com.ixrirel.hosts.resources.orderInfo_refund_noTerminal_confirm
 import com.ixrirel.hosts.resources.orderInfo_refund_noTerminal_title
 import com.ixrirel.hosts.resources.ticketsTabLabel
 import com.ixrirel.hosts.services.OrderAndTicketsWithFilter
+import com.ixrirel.hosts.sync.schemas.AdditionalQuestionType
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.ui.EventScreen
 import com.ixrirel.hosts.ui.components.TabValue
 import com.ixrirel.hosts.ui.components.TagComponents
+import com.ixrirel.hosts.util.buildImageUrl
 import com.ixrirel.hosts.util.formatCurrency
 import org.jetbrains.compose.resources.stringResource
 
@@ -111,7 +114,10 @@ fun OrderInfoContent(
             } else {
                 if (orderAccess) {
                     items(screenModel.state.value.orderAdditionalFields) { field ->
-                        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        // An uploaded image opens in the image viewer (its large variant), titled
+                        // with the question.
+                        val image = if (field.type == AdditionalQuestionType.IMAGE) buildImageUrl(field.value, "responsive-2000.webp") else null
+                        Row(Modifier.fillMaxWidth().clickable(enabled = image != null) { navigator?.push(ImageScreen(image!!, field.question.orEmpty())) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                             Text(field.question.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
                             Text(field.value.orEmpty(), style = MaterialTheme.typography.bodyMedium)
                         }

@@ -1,3 +1,5 @@
+@file:JvmName("PinEntryScreenKt")
+
 package com.ixrirel.hosts.screens.event
 
 import androidx.compose.animation.core.animateDpAsState

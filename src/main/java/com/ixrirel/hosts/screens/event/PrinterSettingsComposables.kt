@@ -52,10 +52,10 @@ fun PrinterSettingsTopBar(navigator: Navigator) {
 @Composable
 fun PrinterSettingsBottomBar(model: PrinterSettingsModel, uiState: State<PrinterSettingsState>) {
     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-        Button(onClick = model::scanForPrinters) {
+        Button(onClick = { EventActionCallback(model, 0).invoke() }) {
             Text(if (uiState.value.isScanning) "Scanning for printers" else "Scan for printers")
         }
-        TextButton(onClick = model::clearDefaults) { Text("Clear defaults") }
+        TextButton(onClick = { EventActionCallback(model, 1).invoke() }) { Text("Clear defaults") }
     }
 }
 
@@ -68,28 +68,32 @@ fun PrinterSettingsContent(
     uiState: State<PrinterSettingsState>,
 ) {
     val state = uiState.value
+    // The rows' changes go through EventActionHandler (0 quick print, 2 receipt type, 3 default
+    // printer, 4 forget), a printer's through PrintingCallback (its key, or its identifier).
+    val selectDestination = EventActionHandler(model, 3)
+    val selectReceiptType = EventActionHandler(model, 2)
     LazyColumn(Modifier.padding(paddingValues)) {
         items(state.knownPrinters) { printer ->
             val destination = printer.destination
-            Row(Modifier.selectable(state.defaultDestinationId == destination.key) { model.selectDestination(destination.key) }, verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.selectable(state.defaultDestinationId == destination.key) { PrintingCallback(selectDestination, destination, 0).invoke() }, verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(
                     selected = state.defaultDestinationId == destination.key,
-                    onClick = { model.selectDestination(destination.key) },
+                    onClick = { PrintingCallback(selectDestination, destination, 0).invoke() },
                 )
                 Text(destination.displayName, Modifier.weight(1f))
-                TextButton(onClick = { model.forgetPrinter(destination.printer.identifier) }) { Text("Forget") }
+                TextButton(onClick = { PrintingCallback(EventActionHandler(model, 4), destination, 1).invoke() }) { Text("Forget") }
             }
         }
         items(ReceiptType.entries) { type ->
-            Row(Modifier.selectable(state.defaultReceiptType == type) { model.selectReceiptType(type) }, verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(selected = state.defaultReceiptType == type, onClick = { model.selectReceiptType(type) })
+            Row(Modifier.selectable(state.defaultReceiptType == type) { selectReceiptType(type) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = state.defaultReceiptType == type, onClick = { selectReceiptType(type) })
                 Text(type.name)
             }
         }
         item {
-            Row(Modifier.toggleable(state.quickPrint, onValueChange = model::setQuickPrint), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.toggleable(state.quickPrint, onValueChange = EventActionHandler(model, 0)), verticalAlignment = Alignment.CenterVertically) {
                 Text("Quick print", Modifier.weight(1f).padding(16.dp))
-                Switch(checked = state.quickPrint, onCheckedChange = model::setQuickPrint)
+                Switch(checked = state.quickPrint, onCheckedChange = EventActionHandler(model, 0))
             }
             Row(Modifier.toggleable(state.hideDesktopPrinters, onValueChange = model::setHideDesktopPrinters), verticalAlignment = Alignment.CenterVertically) {
                 Text("Hide desktop printers", Modifier.weight(1f).padding(16.dp))

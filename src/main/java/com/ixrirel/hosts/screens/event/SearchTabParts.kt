@@ -34,7 +34,7 @@ val bottomButtonPadding = 8.dp
 @Composable
 fun AttendeeRow(attendee: TicketEntity, checkInOrOut: (TicketEntity) -> Unit, allowSwap: Boolean, checkInMode: CheckInMode, navigator: Navigator?) {
     Row(
-        Modifier.fillMaxWidth().clickable { navigator?.push(AttendeeDetailsScreen(attendee.ticketId)) }.padding(horizontal = 16.dp, vertical = 8.dp),
+        Modifier.fillMaxWidth().clickable { AttendeeNavigationAction(navigator, attendee, 1).invoke() }.padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(Modifier.weight(1f)) {

@@ -23,17 +23,17 @@ public final class PrintingCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String key = this.printingService.key();
+                String key = this.printingService.getKey();
                 this.callback.invoke(key);
                 return Unit.INSTANCE;
             case 1:
                 // Sends the printer id rather than the key, so the callback gets a different
                 // identifier from the one the other variants send.
-                String str = this.printingService.printer.id;
+                String str = this.printingService.getPrinter().getIdentifier();
                 this.callback.invoke(str);
                 return Unit.INSTANCE;
             default:
-                String key2 = this.printingService.key();
+                String key2 = this.printingService.getKey();
                 this.callback.invoke(key2);
                 return Unit.INSTANCE;
         }

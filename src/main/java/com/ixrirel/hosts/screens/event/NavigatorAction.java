@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.screens.event;
 
+import cafe.adriel.voyager.navigator.Navigator;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 // kind 8 opens the printer settings, every other kind pops the navigator.
 public final class NavigatorAction implements Function0 {
     public final int kind;
-    public final cafe.adriel.voyager.navigator.b_2 navigator;
+    public final Navigator navigator;
 
-    public NavigatorAction(cafe.adriel.voyager.navigator.b_2 navigator, int kind) {
+    public NavigatorAction(Navigator navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -30,25 +32,25 @@ public final class NavigatorAction implements Function0 {
             case 11:
             case 12:
             case 13:
-                navigator.c();
+                navigator.pop();
                 return Unit.INSTANCE;
             case 2:
             case 7: {
-                cafe.adriel.voyager.navigator.b_2 navigator = this.navigator;
+                Navigator navigator = this.navigator;
                 // A new settings screen is built on every invoke, so repeated taps push repeated
                 // instances.
                 TillTerminalSettingsScreen screen = new TillTerminalSettingsScreen();
-                navigator.d(screen);
+                navigator.push(screen);
                 return Unit.INSTANCE;
             }
             case 8: {
-                cafe.adriel.voyager.navigator.b_2 navigator = this.navigator;
+                Navigator navigator = this.navigator;
                 PrinterSettingsScreen screen = new PrinterSettingsScreen();
-                navigator.d(screen);
+                navigator.push(screen);
                 return Unit.INSTANCE;
             }
             default:
-                navigator.c();
+                navigator.pop();
                 return Unit.INSTANCE;
         }
     }

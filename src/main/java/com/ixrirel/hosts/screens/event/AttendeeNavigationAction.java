@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.screens.event;
 
+import cafe.adriel.voyager.navigator.Navigator;
 import com.ixrirel.hosts.db.TicketEntity;
 
 import kotlin.Unit;
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 // kind 1: navigator.d, skipped when there is no navigator
 public final class AttendeeNavigationAction implements Function0 {
     public final int kind;
-    public final cafe.adriel.voyager.navigator.b_2 navigator;
+    public final Navigator navigator;
     public final TicketEntity ticket;
 
-    public AttendeeNavigationAction(cafe.adriel.voyager.navigator.b_2 navigator, TicketEntity ticket, int kind) {
+    public AttendeeNavigationAction(Navigator navigator, TicketEntity ticket, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.ticket = ticket;
@@ -23,19 +24,19 @@ public final class AttendeeNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                cafe.adriel.voyager.navigator.b_2 navigator = this.navigator;
-                AttendeeDetailsScreen screen = new AttendeeDetailsScreen(ticket.ticketId);
+                Navigator navigator = this.navigator;
+                AttendeeDetailsScreen screen = new AttendeeDetailsScreen(ticket.getTicketId());
                 // Kind 0 uses e rather than d and has no null check, so a null navigator throws.
-                navigator.e(screen);
+                navigator.replace(screen);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 takes this null-tolerant d path; the ticket must still be
             // non-null when a navigator is present.
             default: {
-                cafe.adriel.voyager.navigator.b_2 navigator = this.navigator;
+                Navigator navigator = this.navigator;
                 if (navigator != null) {
-                    AttendeeDetailsScreen screen = new AttendeeDetailsScreen(ticket.ticketId);
-                    navigator.d(screen);
+                    AttendeeDetailsScreen screen = new AttendeeDetailsScreen(ticket.getTicketId());
+                    navigator.push(screen);
                 }
                 return Unit.INSTANCE;
             }

@@ -19,10 +19,10 @@ public final class EventSortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ComparisonsKt.compareValues(((DateGroupKey) obj).date, ((DateGroupKey) obj2).date);
+                return ComparisonsKt.compareValues(((DateGroupKey) obj).getDate(), ((DateGroupKey) obj2).getDate());
             default:
                 // Swapping the arguments reverses the order, so nulls end up last.
-                return ComparisonsKt.compareValues(((DateGroupKey) obj2).date, ((DateGroupKey) obj).date);
+                return ComparisonsKt.compareValues(((DateGroupKey) obj2).getDate(), ((DateGroupKey) obj).getDate());
         }
     }
 }

@@ -21,10 +21,10 @@ public final class ModelCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.model.navigation.pop();
+                this.model.getNavigation().pop();
                 return Unit.INSTANCE;
             default:
-                this.model.navigation.pop();
+                this.model.getNavigation().pop();
                 return Unit.INSTANCE;
         }
     }

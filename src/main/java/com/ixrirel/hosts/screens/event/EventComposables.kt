@@ -1,3 +1,5 @@
+@file:JvmName("EventScreenComposables")
+
 package com.ixrirel.hosts.screens.event
 
 import androidx.compose.foundation.clickable
@@ -107,8 +109,8 @@ import theme.light_purple
 import theme.screenTitle
 import theme.secondaryText
 import theme.sectionTitle
-import tickets.OrderTicket
-import tickets.OrderTicketType
+import com.ixrirel.hosts.db.TicketEntity as OrderTicket
+import app.models.TicketType2 as OrderTicketType
 
 @Composable
 fun PrinterSelectionList(

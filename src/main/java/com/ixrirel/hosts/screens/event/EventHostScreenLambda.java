@@ -25,7 +25,7 @@ public final class EventHostScreenLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // Setting bit 0 of the saved flags forces the call to run instead of skipping.
         int updatedFlags = androidx.compose.runtime.j_2.C(this.changedFlags | 1);
-        PinEntryScreenKt.PinDots(this.enabled, this.count, composer, updatedFlags);
+        PinEntryScreenKt.PinDots(this.count, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.ixrirel.hosts.screens.event
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier

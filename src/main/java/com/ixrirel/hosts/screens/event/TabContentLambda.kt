@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.ixrirel.hosts.screens.event
 
 import androidx.compose.material3.Icon
@@ -5,6 +7,7 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.painter.Painter
 import cafe.adriel.voyager.navigator.tab.Tab
 
@@ -31,8 +34,7 @@ class TabContentLambda(val tab: Tab, val kind: Int) : Function2<Any?, Any?, Any?
                         color = color,
                         style = `$composer`.consume(LocalTypography).labelLarge,
                         `$composer` = `$composer`,
-                        `$changed` = 0,
-                        `$changed1` = 0
+                        `$changed` = 0
                     )
                 } else {
                     `$composer`.skipToGroupEnd()
@@ -57,7 +59,7 @@ class TabContentLambda(val tab: Tab, val kind: Int) : Function2<Any?, Any?, Any?
                         contentDescription = title,
                         tint = tint,
                         `$composer` = `$composer`,
-                        `$changed` = Painter.`$stable`
+                        `$changed` = 0
                     )
                 } else {
                     `$composer`.skipToGroupEnd()
