@@ -7,6 +7,8 @@ import com.s.outcome.UiStatus;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeType;
 import com.talrolio.mpos.sdk.transaction.outcome.TransactionOutcome;
 import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType;
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
+import com.galvevik.transaction.TransactionContext;
 
 /**
  * Ends a session's transaction: each outcome its steps reach goes to the listener as a
@@ -64,5 +66,13 @@ public final class OutcomeHandler implements TransactionCallbacks {
     @Override
     public void fallback() {
         send(OutcomeType.TRY_ANOTHER_INTERFACE);
+    }
+
+    /** The host shows what the steps ask for, until the transaction is cancelled. */
+    @Override
+    public void onUiRequest(TransactionContext context, UiRequest request) {
+        if (!session.isActive()) {
+            listener.onUiRequest(session, request);
+        }
     }
 }

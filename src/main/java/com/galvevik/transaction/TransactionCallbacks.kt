@@ -1,6 +1,7 @@
 package com.galvevik.transaction
 
 import com.s.outcome.UiStatus
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
 import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType
 
 /** The outcomes a payment session's steps end the transaction with. */
@@ -24,4 +25,7 @@ interface TransactionCallbacks {
 
     /** The transaction falls back to the contact interface. */
     fun fallback()
+
+    /** A step asks the reader's UI to show something (a message, a status) to the holder. */
+    fun onUiRequest(session: TransactionContext, request: UiRequest) {}
 }

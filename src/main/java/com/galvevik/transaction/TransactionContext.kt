@@ -22,4 +22,9 @@ interface TransactionContext {
 
     /** Forgets the data gathered so far. */
     fun clear()
+
+    /** Starts timing a wait on the host or the holder (a UI request), which the kernel's time leaves out. */
+    fun startTimer() {}
+
+    fun pauseTimer() {}
 }

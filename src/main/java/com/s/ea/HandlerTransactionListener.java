@@ -28,6 +28,11 @@ public final class HandlerTransactionListener implements TransactionListener {
     }
 
     @Override
+    public final void onUiRequest(@NotNull com.core.transaction.ActiveSession session, @NotNull UiRequest uiRequest) {
+        this.handler.onUIRequest(session, uiRequest);
+    }
+
+    @Override
     public final void onComplete(@NotNull InternalTransaction transaction, @NotNull TransactionOutcome outcome) {
         this.handler.onComplete(transaction, outcome);
     }

@@ -21,6 +21,9 @@ import org.jetbrains.annotations.Nullable;
 public interface TransactionListener {
     void onUiRequest(@NotNull InternalTransaction transaction, @NotNull UiRequest uiRequest);
 
+    /** A UI request of a transaction session's steps (com.core.transaction.ActiveSession). */
+    void onUiRequest(@NotNull com.core.transaction.ActiveSession session, @NotNull UiRequest uiRequest);
+
     void onComplete(@NotNull InternalTransaction transaction, @NotNull TransactionOutcome outcome);
 
     /** The outcome of a transaction session (com.core.transaction.ActiveSession). */

@@ -52,6 +52,17 @@ class PaymentSession<Data> private constructor(
 
     override fun launchDefault(build: StepHandler<TransactionContext>) = launch(DefaultStep(), build)
 
+    /** Runs pipeline's steps over what provider gives (a command, a data source), then this session goes on. */
+    fun <T> execute(provider: Step<T>, pipeline: StepHandler<in PaymentSession<T>>) = launch(provider, pipeline)
+
+    /** Where the session's UI requests go: the transaction's callbacks. */
+    fun getListener(): TransactionCallbacks = connector
+
+    /** The time the holder takes over a UI request is not the kernel's: it is timed apart. */
+    fun beginUiRequest() = startTimer()
+
+    fun endUiRequest() = pauseTimer()
+
     private val lazyData = Lazies.create {
         terminal.createData(this)
     }
@@ -77,6 +88,12 @@ class PaymentSession<Data> private constructor(
     }
 
     fun data(): Data = lazyData.value
+
+    /** The session's data as the Kotlin steps name it. */
+    fun payload(): Data = data()
+
+    /** The Kotlin steps' name for resume(): the next step runs. */
+    fun proceed() = resume()
 
     override fun cancel() = billing.cancel()
     override fun release() = billing.release()

@@ -14,9 +14,9 @@ import kotlin.collections.CollectionsKt;
  * Builds the preprocessing data from the combination configurations of every transaction type
  * configuration that matches the current transaction type.
  */
-public final class PreProcessingDataProvider implements ValueProvider {
+public final class PreProcessingDataProvider implements ValueProvider<PreProcessingData> {
     @Override
-    public final Object provide(PaymentSession session) {
+    public final PreProcessingData provide(PaymentSession session) {
         TransactionData transactionData = session.getTransactionData();
         Iterable transactionTypeConfigurations = session.getConfig().getTransactionTypeConfigurations();
         // Keep only the configurations for the current transaction type.

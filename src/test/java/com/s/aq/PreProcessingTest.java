@@ -9,6 +9,11 @@ import com.s.ed.TestTransaction;
 import com.shared.amount.Amount;
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.EntryPointConfigurationData;
+import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
+import com.talrolio.mpos.sdk.cardreader.config.TerminalCapabilitiesQualifiers;
+import com.talrolio.mpos.sdk.cardreader.config.TerminalConfiguration;
+import com.talrolio.mpos.sdk.cardreader.config.TerminalType;
+import com.talrolio.mpos.sdk.cardreader.config.TransactionTypeConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
 import com.talrolio.mpos.sdk.transaction.TransactionType;
@@ -17,7 +22,10 @@ import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicators;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import com.sdk.steps.PreProcessingStep;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +98,24 @@ public class PreProcessingTest {
 
         assertTrue(data.preProcessingIndicators.get(1).getSecond().isManualEntry);
         assertEquals(Arrays.asList("fallback"), outcomes);
+    }
+
+    @Test
+    public void theEntryPointStepKeepsTheConfiguredCombinationsIndicatorsOnTheTransaction() {
+        TransactionData transaction = new TransactionData(TransactionType.PURCHASE, new Amount(10000));
+        TestTransaction context = new TestTransaction(transaction);
+        TerminalConfiguration terminal = new TerminalConfiguration("0826", new TerminalCapabilitiesQualifiers(Collections.emptyList()),
+                new TerminalType(22), "1", "0001", Collections.<String>emptyList(), null, null, null, null);
+        context.config = new ReaderConfiguration(terminal, Arrays.asList(
+                new TransactionTypeConfiguration(TransactionType.PURCHASE, Arrays.asList(combination(5000, 1000, 3000), combination(20000, 2000, 3000))),
+                new TransactionTypeConfiguration(TransactionType.REFUND, Collections.singletonList(combination(20000, 2000, 3000)))));
+
+        context.run(null, new SessionPipeline().chain(new PreProcessingStep()));
+
+        PreProcessingData data = context.getProcessingData().preProcessingData;
+        assertEquals(2, data.preProcessingIndicators.size());
+        assertTrue(data.preProcessingIndicators.get(0).getSecond().isManualEntry);
+        assertTrue(data.preProcessingIndicators.get(1).getSecond().isRefund);
+        assertTrue(context.outcomes.isEmpty());
     }
 }

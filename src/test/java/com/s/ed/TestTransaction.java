@@ -7,6 +7,7 @@ import com.s.outcome.UiStatus;
 import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
 import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType;
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ public final class TestTransaction implements TransactionContext, TransactionCal
     public final List<String> outcomes = new ArrayList<>();
     private final ProcessingData processingData = new ProcessingData();
     private final TransactionData transactionData;
+    /** The reader's configuration, for steps that read it; none unless a test sets it. */
+    public ReaderConfiguration config;
 
     public TestTransaction(TransactionData transactionData) {
         this.transactionData = transactionData;
@@ -30,7 +33,7 @@ public final class TestTransaction implements TransactionContext, TransactionCal
     @Override public boolean isActive() { return false; }
     @Override public ProcessingData getProcessingData() { return processingData; }
     @Override public TransactionData getTransactionData() { return transactionData; }
-    @Override public ReaderConfiguration getConfig() { return null; }
+    @Override public ReaderConfiguration getConfig() { return config; }
     @Override public void cancel() { }
     @Override public void release() { }
     @Override public void clear() { }
@@ -42,4 +45,5 @@ public final class TestTransaction implements TransactionContext, TransactionCal
     @Override public void goOnline() { outcomes.add("online"); }
     @Override public void switchInterface() { outcomes.add("switch interface"); }
     @Override public void fallback() { outcomes.add("fallback"); }
+    @Override public void onUiRequest(TransactionContext session, UiRequest request) { outcomes.add("ui " + request.getMessage()); }
 }

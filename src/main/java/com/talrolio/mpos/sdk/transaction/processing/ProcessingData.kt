@@ -49,6 +49,10 @@ class ProcessingData {
         suspended = false
     }
 
+    /** What Entry Point pre-processing worked out for the combinations (com.sdk.steps.PreProcessingStep). */
+    @JvmField
+    var preProcessingData: PreProcessingData? = null
+
     /** The card and reader allow the data-storage write (K) and the card feature flags L and M. */
     @JvmField
     var K = false

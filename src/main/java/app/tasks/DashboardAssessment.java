@@ -1,10 +1,10 @@
 package app.tasks;
 
-import com.s.gl.Dashboard;
+import com.s.gl.ProcessingRestrictions;
 import com.s.assessment.Assessment;
 
 public final class DashboardAssessment implements Assessment {
-    public final Dashboard dashboard;
+    public final ProcessingRestrictions dashboard;
     public final int type;
 
     @Override
@@ -13,13 +13,13 @@ public final class DashboardAssessment implements Assessment {
         // to isSecondaryPresent.
         switch (this.type) {
             case 0:
-                return Dashboard.hasCardDataStatic(this.dashboard);
+                return ProcessingRestrictions.hasCardDataStatic(this.dashboard);
             default:
-                return Dashboard.isSecondaryPresent(this.dashboard);
+                return ProcessingRestrictions.isSecondaryPresent(this.dashboard);
         }
     }
 
-    public DashboardAssessment(Dashboard dashboard, int type) {
+    public DashboardAssessment(ProcessingRestrictions dashboard, int type) {
         this.type = type;
         this.dashboard = dashboard;
     }

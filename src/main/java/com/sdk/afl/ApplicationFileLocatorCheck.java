@@ -1,13 +1,13 @@
 package com.sdk.afl;
 
-import com.talrolio.mpos.sdk.core.emv.tlv.Tag;
+import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 import com.s.ed.PaymentSession;
 import com.sdk.readrecord.AflContext;
 import com.sdk.readrecord.ReadRecordParameter;
 import com.s.av.TlvStep;
-import com.sdk.util.ByteUtils;
+import com.app.bytes.ByteUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ApplicationFileLocatorCheck extends TlvStep<AflContext> {
     // ============ Публичные методы ============
 
     @Override
-    public void onFinished(@Nullable Tlv tlv, @NotNull PaymentSession<AflContext> you) {
+    public void onUnrecognised(@Nullable Tlv tlv, @NotNull PaymentSession<AflContext> you) {
         // The request to the listener is wrapped between beginUiRequest and endUiRequest.
         you.beginUiRequest();
         you.getListener().onUiRequest(you, new UiRequest(
@@ -45,18 +45,18 @@ public final class ApplicationFileLocatorCheck extends TlvStep<AflContext> {
 
     @NotNull
     @Override
-    public Tlv getTargetTlv(@NotNull PaymentSession<AflContext> you) {
+    public Tlv buildTlv(@NotNull PaymentSession<AflContext> you) {
         // Without a stored locator, an empty AFL tag Tlv is returned, so the step always has a
         // target.
         Tlv fileLocator = you.data().fileLocator;
         if (fileLocator == null) {
-            return new Tlv(Tag.APPLICATION_FILE_LOCATOR_AFL.getCode(), null, 0, 0, 14, null);
+            return new Tlv(EmvTag.APPLICATION_FILE_LOCATOR_AFL.getTag(), null, 0, 0, 14, null);
         }
         return fileLocator;
     }
 
     @Override
-    public void onTlvFound(@NotNull Tlv tlv, @NotNull PaymentSession<AflContext> you) {
+    public void onRecognised(@NotNull Tlv tlv, @NotNull PaymentSession<AflContext> you) {
         AflContext requirement = you.data();
         TlvOffsets offsets = requirement.offsets;
         byte[] content = tlv.getContent();
@@ -69,7 +69,7 @@ public final class ApplicationFileLocatorCheck extends TlvStep<AflContext> {
             IntRange indices = new IntRange(0, content.length - content.length % offsets.recordSize - 1);
             // The progression walks entry starts 0, 4, 8, and so on, up to the last complete
             // entry.
-            IntProgression progression = RangesKt.i(offsets.recordSize, indices);
+            IntProgression progression = RangesKt.step(indices, offsets.recordSize);
             int first = progression.getFirst();
             int last = progression.getLast();
             int step = progression.getStep();
@@ -99,12 +99,12 @@ public final class ApplicationFileLocatorCheck extends TlvStep<AflContext> {
         requirement.records = records;
         // The records are stored before the superclass handling runs, so later handling can see
         // them.
-        super.onTlvFound(tlv, you);
+        super.onRecognised(tlv, you);
     }
 
     @NotNull
     @Override
-    public String getName() {
+    public String name() {
         return "ApplicationFileLocatorCheck";
     }
 }
