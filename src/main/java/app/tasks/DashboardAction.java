@@ -5,7 +5,7 @@ import com.s.assessment.Action;
 import com.s.assessment.Condition;
 
 /**
- * evaluate and execute both delegate to static ProcessingRestrictions methods on the wrapped instance.
+ * evaluate and execute both delegate to static Dashboard methods on the wrapped instance.
  */
 public final class DashboardAction implements Action, Condition {
     public final ProcessingRestrictions dashboard;
