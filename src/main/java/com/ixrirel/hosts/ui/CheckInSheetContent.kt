@@ -101,7 +101,7 @@ fun CheckInSheetBody(
             attendee.secondaryQrError?.let { Text(it, color = AppColors.status.error.main) }
         }
         if (attendee is CheckInSuccess) {
-            attendee.scanningMessageItems.forEach { AttendeeCard(it) }
+            attendee.scanningMessageItems.forEach { EventComposables.AttendeeCard(it) }
         }
         if (attendee is WarnState) {
             val confirm = if (attendee.attendee.isCheckedIn) onCheckOut else onCheckIn

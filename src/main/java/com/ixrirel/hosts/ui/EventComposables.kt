@@ -147,13 +147,13 @@ fun EventDetailTabs(eventName: String, eventDate: String) {
     }
     // Only the four event tabs get a top bar; any other tab type renders nothing here.
     when (LocalTabNavigator.current.current) {
-        is ReportsTab -> ReportsTabContent(title)
+        is ReportsTab -> EventComposables.ReportsTabContent(title)
 
-        is ScanTab -> ScanTabContent(title)
+        is ScanTab -> EventComposables.ScanTabContent(title)
 
-        is SearchTab -> SearchTabContent(title)
+        is SearchTab -> EventComposables.SearchTabContent(title)
 
-        is SellTab -> ActionsPanel(title)
+        is SellTab -> EventComposables.ActionsPanel(title)
 
         else -> {}
     }
@@ -172,99 +172,6 @@ fun GetEventAccessSheet(onGetEventAccess: () -> Unit, message: String) {
         }
     }
     Text(text, style = MaterialTheme.typography.bodyMedium)
-}
-
-@Composable
-fun ReportsTabContent(title: @Composable () -> Unit) {
-    val navigator = LocalNavigator.currentOrThrow.let { it.parent ?: it }
-    val notificationService = LocalBottomSheetNavigator.current
-    // The services are looked up from Koin on each recomposition rather than passed in.
-    val koin = KoinPlatform.getKoin()
-    val reportService = koin.get<ReportFilterService>()
-    val reportSyncManager = koin.get<ReportSyncManager>()
-
-    // Null until the report flow emits, so the count logic below must handle a missing report.
-    val report by reportService.observeFilterMode().collectAsState(null)
-    val tickets by reportService.observeTicketTypeFilters().collectAsState(emptyList())
-    val attendees by reportService.observeReportingGroupFilters().collectAsState(emptyList())
-
-    // The badge count follows the saved report's filter mode, for example a tickets report with 12
-    // tickets and 40 attendees shows 12. With no report yet, the count is 0 and the badge is
-    // empty.
-    val displayCount = when (report?.mode) {
-        ReportFilterMode.TicketType -> {
-            tickets.size
-        }
-
-        ReportFilterMode.Group -> {
-            attendees.size
-        }
-
-        null -> {
-            0
-        }
-    }
-
-    // Report-specific actions come first and are split by a divider from the shared drop-down
-    // options used on every tab.
-    val options = listOf(
-        ButtonItem(
-            text = stringResource(resources.Res.string.update_report),
-            onClick = { reportSyncManager.sync() },
-            icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
-            badge = if (displayCount > 0) CountBadge(displayCount) else EmptyBadge
-        ),
-        DividerItem,
-    ) + buildDropDownOptions(navigator, notificationService)
-
-    AppTopBar(
-        title = title,
-        navigationIcon = {
-            CancelIcon {
-                // Leaving the tab pops the whole event screen off the navigator, not just the tab.
-                navigator.pop()
-            }
-        },
-        actions = { OverflowMenu(options) },
-    )
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ScanTabContent(title: @Composable () -> Unit) {
-    val navigator = LocalNavigator.currentOrThrow.let { it.parent ?: it }
-    val notificationService = LocalBottomSheetNavigator.current
-
-    AppTopBar(
-        title = title,
-        navigationIcon = {
-            CancelIcon {
-                navigator.pop()
-            }
-        },
-        actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
-        colors = TopAppBarDefaults.topAppBarColors().copy(
-            containerColor = Color.Gray.copy(alpha = 0.5f),
-            titleContentColor = MaterialTheme.colorScheme.onSecondary,
-            navigationIconContentColor = MaterialTheme.colorScheme.onSecondary,
-        ),
-    )
-}
-
-@Composable
-fun SearchTabContent(title: @Composable () -> Unit) {
-    val navigator = LocalNavigator.currentOrThrow.let { it.parent ?: it }
-    val notificationService = LocalBottomSheetNavigator.current
-
-    AppTopBar(
-        title = title,
-        navigationIcon = {
-            CancelIcon {
-                navigator.pop()
-            }
-        },
-        actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
-    )
 }
 
 /**
@@ -414,16 +321,6 @@ fun CheckInSheet(
             // Closing from inside the body uses the same onClose as dismissing the sheet.
             CheckInSheetBody(attendee, onClose, checkInMode, onA, onB, onC, onD)
         }
-    }
-}
-
-@Composable
-fun AttendeeCard(details: ScanningMessageData) {
-    SectionWithHeader(
-        Modifier.padding(top = 16.dp),
-        details.header
-    ) {
-        TotalSalesSummary(details)
     }
 }
 
@@ -637,6 +534,126 @@ object EventComposables {
         CircularProgressIndicator(
             color = Color.Red.copy(alpha = 0.42f)
         )
+    // ui/EventComposables.2: the tabs' top bars (SectionContentLambda restarts them; EventDetailTabs picks one)
+
+    @JvmStatic
+    @Composable
+    fun ReportsTabContent(title: @Composable () -> Unit) {
+        val navigator = LocalNavigator.currentOrThrow.let { it.parent ?: it }
+        val notificationService = LocalBottomSheetNavigator.current
+        // The services are looked up from Koin on each recomposition rather than passed in.
+        val koin = KoinPlatform.getKoin()
+        val reportService = koin.get<ReportFilterService>()
+        val reportSyncManager = koin.get<ReportSyncManager>()
+
+        // Null until the report flow emits, so the count logic below must handle a missing report.
+        val report by reportService.observeFilterMode().collectAsState(null)
+        val tickets by reportService.observeTicketTypeFilters().collectAsState(emptyList())
+        val attendees by reportService.observeReportingGroupFilters().collectAsState(emptyList())
+
+        // The badge count follows the saved report's filter mode, for example a tickets report with 12
+        // tickets and 40 attendees shows 12. With no report yet, the count is 0 and the badge is
+        // empty.
+        val displayCount = when (report?.mode) {
+            ReportFilterMode.TicketType -> {
+                tickets.size
+            }
+
+            ReportFilterMode.Group -> {
+                attendees.size
+            }
+
+            null -> {
+                0
+            }
+        }
+
+        // Report-specific actions come first and are split by a divider from the shared drop-down
+        // options used on every tab.
+        val options = listOf(
+            ButtonItem(
+                text = stringResource(resources.Res.string.update_report),
+                onClick = { reportSyncManager.sync() },
+                icon = { Icon(Icons.Default.Refresh, contentDescription = null) },
+                badge = if (displayCount > 0) CountBadge(displayCount) else EmptyBadge
+            ),
+            DividerItem,
+        ) + buildDropDownOptions(navigator, notificationService)
+
+        AppTopBar(
+            title = title,
+            navigationIcon = {
+                CancelIcon {
+                    // Leaving the tab pops the whole event screen off the navigator, not just the tab.
+                    navigator.pop()
+                }
+            },
+            actions = { OverflowMenu(options) },
+        )
+    }
+
+    @JvmStatic
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun ScanTabContent(title: @Composable () -> Unit) {
+        val navigator = LocalNavigator.currentOrThrow.let { it.parent ?: it }
+        val notificationService = LocalBottomSheetNavigator.current
+
+        AppTopBar(
+            title = title,
+            navigationIcon = {
+                CancelIcon {
+                    navigator.pop()
+                }
+            },
+            actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
+            colors = TopAppBarDefaults.topAppBarColors().copy(
+                containerColor = Color.Gray.copy(alpha = 0.5f),
+                titleContentColor = MaterialTheme.colorScheme.onSecondary,
+                navigationIconContentColor = MaterialTheme.colorScheme.onSecondary,
+            ),
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun SearchTabContent(title: @Composable () -> Unit) {
+        val navigator = LocalNavigator.currentOrThrow.let { it.parent ?: it }
+        val notificationService = LocalBottomSheetNavigator.current
+
+        AppTopBar(
+            title = title,
+            navigationIcon = {
+                CancelIcon {
+                    navigator.pop()
+                }
+            },
+            actions = { OverflowMenu(buildDropDownOptions(navigator, notificationService)) },
+        )
+    }
+
+    /**
+     * The sell tab's top bar: as the search tab's, the event's [title], its close button and the menu.
+     * Written in the place of ui/EventComposables.3's ActionsPanel (the sell and orders actions over
+     * names of another generation), which waits; SectionContentLambda restarts it.
+     */
+    @JvmStatic
+    @Composable
+    fun ActionsPanel(title: @Composable () -> Unit) = SearchTabContent(title)
+
+    // ui/EventComposables.5: AttendeeCard (TicketComponentLambda restarts it)
+
+    @JvmStatic
+    @Composable
+    fun AttendeeCard(details: ScanningMessageData) {
+        SectionWithHeader(
+            Modifier.padding(top = 16.dp),
+            details.header
+        ) {
+            TotalSalesSummary(details)
+        }
+    }
+
     // ui/EventComposables.3: ProgressRow (RangeLambda restarts it)
 
     @JvmStatic

@@ -53,7 +53,3 @@ fun CancelIcon(onClick: () -> Unit) {
         Icon(Icons.Default.Close, contentDescription = stringResource(Res.string.closeIconDescription))
     }
 }
-
-/** The sell tab's top bar: as the search tab's, the event's [title], its close button and the menu. */
-@Composable
-fun ActionsPanel(title: @Composable () -> Unit) = SearchTabContent(title)

@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.p_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.StringResource
@@ -81,6 +83,16 @@ abstract class SellComponents {
                     colors = colors,
                 )
             }
+        }
+
+        /**
+         * Text the organiser writes as HTML, drawn with its markup (a scanning message's body:
+         * ui/TicketComponentLambda kind 0, the content of EventComposables.AttendeeCard).
+         */
+        @JvmStatic
+        @Composable
+        fun HtmlView(content: String) {
+            Text(AnnotatedString.fromHtml(content))
         }
 
         /** A card around the caller's lines (one entry of a list). */

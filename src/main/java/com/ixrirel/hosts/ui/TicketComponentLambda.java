@@ -39,7 +39,7 @@ public final class TicketComponentLambda implements Function2 {
                 int i = changed & 1;
                 r_2 composerImpl = (r_2) composer;
                 if (composerImpl.R(i, z)) {
-                    SellComponents.HtmlView(this.$model.content, composerImpl, 0);
+                    SellComponents.HtmlView(this.$model.getContent(), composerImpl, 0);
                     return Unit.INSTANCE;
                 }
                 composerImpl.U();
