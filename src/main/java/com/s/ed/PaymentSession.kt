@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
 import com.galvevik.async.Scheduler
 import com.galvevik.async.Task
 import com.galvevik.cipher.CipherState
@@ -55,6 +56,9 @@ class PaymentSession<Data> private constructor(
     /** Runs pipeline's steps over what provider gives (a command, a data source), then this session goes on. */
     fun <T> execute(provider: Step<T>, pipeline: StepHandler<in PaymentSession<T>>) = launch(provider, pipeline)
 
+    /** The compliance and check flows' name for execute: a sub-flow over the provider's data. */
+    fun <T> runSubFlow(provider: Step<T>, pipeline: StepHandler<in PaymentSession<T>>) = execute(provider, pipeline)
+
     /** Where the session's UI requests go: the transaction's callbacks. */
     fun getListener(): TransactionCallbacks = connector
 
@@ -62,6 +66,9 @@ class PaymentSession<Data> private constructor(
     fun beginUiRequest() = startTimer()
 
     fun endUiRequest() = pauseTimer()
+
+    /** Hands a UI request to the host as getListener().onUiRequest does. */
+    fun sendUiRequest(request: UiRequest) = connector.onUiRequest(this, request)
 
     private val lazyData = Lazies.create {
         terminal.createData(this)
