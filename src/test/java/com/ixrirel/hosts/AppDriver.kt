@@ -71,6 +71,10 @@ class AppDriver(val server: BackendServer) {
         var left = ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            // Each frame lays the windows out, as a device's draw pass does (here nothing draws):
+            // else a composable placed meanwhile (the scanner, shown once laid out) waits for the
+            // next step that reads the screen.
+            roots()
             Thread.sleep(16)
             left -= 16
         } while (left > 0)
