@@ -110,17 +110,7 @@ abstract class CheckInResultModel(
     fun checkInOrOut(attendee: TicketEntity, layoutType: LayoutType) {
         fun doCheckInOrOut() {
             checkInJob = screenModelScope.launch(ioDispatcher) {
-                // Already checked-in tickets are checked out only in CheckInAndOut mode; in any
-                // other mode a warning is shown instead.
-                if (attendee.isCheckedIn) {
-                    if (uiState.value == CheckInMode.CheckInAndOut) {
-                        checkOutAttendee(attendee, layoutType)
-                    } else {
-                        showCheckInStatusWarn(attendee)
-                    }
-                } else {
-                    checkInAttendee(attendee, layoutType)
-                }
+                doCheckInOrOut(this@CheckInResultModel, attendee, layoutType)
             }
         }
 
@@ -130,7 +120,7 @@ abstract class CheckInResultModel(
                 // before the queued request runs.
                 resultJob?.cancel()
                 // run again once the current check-in has finished
-                checkInJob?.invokeOnCompletion { doCheckInOrOut() }
+                checkInJob?.invokeOnCompletion(CheckInRetryCallback(this, attendee, layoutType))
             }
 
             else -> {
@@ -147,7 +137,7 @@ abstract class CheckInResultModel(
         handleResult(CheckInResult.Warn(attendee, ordersCheckIns.checkInAndTotalCount()))
     }
 
-    private suspend fun checkInAttendee(attendee: TicketEntity, type: LayoutType) {
+    internal suspend fun checkInAttendee(attendee: TicketEntity, type: LayoutType) {
         try {
             // A ticket without a document may need a secondary QR scan first; in that case
             // navigation goes to the scan screen and nothing is submitted.
@@ -203,7 +193,7 @@ abstract class CheckInResultModel(
         loading.value = false
     }
 
-    private suspend fun checkOutAttendee(attendee: TicketEntity, type: LayoutType) {
+    internal suspend fun checkOutAttendee(attendee: TicketEntity, type: LayoutType) {
         try {
             logger.info("Attempting check out for ticketId ${attendee.ticketId}")
             eventService.submitTicket(attendee, false)
@@ -231,4 +221,24 @@ abstract class CheckInResultModel(
     }
 
     override fun onDispose() = Unit
+}
+
+/**
+ * One check-in or check-out of the attendee (CheckInRetryCallback runs it again once a running one
+ * has ended).
+ */
+internal suspend fun doCheckInOrOut(model: CheckInResultModel, attendee: TicketEntity, layoutType: LayoutType) {
+    with(model) {
+        // Already checked-in tickets are checked out only in CheckInAndOut mode; in any
+        // other mode a warning is shown instead.
+        if (attendee.isCheckedIn) {
+            if (uiState.value == CheckInMode.CheckInAndOut) {
+                checkOutAttendee(attendee, layoutType)
+            } else {
+                showCheckInStatusWarn(attendee)
+            }
+        } else {
+            checkInAttendee(attendee, layoutType)
+        }
+    }
 }

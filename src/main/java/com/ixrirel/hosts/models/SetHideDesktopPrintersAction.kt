@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.models
 
 import com.ixrirel.hosts.db.PrinterPreferencesEntity
+import com.ixrirel.hosts.services.printing.PrinterInterfaceType
 import kotlinx.coroutines.flow.first
 
 internal class SetHideDesktopPrintersAction(private val model: PrinterSettingsModel, private val hide: Boolean) {
@@ -8,14 +9,14 @@ internal class SetHideDesktopPrintersAction(private val model: PrinterSettingsMo
         val current = model.printerSettingsService.observePreferences().first()
         var next = (current ?: PrinterPreferencesEntity()).copy(hideDesktopPrinters = hide)
         // Hiding desktop printers also clears a selected default that is one of the
-        // currently discovered printers.
+        // currently discovered desktop printers.
         val defaultId = next.defaultDestinationId
         // Discovery is run only when hiding with a default set, since otherwise nothing can be
         // cleared.
         if (hide && defaultId != null) {
             val discoveredIds = model.printerService.fetchDestinations()
+                .filter { destination -> destination.printer.interfaceType == PrinterInterfaceType.SYSTEM }
                 .mapTo(mutableSetOf()) { destination -> destination.key }
-            // Compares against discovered keys of every interface type, not only SYSTEM printers.
             if (defaultId in discoveredIds) {
                 next = next.copy(defaultDestinationId = null)
             }
