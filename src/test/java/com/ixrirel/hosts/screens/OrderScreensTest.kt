@@ -197,6 +197,7 @@ class OrderScreensTest : AppTest() {
             val order = testOrder("o-1002", "Tom Nguyen", "ev-gala", "d-gala-1")
             val answers = listOf(AdditionalField(question = "Photo ID", type = AdditionalQuestionType.IMAGE, value = photo))
             koin.get<AppDatabase>().ticketDao2().insertOrders(listOf(order.copy(document = order.document.copy(additionalFields = answers))))
+            koin.get<AppDatabase>().ticketDao().insertTickets(listOf(testTicket("t-1002-1", "Tom Nguyen", "d-gala-1", "o-1002", "ev-gala")))
         }
         koin.get<NavigationEmitter>().replaceWith(OrderInfoScreen("o-1002"))
         driver.waitForText("Order")

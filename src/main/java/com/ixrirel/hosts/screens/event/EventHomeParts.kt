@@ -3,15 +3,18 @@ package com.ixrirel.hosts.screens.event
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import com.ixrirel.hosts.db.EventDateEntity
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.models.SearchModel
@@ -44,6 +47,7 @@ fun CheckInFilterTopBar(events: Any?, activeEvent: Any?) {
  */
 @Composable
 fun TabMenu(selectedIndex: Int, modifier: Modifier, tabWidth: Dp) {
+    val tabNavigator = LocalTabNavigator.current
     val tabs = listOf(ReportsTab, ScanTab, SearchTab, SellTab)
     val onPrimary = MaterialTheme.colorScheme.onPrimary
     PrimaryTabRow(
@@ -61,7 +65,16 @@ fun TabMenu(selectedIndex: Int, modifier: Modifier, tabWidth: Dp) {
             }
         },
     ) {
-        // Each item is the first commit's TabItem (title and icon through TabContentLambda).
-        tabs.forEach { tab -> TabItem(tab, false, currentComposer, 6) }
+        tabs.forEach { tab ->
+            val options = tab.options
+            Tab(
+                selected = tabNavigator.current == tab,
+                onClick = { tabNavigator.current = tab },
+                selectedContentColor = onPrimary,
+                unselectedContentColor = onPrimary.copy(alpha = 0.6f),
+                text = { Text(options.title) },
+                icon = { options.icon?.let { Icon(it, contentDescription = options.title) } },
+            )
+        }
     }
 }
