@@ -22,11 +22,13 @@ import com.ixrirel.hosts.screens.event.OrderInfoScreen
 import com.ixrirel.hosts.sync.schemas.AdditionalQuestionType
 import com.ixrirel.hosts.util.buildImageUrl
 import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.EventsSyncService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.DeviceInfo2
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -194,6 +196,11 @@ class OrderScreensTest : AppTest() {
         signInAtTheGala()
         val photo = "https://cdn.filestackcontent.com/tomPhotoId01"
         runBlocking {
+            // The answers show with order access, which the synced event and user record grant.
+            val sync = koin.get<EventsSyncService>()
+            sync.startSync()
+            withTimeout(30_000) { sync.syncStateFlow.first { it.toString().startsWith("Complete") } }
+            sync.stopSync()
             val order = testOrder("o-1002", "Tom Nguyen", "ev-gala", "d-gala-1")
             val answers = listOf(AdditionalField(question = "Photo ID", type = AdditionalQuestionType.IMAGE, value = photo))
             koin.get<AppDatabase>().ticketDao2().insertOrders(listOf(order.copy(document = order.document.copy(additionalFields = answers))))
