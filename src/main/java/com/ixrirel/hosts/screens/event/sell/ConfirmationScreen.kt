@@ -71,7 +71,7 @@ class ConfirmationScreen(
         )
     }
 
-    private fun navigateToOrderInfo(navigator: Navigator) {
+    fun navigateToOrderInfo(navigator: Navigator) {
         navigator.push(OrderInfoScreen(checkoutResponse.orderId))
     }
 
@@ -94,7 +94,7 @@ class ConfirmationScreen(
         return parametersOf(checkoutResponse)
     }
 
-    private fun navigateToOrderInfoScreen(navigator: Navigator) {
+    fun navigateToOrderInfoScreen(navigator: Navigator) {
         navigator.push(OrderInfoScreen(checkoutResponse.orderId))
     }
 

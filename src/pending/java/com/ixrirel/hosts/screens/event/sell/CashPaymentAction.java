@@ -1,16 +1,19 @@
 package com.ixrirel.hosts.screens.event.sell;
 
+import cafe.adriel.voyager.navigator.Navigator;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that hands the navigator, screen and final total to the cash confirmation step.
  */
 public final class CashPaymentAction implements Function0 {
-    public final cafe.adriel.voyager.navigator.b_2 navigator;
+    public final Navigator navigator;
     public final CashPaymentScreen screen;
     public final double totalFinal;
 
-    public CashPaymentAction(cafe.adriel.voyager.navigator.b_2 navigator, CashPaymentScreen cashPaymentScreen, double d) {
+    public CashPaymentAction(Navigator navigator, CashPaymentScreen cashPaymentScreen, double d) {
         this.navigator = navigator;
         this.screen = cashPaymentScreen;
         this.totalFinal = d;
@@ -18,8 +21,9 @@ public final class CashPaymentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CashPaymentScreen
+        this.screen
                 .navigateToConfirmation(
-                        this.navigator, this.screen, this.totalFinal);
+                        this.navigator, this.screen.getCheckoutResponse(), this.totalFinal);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package com.ixrirel.hosts.screens.event.sell;
 
-import cafe.adriel.voyager.navigator.b_2;
+import cafe.adriel.voyager.navigator.Navigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConfirmationNavigationAction implements Function0 {
     public final int variant;
-    public final b_2 navigator;
+    public final Navigator navigator;
     public final ConfirmationScreen screen;
 
-    public ConfirmationNavigationAction(b_2 navigator, ConfirmationScreen confirmationScreen, int variant) {
+    public ConfirmationNavigationAction(Navigator navigator, ConfirmationScreen confirmationScreen, int variant) {
         this.variant = variant;
         this.navigator = navigator;
         this.screen = confirmationScreen;
@@ -24,10 +25,12 @@ public final class ConfirmationNavigationAction implements Function0 {
         Object invoke;
         switch (this.variant) {
             case 0:
-                invoke = ConfirmationScreen.navigateToOrderInfo(this.navigator, this.screen);
+                this.screen.navigateToOrderInfo(this.navigator);
+                invoke = Unit.INSTANCE;
                 return invoke;
             default:
-                invoke = ConfirmationScreen.navigateToOrderInfoScreen(this.navigator, this.screen);
+                this.screen.navigateToOrderInfoScreen(this.navigator);
+                invoke = Unit.INSTANCE;
                 return invoke;
         }
     }

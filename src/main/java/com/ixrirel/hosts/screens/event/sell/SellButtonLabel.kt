@@ -19,7 +19,7 @@ import resources.updateSelection
 internal fun sendEmailAction(
     model: SendEmailSheetModel,
 ): (String, Boolean, (Boolean) -> Unit) -> Unit = { email, flag, onComplete ->
-    model.send(email, flag, onComplete)
+    model.sendOrderEmail(email, flag) { onComplete(it.isSuccess) }
 }
 
 /**
