@@ -21,7 +21,7 @@ import com.ixrirel.hosts.networking.CheckoutResponse
  * confirmation screen.
  */
 class CashPaymentScreen(
-    private val checkoutResponse: CheckoutResponse.Success
+    val checkoutResponse: CheckoutResponse.Success
 ) : Screen {
 
     @Composable
@@ -69,7 +69,7 @@ class CashPaymentScreen(
 
     }
 
-    private fun navigateToConfirmation(
+    fun navigateToConfirmation(
         navigator: Navigator,
         checkoutResponse: CheckoutResponse.Success,
         cashReceived: Double
