@@ -119,7 +119,7 @@ fun OrderInfoContent(
                         val image = if (field.type == AdditionalQuestionType.IMAGE) buildImageUrl(field.value, "responsive-2000.webp") else null
                         Row(Modifier.fillMaxWidth().clickable(enabled = image != null) { navigator?.push(ImageScreen(image!!, field.question.orEmpty())) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                             Text(field.question.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-                            Text(field.value.orEmpty(), style = MaterialTheme.typography.bodyMedium)
+                            Text(field.value.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
                         }
                     }
                 }
