@@ -209,12 +209,12 @@ class OrderScreensTest : AppTest() {
         koin.get<NavigationEmitter>().replaceWith(OrderInfoScreen("o-1002"))
         driver.waitForText("Order")
         driver.tap("Order")
-        driver.waitForText("Photo ID")
-        driver.tap("Photo ID")
+        driver.waitForText(photo)
+        driver.tap(photo)
         val viewer = buildImageUrl(photo, "responsive-2000.webp")!!
         driver.waitForText(viewer)
         driver.tap("OK")
         driver.waitForText(viewer, present = false)
-        assertTrue("Photo ID" in driver.visibleTexts())
+        assertTrue(photo in driver.visibleTexts())
     }
 }
