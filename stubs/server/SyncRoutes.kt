@@ -103,7 +103,9 @@ fun BackendServer.installSyncRoutes() {
                     put("date", Instant.ofEpochMilli(record.num("timestamp")?.toLong() ?: System.currentTimeMillis()).toString())
                     put("userId", record.str("userId") ?: caller.uid); record.str("deviceId")?.let { put("deviceId", it) }; put("source", "host-app")
                 }
-                ticket.with("checkIn" to checkIn)
+                // A check-in that paired a secondary QR code carries the pairing: the ticket keeps it,
+                // so the next orders sync does not take it off the device's ticket.
+                ticket.with("checkIn" to checkIn, *listOfNotNull(record["customQrCodeData"]?.let { "customQrCodeData" to it }).toTypedArray())
             }
             updates.forEach { store.put("tickets", store.tickets, it) }
             BackendServer.Response.json(buildJsonObject { put("updated", updates.size) })
