@@ -136,6 +136,9 @@ class CardPaymentScreensTest : AppTest() {
 
     private fun syncOrders() = runBlocking {
         val orders = koin.get<OrdersSyncService>()
+        // The event home's own sync may already stand at Complete: stopping it first makes the
+        // wait below see this pass's result.
+        orders.stopSync()
         orders.startSync()
         withTimeout(30_000) { orders.syncState.first { it.toString().startsWith("Complete") } }
         orders.stopSync()
