@@ -229,17 +229,17 @@ fun eventDateList(
                             // size is captured when the items are declared.
                             val eventDate = eventDates[index]
                             rc.a0(1272513078)
-                            val eventDateId = eventDate.dateId
+                            val eventDateId = eventDate.eventDateId
                             // Before stats load, the sync singleton and the refreshing state give
                             // UiStateEmpty. Idle and error give UiStateNone, so the card shows no
-                            // figures. Once stats are loaded, they are looked up per dateId.
+                            // figures. Once stats are loaded, they are looked up per eventDateId.
                             val statsForDate: UiStateBase = when (statsState) {
                                 SyncStatusSingleton.instance, SyncStatusVariant.refreshing -> UiStateEmpty.instance
                                 SyncStatusVariant.idle, SyncStatusVariant.error -> UiStateNone.instance
                                 is LoadedState -> {
                                     val stats: EventDateStatsItem? = statsState.statsByDateId[eventDateId]
                                     if (stats != null) {
-                                        LoadedSalesState(stats.salesTotal, stats.ticketCount, capacity, currency)
+                                        LoadedSalesState(stats.earnings, stats.soldCount, capacity, currency)
                                     } else {
                                         UiStateNone.instance
                                     }
@@ -273,7 +273,7 @@ fun eventDateList(
     }
     val scope = c2.t()
     if (scope != null) {
-        scope.d = EventDateListContent(eventDates, statsState, capacity, currency, onEventDateSelected, restartModifier, effectiveEnabled, changed, defaults)
+        scope.d = EventListLambda(eventDates, statsState, capacity, currency, onEventDateSelected, restartModifier, effectiveEnabled, changed, defaults)
     }
 }
 
@@ -381,7 +381,7 @@ fun eventScreenContent(
                             // or empty is flagged separately, so the view can tell "no event" from
                             // "no dates".
                             val shouldShowEmptyState = eventWithDetails == null
-                            val eventDates = eventWithDetails?.eventDates
+                            val eventDates = eventWithDetails?.dates
                             val isEventDatesEmpty = eventDates == null || eventDates.isEmpty()
                             val title = StringResourcesExtra.emptyStateTitle.value as a0_2
                             val header = j_2.d(-568785568, true, AnnotatedTextLambda(annotatedString, 1), pc)
