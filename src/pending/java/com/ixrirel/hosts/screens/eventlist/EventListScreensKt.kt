@@ -230,12 +230,12 @@ fun eventDateList(
                             val eventDate = eventDates[index]
                             rc.a0(1272513078)
                             val eventDateId = eventDate.eventDateId
-                            // Before stats load, the sync singleton and the refreshing state give
-                            // UiStateEmpty. Idle and error give UiStateNone, so the card shows no
-                            // figures. Once stats are loaded, they are looked up per eventDateId.
+                            // Before stats load, the sync singleton and the loading state (second)
+                            // give UiStateEmpty. Failure and no permission (first, third) give
+                            // UiStateNone, so the card shows no figures. Once stats are loaded, they are looked up per eventDateId.
                             val statsForDate: UiStateBase = when (statsState) {
-                                SyncStatusSingleton.instance, SyncStatusVariant.refreshing -> UiStateEmpty.instance
-                                SyncStatusVariant.idle, SyncStatusVariant.error -> UiStateNone.instance
+                                SyncStatusSingleton.instance, SyncStatusVariant.second -> UiStateEmpty.instance
+                                SyncStatusVariant.first, SyncStatusVariant.third -> UiStateNone.instance
                                 is LoadedState -> {
                                     val stats: EventDateStatsItem? = statsState.statsByDateId[eventDateId]
                                     if (stats != null) {
