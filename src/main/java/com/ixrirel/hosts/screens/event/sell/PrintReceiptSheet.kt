@@ -53,7 +53,7 @@ import resources.print_sheet_title_select_printer
 import resources.print_sheet_title_what_to_print
 
 class PrintReceiptSheet(
-    private val orderId: String,
+    internal val orderId: String,
     private val cashReceived: Double? = null,
     private val orderSummary: OrderSummary? = null,
     private val prebuiltCompleteUrl: String? = null

@@ -9,6 +9,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.f1_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -38,6 +39,7 @@ import com.ixrirel.hosts.services.printing.ReceiptType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
+import org.koin.core.Koin
 
 /*
  * The steps PrintReceiptSheet shows and the print it starts (no file declares them), written from
@@ -136,5 +138,22 @@ suspend fun printReceipt(
         PrintOutputFormat.THERMAL_ROLL -> withContext(Dispatchers.IO) {
             printerModel.printToDestination(destination, listOf(receiptModel.receiptHelper.buildReceiptContent(type)), onResult)
         }
+    }
+}
+
+/** PrintReceiptHandler's print: the sheet's order printed on the destination, then its result shown. */
+suspend fun startPrint(
+    destination: PrintDestination,
+    type: ReceiptType,
+    sheet: PrintReceiptSheet,
+    koin: Koin,
+    printerModel: PrinterModel,
+    receiptModel: ReceiptModel,
+    resultState: f1_2,
+    stepState: f1_2,
+) {
+    printReceipt(destination, type, sheet.orderId, koin.get(), koin.get(), printerModel, receiptModel) { result ->
+        resultState.value = result
+        stepState.value = PrintSheetStep.RESULT
     }
 }

@@ -7,6 +7,7 @@ import com.ixrirel.hosts.services.printing.PrintDestination
 import com.ixrirel.hosts.services.printing.ReceiptType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
 
 /**
  * Callback run when a print destination is chosen; it moves the sheet to the printing step and
@@ -14,18 +15,18 @@ import kotlinx.coroutines.launch
  */
 class PrintReceiptHandler(
     @JvmField val scope: CoroutineScope,
-    @JvmField val receiptTypeState: f1_2<ReceiptType?>,
-    @JvmField val destinationState: f1_2<PrintDestination?>,
-    @JvmField val printStepState: f1_2<PrintSheetStep>,
+    @JvmField val receiptTypeState: f1_2,
+    @JvmField val destinationState: f1_2,
+    @JvmField val printStepState: f1_2,
     @JvmField val sheet: PrintReceiptSheet,
-    @JvmField val receiptPrinter: wj.a_2,
+    @JvmField val receiptPrinter: Koin,
     @JvmField val receiptData: PrinterModel,
     @JvmField val printerConfig: ReceiptModel,
-    @JvmField val resultState: f1_2<*>,
+    @JvmField val resultState: f1_2,
 ) : (PrintDestination) -> Unit {
     override fun invoke(dest: PrintDestination) {
         // Without a selected receipt type nothing is printed and no state changes.
-        val type = receiptTypeState.value ?: return
+        val type = receiptTypeState.value as ReceiptType? ?: return
         // Destination and step are set before launching so the sheet shows the printing step even
         // before the coroutine runs.
         destinationState.value = dest
