@@ -17,3 +17,8 @@ fun SheetTopBar(
     // A sheet sits above the system bars' insets already, so the bar takes none of its own.
     TopAppBar(title = title, navigationIcon = navigationIcon, actions = actions, windowInsets = WindowInsets(0))
 }
+
+/** A sheet's top bar carrying the given actions (QrCodeSheet's close button). */
+@Composable
+fun ScaffoldWithTopBar(title: @Composable () -> Unit, topAppBarContent: @Composable RowScope.() -> Unit) =
+    SheetTopBar(title = title, actions = topAppBarContent)

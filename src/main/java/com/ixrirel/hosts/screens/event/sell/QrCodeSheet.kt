@@ -31,16 +31,11 @@ class QrCodeSheet(private val qrCodeUrl: String?) : Screen {
         Column(
             modifier = Modifier.fillMaxWidth().navigationBarsPadding()
         ) {
-            // The title is left blank on purpose; the top bar is here only to carry the back
+            // The title is left blank on purpose; the top bar is here only to carry the close
             // button.
             ScaffoldWithTopBar(
                 title = { Text("") },
-                topAppBarContent = {
-                    BannerAwareTopAppBarContent(
-                        navigator = navigator,
-                        showBackButton = true
-                    )
-                }
+                topAppBarContent = bannerAwareTopAppBarContent(navigator)
             )
             Column(
                 modifier = Modifier.fillMaxWidth()
@@ -51,8 +46,8 @@ class QrCodeSheet(private val qrCodeUrl: String?) : Screen {
                 // URL is known.
                 if (qrCodeUrl != null) {
                     QrCodeImage(
-                        url = qrCodeUrl,
-                        size = 200
+                        data = qrCodeUrl,
+                        size = 200.dp
                     )
                 } else {
                     CircularProgressIndicator()
@@ -60,7 +55,7 @@ class QrCodeSheet(private val qrCodeUrl: String?) : Screen {
                 Spacer(modifier = Modifier.height(24.dp))
                 // Done does the same as back: it pops this sheet without any other action.
                 OutlinedActionButton(
-                    onClick = { navigator.goBack() },
+                    onClick = { navigator.hide() },
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Text(ButtonStrings.done())
