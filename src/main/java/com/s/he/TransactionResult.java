@@ -98,6 +98,15 @@ public class TransactionResult {
         return target;
     }
 
+    /** The sender and addressee under the state machine's names (com.s.statemachine.StateMachineImpl). */
+    public Identifier getFrom() {
+        return source;
+    }
+
+    public Identifier getTo() {
+        return target;
+    }
+
     /** The id that selects the handler of the addressee's current state. */
     public Identifier getFailed() {
         return failed;

@@ -13,9 +13,16 @@ public final class TransactionResultBuilder {
     public Identifier origin;
     public Identifier tag;
     public Object payload;
+    /** The state machine's error reply (com.s.statemachine.StateMachineImpl): the message's sender, addressee and
+     *  handler id, with what its handler threw as the payload. */
+    public Identifier from;
+    public Identifier to;
+    public Identifier failed;
+    public TransactionError error;
 
     public TransactionResult build() {
-        String name = tag == null ? "" : tag.getName();
-        return new TransactionResult(name, payload, origin, null, tag, id);
+        Identifier handler = tag != null ? tag : failed;
+        String name = handler == null ? "" : handler.getName();
+        return new TransactionResult(name, error != null ? error : payload, origin != null ? origin : from, to, handler, id);
     }
 }

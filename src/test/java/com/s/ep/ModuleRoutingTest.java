@@ -2,19 +2,24 @@ package com.s.ep;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.s.data.DataBlock;
 import com.s.eq.DisplayModule;
 import com.s.eq.DisplayResults;
+import com.s.ha.Terminal;
 import com.s.he.TransactionResult;
 import com.s.ids.IdNamespace;
 import com.s.ids.Identifier;
+import com.s.keys.Key;
 import com.s.payloads.DataBlockPayload;
 import com.s.registry.SdkData;
 import com.s.results.ResultBuilder;
 import com.s.sdk.ExecutionMode;
 import com.s.session.SessionContent;
+import com.s.statemachine.State;
+import com.s.statemachine.StateMachineImpl;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -85,5 +90,24 @@ public class ModuleRoutingTest {
 
         assertEquals(1, sent.size());
         assertEquals(messageId, sent.get(0).getFailed());
+    }
+
+    @Test
+    public void stateMachineImplMovesOnlyAlongItsLinksAndHandsAMessageToTheCurrentStatesHandler() {
+        Key idle = new Key("idle");
+        Key busy = new Key("busy");
+        Identifier goId = new Identifier(IdNamespace.getDefault(), "go");
+        List<TransactionResult> handled = new ArrayList<>();
+        State busyState = new State(busy).addHandler(goId, (result, terminal, machine) -> handled.add(result));
+        StateMachineImpl machine = new StateMachineImpl(new Terminal() { }, idle);
+        machine.setInitialState(new State(idle)).addState(busyState).link(idle, busy);
+
+        machine.transition(busy);
+        TransactionResult go = new TransactionResult("go", null, caller, caller, goId, null);
+        machine.handle(go);
+
+        assertEquals(busy, machine.getCurrentState().key);
+        assertEquals(List.of(go), handled);
+        assertThrows(SecurityException.class, () -> machine.transition(idle));
     }
 }

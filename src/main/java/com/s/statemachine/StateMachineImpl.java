@@ -17,7 +17,7 @@ public final class StateMachineImpl implements StateMachine {
   private com.s.logging.Logger context = com.s.loggers.LoggerFactory.getLogger(this);
   private Terminal terminal;
 
-  private com.s.handlers.Handler listener;
+  private com.s.handlers.MessageHandler listener;
   private State current;
   private Map<com.s.keys.Key, State> states;
   private com.s.keys.Key startKey;
@@ -100,7 +100,7 @@ public final class StateMachineImpl implements StateMachine {
   }
 
   @Override
-  public final StateMachine setListener(com.s.handlers.Handler listener) {
+  public final StateMachine setListener(com.s.handlers.MessageHandler listener) {
     this.listener = listener;
     return this;
   }
