@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.semantics.SemanticsPropertiesKt under its obfuscated name:
-// g sets contentDescription, m sets a Unit key (a marker such as SelectableGroup), n sets the role by its number (Role.Button = 0 ... Role.Image = 5 ...).
+// g sets contentDescription, m sets a Unit key (a marker such as SelectableGroup), n sets the role by its number (Role.Button = 0 ... Role.Image = 5 ...),
+// k sets the live region by its number (Polite = 0, Assertive = 1), l sets stateDescription.
 package androidx.compose.ui.semantics
 
 object x_2 {
@@ -27,5 +28,15 @@ object x_2 {
     @JvmStatic
     fun m(receiver: SemanticsPropertyReceiver, key: SemanticsPropertyKey<Unit>) {
         receiver[key] = Unit
+    }
+
+    @JvmStatic
+    fun k(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
+
+    @JvmStatic
+    fun l(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.stateDescription = description
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.io.Source
 import kotlinx.io.readAtMostTo
 import java.nio.ByteBuffer
 import java.security.MessageDigest
+import androidx.compose.ui.semantics.a
+import s7.*
 
 /**
  * The branch is chosen by a, and b is the one string each branch uses. Any a outside 0 to 19 falls
