@@ -14,7 +14,7 @@ import app.resources.ButtonStrings
  * the label otherwise. Mode 0 is the outlined button, any other mode the dark one.
  */
 class SellButtonContent(
-    val mutableState: f1_2<Boolean>,
+    val mutableState: f1_2,
     val mode: Int,
 ) : Function3<r2_2, androidx.compose.runtime.m, Int, Unit> {
     override fun invoke(
@@ -33,7 +33,7 @@ class SellButtonContent(
                 if (composerImpl.R(forceFlag, hasChanges)) {
                     // Reading the state value inside composition means a change to it recomposes
                     // this content and swaps indicator and label.
-                    if (mutableState.value) {
+                    if (mutableState.value as Boolean) {
                         // The indicator and label use different group keys so toggling between
                         // them replaces the slot contents cleanly.
                         composerImpl.a0(1386373079)
@@ -64,7 +64,7 @@ class SellButtonContent(
                 val forceFlag = changed and 1
                 val composerImpl = composer as androidx.compose.runtime.r_2
                 if (composerImpl.R(forceFlag, hasChanges)) {
-                    if (mutableState.value) {
+                    if (mutableState.value as Boolean) {
                         composerImpl.a0(-1984661634)
                         // The dark button takes an explicit colour from the colour scheme so the
                         // indicator stays visible on its dark background.

@@ -8,7 +8,7 @@ class AddInfoSheetKoinScreenModelLambda1 : (String) -> ScreenModelStore {
      * Always returns the same shared store and ignores the key string.
      */
     override fun invoke(it: String): ScreenModelStore {
-        return ScreenModelStore.a
+        return ScreenModelStore
     }
 
     companion object {

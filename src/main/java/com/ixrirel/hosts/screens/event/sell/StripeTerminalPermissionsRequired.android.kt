@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import com.ixrirel.hosts.models.StripeTerminalMethod
-import com.ixrirel.hosts.services.stripe.StripeService
+import com.ixrirel.hosts.services.stripe.StripePermissionChecker as StripeService
 
 import org.jetbrains.compose.resources.stringResource
 import org.koin.core.context.GlobalContext
@@ -121,7 +121,7 @@ fun PermissionsRequired(
                             )
                         },
                         title = stringResource(Res.string.location_permission_title),
-                        message = stringResource(Res.string.location_permission_description),
+                        subtitle = stringResource(Res.string.location_permission_description),
                     ),
                 )
             }
@@ -136,7 +136,7 @@ fun PermissionsRequired(
                             )
                         },
                         title = stringResource(Res.string.bluetooth_permission_title),
-                        message = stringResource(Res.string.bluetooth_permission_description),
+                        subtitle = stringResource(Res.string.bluetooth_permission_description),
                     ),
                 )
             }
