@@ -29,8 +29,8 @@ import com.ixrirel.hosts.ui.components.SheetButtonRow
 import com.ixrirel.hosts.ui.components.SheetCloseButton
 import com.ixrirel.hosts.ui.components.SheetHeader
 import com.ixrirel.hosts.ui.components.SheetTitle
-import com.ixrirel.hosts.util.BottomSheetHost
-import com.ixrirel.hosts.util.sheetContentPadding
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
+import com.ixrirel.hosts.util.sheetPadding
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 import resources.Res
@@ -50,7 +50,7 @@ class ManualTerminalEntrySheet(
 ) : Screen {
     @Composable
     override fun Content() {
-        val sheetNavigator = BottomSheetHost.contentLocal.current
+        val sheetNavigator = LocalBottomSheetNavigator.current
         // TextFieldValue keeps selection and cursor along with the text; only its text is read
         // when submitting.
         var textFieldValue by remember { mutableStateOf(TextFieldValue("")) }
@@ -81,7 +81,7 @@ class ManualTerminalEntrySheet(
             if (serial.isBlank()) {
                 error = ValidationResult(
                     false,
-                    p1_2(Res.string.terminal_serial_number_required, null, 6)
+                    p1_2(Res.string.terminal_serial_number_required)
                 )
                 // Returning here skips both onConnect and hide, so the sheet stays open with the
                 // error shown until the next edit clears it.
@@ -102,7 +102,7 @@ class ManualTerminalEntrySheet(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .sheetContentPadding()
+                    .sheetPadding()
                     .padding(vertical = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {

@@ -1,11 +1,11 @@
 package com.ixrirel.hosts.screens.event.sell
 
 import androidx.compose.runtime.e3_2
-import defaults.ListUtils
-import params.TypeSpec
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.core.parameter.ParametersHolder as TypeSpec
 
 class AddInfoSheetKoinScreenModelLambda2(
-    @JvmField internal val currentParametersDelegate: e3_2,
+    @JvmField internal val currentParametersDelegate: e3_2<*>,
 ) : () -> TypeSpec {
 
     /**
@@ -20,6 +20,6 @@ class AddInfoSheetKoinScreenModelLambda2(
                 return parameters
             }
         }
-        return ListUtils.emptyParams()
+        return emptyParametersHolder()
     }
 }
