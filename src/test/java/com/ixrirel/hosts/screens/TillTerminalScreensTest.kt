@@ -24,8 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * E6 and E5: the till terminal settings in MainActivity, pushed through the app's NavigationEmitter,
- * then a till sale, whose checkout goes on to the till payment screen and, once paid, the confirmation.
+ * E6 and E5: the till terminal settings in MainActivity (a typed ID, then the terminal's QR),
+ * pushed through the app's NavigationEmitter, then a till sale, whose checkout goes on to the till
+ * payment screen and, once paid, the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,16 @@ class TillTerminalScreensTest : AppTest() {
         runBlocking { koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1") }
 
         koin.get<NavigationEmitter>().replaceWith(TillTerminalSettingsScreen())
+        driver.waitForText("Scan the terminal QR")
+        // The ID typed in the manual entry sheet: required, then trimmed and refused as unknown.
+        driver.tap("Enter terminal ID manually")
+        driver.waitForText("Terminal serial number")
+        driver.tap("Connect")
+        driver.waitForText("Terminal serial number required")
+        driver.type("Terminal serial number", " TILL-999 ")
+        driver.tap("Connect")
+        driver.waitForText("Terminal ID not valid")
+        driver.tap("Try again")
         driver.waitForText("Scan the terminal QR")
         driver.scan(File("src/test/steps/qr/unknown-code.png"))
         driver.waitForText("Not a terminal QR code")

@@ -13,7 +13,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -32,7 +31,6 @@ import com.ixrirel.hosts.resources.Res
 import com.ixrirel.hosts.resources.cancel
 import com.ixrirel.hosts.resources.close
 import com.ixrirel.hosts.resources.tillPayment_goBack
-import com.ixrirel.hosts.resources.tillTerminal_connectButton
 import com.ixrirel.hosts.resources.tillTerminal_connectedTo
 import com.ixrirel.hosts.resources.tillTerminal_disconnectButton
 import com.ixrirel.hosts.resources.tillTerminal_disconnectConfirmMessage
@@ -43,10 +41,11 @@ import com.ixrirel.hosts.resources.tillTerminal_errorInvalidQr
 import com.ixrirel.hosts.resources.tillTerminal_errorInvalidTerminal
 import com.ixrirel.hosts.resources.tillTerminal_errorNetwork
 import com.ixrirel.hosts.resources.tillTerminal_scanPrompt
-import com.ixrirel.hosts.resources.tillTerminal_terminalIdLabel
 import com.ixrirel.hosts.resources.tillTerminal_title
 import com.ixrirel.hosts.resources.tillTerminal_tryAgainButton
+import com.ixrirel.hosts.screens.event.sell.ManualTerminalEntrySheet
 import com.ixrirel.hosts.ui.components.QrCameraScan
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import org.jetbrains.compose.resources.stringResource
 
 /*
@@ -73,27 +72,22 @@ fun ScaffoldPreview() {
     }
 }
 
-/** No terminal saved: the terminal's QR code is scanned (QrScanCallback kind 0) or its ID typed (kind 1). */
+/**
+ * No terminal saved: the terminal's QR code is scanned (QrScanCallback kind 0) or its ID typed in
+ * the ManualTerminalEntrySheet, which connects it (kind 1).
+ */
 @Composable
 fun TerminalDetailsScreen(model: TillTerminalSettingsModel) {
-    var terminalId by remember { mutableStateOf("") }
+    val sheetNavigator = LocalBottomSheetNavigator.current
     TillTerminalScaffold {
         Box(Modifier.weight(1f)) {
             QrCameraScan(true, stringResource(Res.string.tillTerminal_scanPrompt), QrScanCallback(model, 0))
         }
-        OutlinedTextField(
-            value = terminalId,
-            onValueChange = { terminalId = it },
-            label = { Text(stringResource(Res.string.tillTerminal_enterManually)) },
-            placeholder = { Text(stringResource(Res.string.tillTerminal_terminalIdLabel)) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Button(
-            onClick = { QrScanCallback(model, 1)(terminalId) },
+        OutlinedButton(
+            onClick = { sheetNavigator.show(ManualTerminalEntrySheet(QrScanCallback(model, 1))) },
             enabled = !model.isConnectingView.value,
             modifier = Modifier.fillMaxWidth(),
-        ) { Text(stringResource(Res.string.tillTerminal_connectButton)) }
+        ) { Text(stringResource(Res.string.tillTerminal_enterManually)) }
     }
 }
 
