@@ -31,6 +31,8 @@ class AppLogger(val tag: String) {
     fun error(message: String, e: Throwable? = null, context: Map<String, Any?> = emptyMap()) {
         log(LogLevel.ERROR, message, context, e)
     }
+    fun error(message: String, throwable: Throwable) = error(message, e = throwable)
+
     fun verbose(message: String, context: Map<String, Any?> = emptyMap()) {
         log(LogLevel.VERBOSE, message, context, null)
     }

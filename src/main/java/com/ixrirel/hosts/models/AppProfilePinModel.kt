@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * so far and whether the last attempt was wrong. mode says where a correct PIN leads.
  */
 class AppProfilePinModel(
-    private val eventService: TicketCheckInProcessor,
+    internal val eventService: TicketCheckInProcessor,
     val currentEventState: SelectedEventState,
     val navigation: NavigationEmitter,
     internal val profileId: String,
@@ -35,6 +35,7 @@ class AppProfilePinModel(
      */
     val state = MutableStateFlow(AppProfilePinState(null, "", false))
     val uiState: StateFlow<AppProfilePinState> = state.asStateFlow()
+    internal val _state get() = state
 
     override fun onDispose() {
         //no-op

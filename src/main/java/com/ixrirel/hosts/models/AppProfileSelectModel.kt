@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AppProfileSelectModel(
-    private val eventService: TicketCheckInProcessor,
+    internal val eventService: TicketCheckInProcessor,
     private val currentEventState: SelectedEventState,
     private val navigation: NavigationEmitter,
     private val mode: AppProfileSelectMode
@@ -26,6 +26,7 @@ class AppProfileSelectModel(
      */
     val eventAttendees = MutableStateFlow<List<AppProfile>>(emptyList())
     val eventName = MutableStateFlow("")
+    internal val _state = MutableStateFlow(AppProfileSelectState(null))
 
     init {
         screenModelScope.launch {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 
 class AssumeIdentityModel(
-    private val adminService: AdminService,
+    internal val adminService: AdminService,
     internal val loggedInUserState: LoggedInUserState,
     internal val navigation: NavigationEmitter
 ) : ScreenModel {
@@ -25,6 +25,8 @@ class AssumeIdentityModel(
     val searchQuery = MutableStateFlow(TextFieldValue(""))
     val loading = mutableStateOf(false)
     val searching = mutableStateOf(false)
+    internal val isLoading get() = searching
+    internal val hasError = mutableStateOf(false)
     private var searchJob: Job? = null
 
     init {

@@ -2,14 +2,8 @@ package com.ixrirel.hosts.models
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.models.AdditionalQuestion
 import com.ixrirel.hosts.db.TicketEntity
-import com.ixrirel.hosts.ui.FormFieldMerger
-import com.ixrirel.hosts.ui.SnackbarManager
-import kotlinx.coroutines.flow.combine
-import org.jetbrains.compose.resources.getString
-import resources.Resources
-import resources.error_something_went_wrong
+import kotlinx.coroutines.flow.map
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.UserService
@@ -20,17 +14,19 @@ import logging.AppLogger
 
 class AttendeeDetailsModel(
     private val eventService: EventService,
-    private val ticketId: String,
+    internal val ticketId: String,
     userService: UserService,
     audioPlayer: AudioPlayer,
     navigation: NavigationEmitter,
 ) : CheckInResultModel(eventService, userService, audioPlayer, navigation) {
-    private val logger = AppLogger("AttendeeDetailsModel")
+    internal val logger = AppLogger("AttendeeDetailsModel")
+    internal val eventService4 = AttendeeEventService(eventService)
     /**
      * The attendee stays null until init finishes loading it, and actions before then do nothing.
      */
     val attendeeState = mutableStateOf(AttendeeDetailsState(null, emptyList()))
-    private val disassociating = mutableStateOf(false)
+    internal val disassociating = mutableStateOf(false)
+    internal val state get() = attendeeState
 
     init {
         screenModelScope.launch {
@@ -55,46 +51,40 @@ class AttendeeDetailsModel(
 }
 
 /**
- * Keeps [attendeeState] on the ticket as stored and on the current event's additional questions
- * merged with the ticket's answers (standard fields left out), rebuilt when either changes.
+ * The model's view of [EventService] under the names AttendeeDetailsCollector and
+ * AttendeeDisassociation call: the one stored ticket of the details, the current event and the
+ * unpairing of the attendee's custom QR code.
  */
-private suspend fun attendeeDetailsInit(
+internal class AttendeeEventService(private val eventService: EventService) {
+    fun observeTicketsForAttendee(ticketId: String) = eventService.observeTicketsForAttendee(ticketId).map { it.firstOrNull() }
+
+    fun observeCurrentEvent() = eventService.observeCurrentEvent()
+
+    suspend fun disassociateCustomQrCode(attendee: TicketEntity) = eventService.disassociateCustomQrCode(attendee)
+}
+
+/**
+ * Keeps [attendeeState] on the ticket as stored and on the current event's additional questions
+ * merged with the ticket's answers (standard fields left out), rebuilt when either changes
+ * (AttendeeDetailsCollector).
+ */
+@Suppress("UNUSED_PARAMETER")
+private suspend fun AttendeeDetailsModel.attendeeDetailsInit(
     logger: AppLogger,
     eventService: EventService,
     ticketId: String,
     attendeeState: MutableState<AttendeeDetailsState>,
-) {
-    combine(eventService.observeTicketsForAttendee(ticketId), eventService.observeCurrentEvent()) { tickets, event ->
-        val attendee = tickets.firstOrNull()
-        if (attendee == null) logger.warn("No stored ticket $ticketId")
-        AttendeeDetailsState(
-            attendee = attendee,
-            ticketAdditionalFields = FormFieldMerger.mergeFields(
-                event?.document?.additionalQuestions?.filterIsInstance<AdditionalQuestion>(),
-                attendee?.document?.additionalFields.orEmpty(),
-                false,
-            ),
-        )
-    }.collect { attendeeState.value = it }
-}
+) = AttendeeDetailsCollector(this).invoke(screenModelScope)
 
 /**
  * Unpairs the attendee's custom QR code on the server and in the database (the stored ticket's
- * flow then refreshes [attendeeState]); a failure is shown as a generic message.
+ * flow then refreshes [attendeeState]); a failure is shown as a generic message
+ * (AttendeeDisassociation).
  */
-private suspend fun disassociateCustomQrCodeBody(
+@Suppress("UNUSED_PARAMETER")
+private suspend fun AttendeeDetailsModel.disassociateCustomQrCodeBody(
     disassociating: MutableState<Boolean>,
     eventService: EventService,
     attendee: TicketEntity,
     attendeeState: MutableState<AttendeeDetailsState>,
-) {
-    disassociating.value = true
-    try {
-        eventService.disassociateCustomQrCode(attendee)
-    } catch (exception: Exception) {
-        AppLogger("AttendeeDetailsModel").error("Failed to disassociate custom QR code of ${attendeeState.value.attendee?.ticketId}", exception)
-        SnackbarManager.show(getString(Resources.string.error_something_went_wrong))
-    } finally {
-        disassociating.value = false
-    }
-}
+) = AttendeeDisassociation(this, attendee).invoke(screenModelScope)

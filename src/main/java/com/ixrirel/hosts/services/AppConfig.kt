@@ -16,6 +16,8 @@ data class AppConfig(
     val loginEnabled: Boolean = true,
     // Shows the settings screen's "auto check-in tickets" toggle (SettingsModel.autoCheckInEnabled).
     val autoCheckInTickets: Boolean = false,
+    val requirePermission: Boolean = false,
+    val isFetching: Boolean = false,
 ) {
     companion object {
         // Components that are not numbers are skipped.

@@ -18,6 +18,17 @@ object FormFieldMerger {
         AdditionalQuestionType.ORGANISATION
     )
 
+    /**
+     * The event's questions as the event document holds them (untyped), under the names
+     * AttendeeDetailsCollector passes.
+     */
+    @JvmName("mergeEventFields")
+    fun mergeFields(
+        eventFields: List<Any>?,
+        attendeeValues: List<AdditionalField>,
+        preserveAdditionalAttendeeValues: Boolean
+    ) = mergeFields(questions = eventFields?.filterIsInstance<AdditionalQuestion>(), savedFields = attendeeValues, perOrder = preserveAdditionalAttendeeValues)
+
     fun mergeFields(
         questions: List<AdditionalQuestion>?,
         savedFields: List<AdditionalField>,

@@ -14,6 +14,8 @@ object SnackbarManager {
      */
     val hostState = SnackbarHostState()
 
+    fun showSimple(message: String) = show(message)
+
     fun show(message: String, withDismissAction: Boolean = false) {
         // Each call starts a new main-thread coroutine, so calls never block; the host state shows
         // queued snackbars one after another.
