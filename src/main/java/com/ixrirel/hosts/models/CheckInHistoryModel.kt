@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class CheckInHistoryModel(
-    private val eventService: EventService
+    internal val eventService: EventService
 ): ScreenModel {
 
     internal val _results = MutableStateFlow<CheckInResults>(listOf())
@@ -19,6 +19,11 @@ class CheckInHistoryModel(
     val searchState = mutableStateOf(CheckInHistoryState(
         searchQuery = TextFieldValue("")
     ))
+
+    /** The state's transactions are the results the screen shows. */
+    internal fun updateState(update: (CheckInHistoryState) -> CheckInHistoryState) {
+        searchState.value = update(searchState.value).also { _results.value = it.transactions }
+    }
 
     /**
      * The first search runs as soon as the model is built, with the empty query, so results are

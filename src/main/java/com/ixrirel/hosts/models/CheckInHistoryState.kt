@@ -7,4 +7,6 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 data class CheckInHistoryState(
     val searchQuery: TextFieldValue,
+    val apiCalled: Boolean = false,
+    val transactions: CheckInResults = listOf(),
 )

@@ -156,6 +156,10 @@ class EventService(
         checkInTransactionDao.searchCheckIns(loggedInUserState.requireUserId(), currentEventState.eventId, currentEventState.eventDateId, query)
             .mapNotNull { record -> getTicketById(record.ticketId)?.let { CheckInWithTicket(record, it) } }
 
+    /** [searchCheckInHistory] for [query], read again whenever the tickets, check-ins or orders change. */
+    fun getCheckedInTransactionsFlow(query: String): Flow<List<CheckInWithTicket>> =
+        ticketDao.__db.invalidationTracker.createFlow("tickets", "checkInTransactions", "orders").map { searchCheckInHistory(query) }
+
     /** The tickets of the selected event date that match [query], in [sort] order (D3 search, Attendees tab). */
     fun searchAttendees(query: String, sort: SearchListingSqlOrder?): Flow<List<TicketEntity>> =
         ticketDao.searchTickets(currentEventState.eventId, currentEventState.eventDateId, query, sort)
