@@ -1,8 +1,11 @@
 package com.ixrirel.hosts.models
 
 import android.content.Context
+import app.models.AppProfile
 import appmodules.FeatureModules
 import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.screens.event.AppProfileSelectMode
+import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EventStatsService
 import com.ixrirel.hosts.services.LoadedState
@@ -10,9 +13,13 @@ import com.ixrirel.hosts.services.SyncStatusVariant
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.sync.schemas.AppProfileFilterType
+import com.ixrirel.hosts.util.PopUntilAndPush
+import com.ixrirel.hosts.util.navigationStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -73,5 +80,27 @@ class EventDateListModelTest {
         val stats = koin.get<EventStatsService>().getDateState("ev-gala").state
 
         awaitMain { stats.value === SyncStatusVariant.NO_PERMISSION }
+    }
+
+    /** C3: an app profile's PIN (AppProfilePinModel as Koin builds it): a wrong one is refused and cleared, the right one chooses the profile and opens the event home. */
+    @Test
+    fun appProfilePinRefusesAWrongPinAndChoosesTheProfileOnTheRightOne() {
+        val model = runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            val event = eventWithDates("ev-gala", "uid-organiser").first
+            val door = AppProfile("p-door", "Door", "2468", AppProfileFilterType.CheckInGroups, emptyList(), true)
+            koin.get<AppDatabase>().eventDao().insertEvents(listOf(event.copy(document = event.document.copy(appProfiles = mutableListOf(door)))))
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "ev-gala-0", "AU", "gala")
+            koin.get<AppProfilePinModel> { parametersOf("p-door", AppProfileSelectMode.Initial) }
+        }
+        awaitMain { model.uiState.value.profile != null }
+
+        "1357".forEach(model::appendDigit)
+        assertEquals("" to true, model.uiState.value.run { pin to isError })
+        assertEquals(null, koin.get<SelectedEventState>().secondarySelection.value)
+
+        "2468".forEach(model::appendDigit)
+        assertEquals("p-door", koin.get<SelectedEventState>().secondarySelection.value)
+        assertTrue((navigationStateFlow.value.action as PopUntilAndPush).screen is EventScreen)
     }
 }
