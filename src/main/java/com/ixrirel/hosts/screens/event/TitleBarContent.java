@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TitleBarContent implements Function2 {
     public final int variant;
-    public final p2.h_2 title;
+    public final androidx.compose.ui.text.AnnotatedString title;
 
-    public TitleBarContent(p2.h_2 title, int variant) {
+    public TitleBarContent(androidx.compose.ui.text.AnnotatedString title, int variant) {
         this.variant = variant;
         this.title = title;
     }

@@ -29,12 +29,12 @@ class EventCallback(
                 val text = value as androidx.compose.ui.text.input.a0_2
                 val searchState = historyModel.searchState
                 searchState.value = CheckInHistoryState(text)
-                historyModel.refresh()
+                historyModel.runSearch()
             }
             1 -> {
                 val redeemModel = target as RedeemEventAccessModel
                 val text = value as String
-                redeemModel.onCodeChange(text)
+                redeemModel.onQrScanned(text)
             }
             2 -> {
                 val reportModel = target as ReportModel
@@ -44,23 +44,23 @@ class EventCallback(
                 // which avoids reloading the same report.
                 if (selectedTab.value !== tabValue) {
                     selectedTab.value = tabValue
-                    reportModel.loadReport(tabValue)
+                    reportModel.loadTab(tabValue)
                 }
             }
             3 -> {
                 val resendModel = target as ResendEmailConfirmationSheetModel
-                val onComplete = value as Function1<Any?, Unit>
-                resendModel.resend(onComplete)
+                val onComplete = value as Function1<Result<Unit>, Unit>
+                resendModel.sendOrderEmail(onComplete)
             }
             4 -> {
                 val scanModel = target as ScanModel
                 val code = value as String
-                scanModel.processCode(code)
+                scanModel.onScanned(code)
             }
             5 -> {
                 val secondaryModel = target as SecondaryQrScanModel
                 val code = value as String
-                secondaryModel.processCode(code)
+                secondaryModel.onQrScanned(code)
             }
             else -> {
                 val onTabSelected = target as Function1<Any?, Any?>

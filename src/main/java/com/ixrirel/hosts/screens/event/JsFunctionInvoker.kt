@@ -13,8 +13,8 @@ class JsFunctionInvoker(
         when (mode) {
             // Mode 0 needs an item with an orderId. A null item or a null orderId throws
             // NullPointerException. Other modes need only a non-null item.
-            0 -> navigator.e(OrderInfoScreen(item?.orderId!!))
-            else -> navigator.e(AttendeeDetailsScreen(item!!.ticketId))
+            0 -> navigator.replace(OrderInfoScreen(item?.orderId!!))
+            else -> navigator.replace(AttendeeDetailsScreen(item!!.ticketId))
         }
     }
 }
