@@ -3,18 +3,15 @@ package com.ixrirel.hosts.screens.event
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryTabRow
-import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import com.ixrirel.hosts.db.EventDateEntity
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.models.SearchModel
@@ -42,12 +39,11 @@ fun CheckInFilterTopBar(events: Any?, activeEvent: Any?) {
 
 /**
  * The event home's bottom tab bar, its items in EventScreen's tab order (Reports, Scan, Search,
- * Sell), titled and drawn in onPrimary as TabContentLambda draws them; the indicator under the
- * [selectedIndex] item is [tabWidth] wide.
+ * Sell), each the first commit's TabItem, as the pending HostScreenContent draws them; the indicator
+ * under the [selectedIndex] item is [tabWidth] wide.
  */
 @Composable
 fun TabMenu(selectedIndex: Int, modifier: Modifier, tabWidth: Dp) {
-    val tabNavigator = LocalTabNavigator.current
     val tabs = listOf(ReportsTab, ScanTab, SearchTab, SellTab)
     val onPrimary = MaterialTheme.colorScheme.onPrimary
     PrimaryTabRow(
@@ -65,16 +61,6 @@ fun TabMenu(selectedIndex: Int, modifier: Modifier, tabWidth: Dp) {
             }
         },
     ) {
-        tabs.forEach { tab ->
-            val options = tab.options
-            Tab(
-                selected = tabNavigator.current == tab,
-                onClick = { tabNavigator.current = tab },
-                selectedContentColor = onPrimary,
-                unselectedContentColor = onPrimary.copy(alpha = 0.6f),
-                text = { Text(options.title) },
-                icon = { options.icon?.let { Icon(it, contentDescription = options.title) } },
-            )
-        }
+        tabs.forEach { tab -> TabItem(tab, false, currentComposer, 6) }
     }
 }

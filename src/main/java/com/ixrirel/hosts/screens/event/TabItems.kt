@@ -5,6 +5,7 @@ package com.ixrirel.hosts.screens.event
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ExplicitGroupsComposable
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.updateChangedFlags
@@ -18,6 +19,7 @@ val TabItemSize = 64.dp
 val TabItemPadding = 4.dp
 
 // flag is not read while composing; it is only handed on when the item recomposes.
+@ExplicitGroupsComposable
 internal fun TabItem(tab: Tab, flag: Boolean, `$composer`: Composer, `$changed`: Int) {
     var flagValue = flag
     `$composer`.startRestartGroup(-1576326891)
