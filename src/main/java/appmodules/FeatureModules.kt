@@ -29,6 +29,7 @@ import com.ixrirel.hosts.services.ConnectivityMonitor
 import com.ixrirel.hosts.services.EventStatsService
 import com.ixrirel.hosts.services.GoogleAuthService
 import com.ixrirel.hosts.services.NetworkStatusHolder
+import com.ixrirel.hosts.services.ServiceController
 import com.ixrirel.hosts.services.UtsAuthService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
@@ -107,6 +108,7 @@ object FeatureModules {
         single { AdminService(get()) }
         single { app.di.ServiceFactory(3)(this, it) as NetworkMonitor }
         single { NetworkStatusHolder(get()) }
+        single { ServiceController(androidContext()) }
         single { app.di.ServiceFactory(2)(this, it) as AppLifecycleMonitor }
         single { NavigationEmitter() }
         single { EventStatsService(get()) }

@@ -28,6 +28,7 @@ import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.SignupDeepLink
 import com.ixrirel.hosts.services.stripe.StripePaymentSheetService
+import com.ixrirel.hosts.ui.ServiceProvider
 import com.ixrirel.hosts.util.BottomSheetContentLambda
 import com.ixrirel.hosts.util.BottomSheetNavigator
 import com.ixrirel.hosts.util.DeveloperOptions
@@ -65,7 +66,8 @@ class MainActivity : ComponentActivity(), KoinComponent {
                     // The developer options unlock the hidden environment picker (job G3).
                     val developerOptions = remember { DeveloperOptions { get<NavigationEmitter>().push(EnvironmentPickerScreen()) } }
                     CompositionLocalProvider(LocalDeveloperOptions provides developerOptions) {
-                        AppRoot()
+                        // The update banner (InitModel's notice) sits above the app (job A5).
+                        ServiceProvider { AppRoot() }
                     }
                 }
             }

@@ -40,7 +40,7 @@ class AppStartGateTest : AppTest() {
             put("notifyUpdateMessage", "A new version is available.")
         }
         val texts = startUntil("Email address")
-        assertTrue(texts.toString(), "Email address" in texts)
+        assertTrue(texts.toString(), "Email address" in texts && "Update available: A new version is available." in texts)
         assertEquals(Banner("A new version is available."), GlobalContext.get().get<NetworkStatusHolder>().networkStatus.value)
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Only showBanner updates the status (null means no banner); the monitor argument is not used.
+ * Only showBanner and retry update the status (null means no banner); the monitor argument is not
+ * used.
  */
 class NetworkStatusHolder(networkMonitor: NetworkMonitor) {
 
@@ -16,5 +17,10 @@ class NetworkStatusHolder(networkMonitor: NetworkMonitor) {
     /** Shows [banner] above the content (InitModel's update notice). */
     fun showBanner(banner: Banner) {
         mutableNetworkStatus.value = banner
+    }
+
+    /** The banner's second button: the banner goes (as ui/ActionLambda kind 1 clears it). */
+    fun retry() {
+        mutableNetworkStatus.value = null
     }
 }

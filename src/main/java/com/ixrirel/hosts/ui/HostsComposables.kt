@@ -118,7 +118,7 @@ public fun LabeledActionRow(
             // The secondary callback triggers the network retry passed in by the caller.
             OutlinedActionButton(
                 onClick = secondary,
-                modifier = Modifier.size(innerSize),
+                modifier = Modifier.size(innerSize.dp),
             ) { Icon(Icons.Filled.Settings, null, tint = LocalContentColor.current) }
         }
     }
