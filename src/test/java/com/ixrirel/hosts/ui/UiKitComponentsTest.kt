@@ -15,6 +15,7 @@ import app.models.OrderTotalsV2
 import app.models.TicketDocument
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.sync.schemas.TicketStatus
+import com.ixrirel.hosts.services.ItemOptionsService
 import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.ui.components.ActionButton
 import com.ixrirel.hosts.ui.components.CheckInButton
@@ -270,5 +271,23 @@ class UiKitComponentsTest {
         runBlocking { effect.applyToFling(Velocity(5f, 800f)) { flung = it; it } }
         assertEquals(Velocity.Zero, flung)
         assertEquals(Velocity(0f, 800f), overscroll.fling)
+    }
+
+    @Test
+    fun orderListShowsItsEmptyStateWithRefreshElseEachItemsOptions() {
+        var refreshes = 0
+        val items = mutableStateOf(emptyList<String>())
+        val options = object : ItemOptionsService<String, Unit> {
+            @androidx.compose.runtime.Composable
+            override fun invoke(item: String) = Text("Options of $item")
+        }
+        show { PullToRefreshContent(false, items.value, { refreshes++ }, options, true, {}) }
+        assertTrue("No orders list" in texts())
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        assertEquals(1, refreshes)
+
+        items.value = listOf("1001", "1002")
+        settle()
+        assertEquals(listOf("Options of 1001", "Options of 1002"), texts())
     }
 }

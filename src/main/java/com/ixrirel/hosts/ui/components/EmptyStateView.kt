@@ -16,7 +16,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * A list's body, which its callers name and no file declares: a spinner while its search runs
- * ([enabled], the callers' loading flag) and nothing is found yet, [emptyIcon] over [emptyTitle] when the list is [empty], else [content].
+ * ([enabled], the callers' loading flag) and nothing is found yet, [emptyIcon] over [emptyTitle] (and [belowTitle]) when the list is [empty], else [content].
  */
 @Composable
 fun EmptyStateView(
@@ -24,6 +24,7 @@ fun EmptyStateView(
     empty: Boolean,
     emptyIcon: @Composable () -> Unit,
     emptyTitle: StringResource,
+    belowTitle: @Composable () -> Unit = {},
     content: @Composable () -> Unit,
 ) {
     when {
@@ -37,7 +38,26 @@ fun EmptyStateView(
         ) {
             emptyIcon()
             Text(stringResource(emptyTitle).trim())
+            belowTitle()
         }
         else -> content()
     }
 }
+
+/**
+ * The same list body under the name CheckInScreens and PullToRefreshContent call: [refreshing] is
+ * the loading flag, [emptySubtitle] and [emptyAction] (a refresh button) go under the title.
+ */
+@Composable
+fun ContentWithEmptyState(
+    refreshing: Boolean,
+    isEmpty: Boolean,
+    emptyIcon: @Composable () -> Unit,
+    emptyTitle: StringResource,
+    emptySubtitle: StringResource? = null,
+    emptyAction: @Composable () -> Unit = {},
+    content: @Composable () -> Unit,
+) = EmptyStateView(refreshing, isEmpty, emptyIcon, emptyTitle, {
+    emptySubtitle?.let { Text(stringResource(it).trim()) }
+    emptyAction()
+}, content)
