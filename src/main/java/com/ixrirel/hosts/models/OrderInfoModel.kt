@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Order detail screen model; reuses the check-in flow of CheckInResultModel and feeds it this
@@ -57,10 +58,14 @@ class OrderInfoModel(
                 eventService.getOrder(orderId),
                 ordersAccess,
             ) { orderAndTicketsWithFilter, ordersAccess ->
-                state.value = state.value.copy(
-                    orderAndTicketsWithFilter = orderAndTicketsWithFilter,
-                    orderAdditionalFields = if (ordersAccess == true) orderAndTicketsWithFilter?.order?.order?.document?.additionalFields.orEmpty() else emptyList()
-                )
+                // Set on the main thread: set from IO while the screen first composed, the order
+                // never reached the screen.
+                withContext(Dispatchers.Main) {
+                    state.value = state.value.copy(
+                        orderAndTicketsWithFilter = orderAndTicketsWithFilter,
+                        orderAdditionalFields = if (ordersAccess == true) orderAndTicketsWithFilter?.order?.order?.document?.additionalFields.orEmpty() else emptyList()
+                    )
+                }
             }.collect()
         }
     }
