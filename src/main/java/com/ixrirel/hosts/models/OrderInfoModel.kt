@@ -99,6 +99,13 @@ class OrderInfoModel(
         }
     }
 
+    /** Checks in every included Complete ticket not yet in (ModelAction kind 0); does nothing until the order has loaded. */
+    fun checkInAll() {
+        val tickets = state.value.orderAndTicketsWithFilter?.includedTickets?.filter { it.status == TicketStatus.Complete } ?: return
+        if (!uiState.value.canCheckIn) return
+        checkInJob = screenModelScope.launch(Dispatchers.IO) { checkInOrOutAllIncludedCoroutine(false, tickets) }
+    }
+
     /**
      * Checks in (or, with [checkOut], out) each of [tickets] not already so, then shows one bulk
      * result with the order's new count.

@@ -10,11 +10,11 @@ public final class TextFieldAction implements Function0 {
     public final Function0 onSubmit;
     public final boolean isEditing;
     public final Function1 onValueChange;
-    public final androidx.compose.ui.text.input.a0_2 textFieldValue;
+    public final androidx.compose.ui.text.input.TextFieldValue textFieldValue;
     public final Function0 onElse;
 
     public TextFieldAction(boolean isSubmitting, Function0 onSubmit, boolean isEditing,
-                           Function1 onValueChange, androidx.compose.ui.text.input.a0_2 textFieldValue,
+                           Function1 onValueChange, androidx.compose.ui.text.input.TextFieldValue textFieldValue,
                            Function0 onElse) {
         this.isSubmitting = isSubmitting;
         this.onSubmit = onSubmit;
@@ -31,7 +31,7 @@ public final class TextFieldAction implements Function0 {
             onSubmit.invoke();
         } else if (isEditing) {
             // The current text is read when invoked, not when constructed.
-            String text = textFieldValue.a.b;
+            String text = textFieldValue.getText();
             onValueChange.invoke(text);
         } else {
             onElse.invoke();
