@@ -1,7 +1,6 @@
 package com.ixrirel.hosts.screens.event;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import com.ixrirel.hosts.ui.components.TagComponents;
 import com.stripe.android.uicore.elements.TextFieldUIKt;
 
@@ -38,7 +37,7 @@ public final class EventFormFieldLambda implements Function2 {
                 Function0 onToggle = (Function0) this.value;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
                 if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
                     // g() compares the callback so the wrapper is rebuilt only when a different
                     // callback is passed.
@@ -61,7 +60,7 @@ public final class EventFormFieldLambda implements Function2 {
                 Function0 onToggle = (Function0) this.value;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                androidx.compose.runtime.r_2 composerImpl = (androidx.compose.runtime.r_2) composer;
                 if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
                     boolean callbackChanged = composerImpl.g(onToggle);
                     Object rememberedCallback = composerImpl.O();
