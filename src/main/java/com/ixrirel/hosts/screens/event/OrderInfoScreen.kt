@@ -159,11 +159,20 @@ data class OrderInfoScreen(
         }
     }
 
+    /** OrderInfoCallback kind 0: the resend-email sheet for [email], as the top bar's Resend email shows it. */
+    fun showResendConfirmation(email: String, bottomSheetNavigator: com.ixrirel.hosts.util.BottomSheetNavigator) =
+        bottomSheetNavigator.show(ResendEmailConfirmationSheet(email = email, orderId = orderId))
+
+    /** OrderInfoCallback kind 1: the till refund to the terminal [terminalId] holds, once the model has given it. */
+    fun openTillRefund(terminalId: androidx.compose.runtime.State<String?>, navigator: cafe.adriel.voyager.navigator.Navigator) {
+        terminalId.value?.let { navigator.push(TillRefundScreen(it, orderId)) }
+    }
+
     /**
      * Builds the console refund URL for this event and order and opens it in a Custom Tab that
      * shows the page title.
      */
-    private fun openRefundConsole(
+    fun openRefundConsole(
         environmentService: EnvironmentService,
         eventId: String?
     ) {

@@ -3,6 +3,7 @@ package com.ixrirel.hosts.screens.event;
 import com.ixrirel.hosts.services.EnvironmentService;
 import com.ixrirel.hosts.util.BottomSheetNavigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Packed replacement for three anonymous OrderInfoScreen action callbacks.
@@ -17,7 +18,7 @@ public final class OrderInfoCallback implements Function0 {
 
     /**
      * The caller must pair kind with argument types: kind 0 needs a String and a
-     * BottomSheetNavigator, kind 1 an e3_2 and a b_2. A wrong pairing fails with
+     * BottomSheetNavigator, kind 1 a State and a Navigator. A wrong pairing fails with
      * ClassCastException only when invoked.
      */
     public OrderInfoCallback(Object a1, Object a2, OrderInfoScreen screen, int kind) {
@@ -43,19 +44,22 @@ public final class OrderInfoCallback implements Function0 {
             case 0: {
                 String eventId = (String) this.arg1;
                 BottomSheetNavigator utils = (BottomSheetNavigator) this.arg2;
-                return OrderInfoScreen.showResendConfirmation(eventId, utils, screen);
+                screen.showResendConfirmation(eventId, utils);
+                return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.e3_2 code = (androidx.compose.runtime.e3_2) this.arg1;
-                cafe.adriel.voyager.navigator.b_2 navigator = (cafe.adriel.voyager.navigator.b_2) this.arg2;
-                return OrderInfoScreen.openTillRefund(code, navigator, screen);
+                androidx.compose.runtime.State code = (androidx.compose.runtime.State) this.arg1;
+                cafe.adriel.voyager.navigator.Navigator navigator = (cafe.adriel.voyager.navigator.Navigator) this.arg2;
+                screen.openTillRefund(code, navigator);
+                return Unit.INSTANCE;
             }
             // Every kind outside 0 and 1 lands here, not only 2, so a stray kind runs the refund
             // console action.
             default: {
                 EnvironmentService env = (EnvironmentService) this.arg2;
                 String code = (String) this.arg1;
-                return OrderInfoScreen.openRefundConsole(env, code, screen);
+                screen.openRefundConsole(env, code);
+                return Unit.INSTANCE;
             }
         }
     }
