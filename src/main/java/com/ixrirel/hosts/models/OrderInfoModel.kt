@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Order detail screen model; reuses the check-in flow of CheckInResultModel and feeds it this
@@ -57,10 +58,14 @@ class OrderInfoModel(
                 eventService.getOrder(orderId),
                 ordersAccess,
             ) { orderAndTicketsWithFilter, ordersAccess ->
-                state.value = state.value.copy(
-                    orderAndTicketsWithFilter = orderAndTicketsWithFilter,
-                    orderAdditionalFields = if (ordersAccess == true) orderAndTicketsWithFilter?.order?.order?.document?.additionalFields.orEmpty() else emptyList()
-                )
+                // Set on the main thread: set from IO while the screen first composed, the order
+                // never reached the screen.
+                withContext(Dispatchers.Main) {
+                    state.value = state.value.copy(
+                        orderAndTicketsWithFilter = orderAndTicketsWithFilter,
+                        orderAdditionalFields = if (ordersAccess == true) orderAndTicketsWithFilter?.order?.order?.document?.additionalFields.orEmpty() else emptyList()
+                    )
+                }
             }.collect()
         }
     }
@@ -92,6 +97,13 @@ class OrderInfoModel(
         checkInJob = screenModelScope.launch(Dispatchers.IO) {
             checkInOrOutAllIncludedCoroutine(checkOut, completeTickets)
         }
+    }
+
+    /** Checks in every included Complete ticket not yet in (ModelAction kind 0); does nothing until the order has loaded. */
+    fun checkInAll() {
+        val tickets = state.value.orderAndTicketsWithFilter?.includedTickets?.filter { it.status == TicketStatus.Complete } ?: return
+        if (!uiState.value.canCheckIn) return
+        checkInJob = screenModelScope.launch(Dispatchers.IO) { checkInOrOutAllIncludedCoroutine(false, tickets) }
     }
 
     /**
