@@ -60,7 +60,7 @@ object StringResources2 {
     @JvmField val eventAccessPrompt = LazyResource<StringResource> { Res.string.eventAccessPrompt }
     @JvmField val firstLabel = LazyResource<StringResource> { Res.string.firstLabel }
     @JvmField val firstToggleLabel = LazyResource<StringResource> { Res.string.firstToggleLabel }
-    val formatted: StringResource get() = Res.string.formatted
+    @JvmField val formatted = LazyResource<StringResource> { Res.string.formatted }
     @JvmField val headerLinkResource = LazyResource<StringResource> { Res.string.headerLinkResource }
     @JvmField val headerText = LazyResource<StringResource> { Res.string.headerText }
     @JvmField val helpLabel = LazyResource<StringResource> { Res.string.helpLabel }

@@ -19,6 +19,7 @@ object v2_2 {
     /** size(size). */
     @JvmStatic fun m(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
     @JvmStatic fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     /** height(height). */
     @JvmStatic fun q(modifier: Modifier, height: Dp): Modifier = modifier.height(height)

@@ -46,5 +46,8 @@ abstract class c_2 : Painter() {
     companion object {
         @JvmStatic
         fun of(real: Painter): c_2 = real as? c_2 ?: Wrapper(real)
+
+        /** Painter's stability bits as post-compiler Kotlin reads them (the plugin's static field is not visible to Kotlin): 0. */
+        val `$stable`: Int get() = 0
     }
 }
