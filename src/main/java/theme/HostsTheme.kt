@@ -1,11 +1,15 @@
 package theme
 
+import android.app.Activity
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowCompat
 import ui.colors.ThemeColors as Scheme
 
 /** The app's Material colour scheme: the light scheme of ui.colors.ThemeColors. */
@@ -65,4 +69,15 @@ fun HostsTheme(content: @Composable () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 internal fun runComposable(composer: Composer, block: @Composable () -> Unit) {
     (block as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * Applies the theme to the window's system bars, as post-compiler code calls it (screens/event
+ * EventScreenContent's kind 4 is its restart block): light status bar icons over a [highlighted] top.
+ */
+fun ApplyTheme(highlighted: Boolean, `$composer`: Composer, `$changed`: Int) = runComposable(`$composer`) {
+    val view = LocalView.current
+    SideEffect {
+        (view.context as? Activity)?.window?.let { WindowCompat.getInsetsController(it, view).isAppearanceLightStatusBars = !highlighted }
+    }
 }

@@ -1,9 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.ixrirel.hosts.screens.event
 
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.updateChangedFlags
 import com.stripe.android.paymentsheet.ui.AddressOptionsAppBarKt
 import com.stripe.android.ui.core.elements.SetAsDefaultPaymentMethodController
@@ -65,8 +68,7 @@ class EventScreenContent : Function2<Any?, Any?, Any?> {
                         },
                         style = `$composer`.consume(LocalTypography).labelLarge,
                         `$composer` = `$composer`,
-                        `$changed` = 0,
-                        `$changed1` = 0
+                        `$changed` = 0
                     )
                 } else {
                     `$composer`.skipToGroupEnd()
