@@ -24,6 +24,7 @@ import com.ixrirel.hosts.models.OrderInfoModel
 import com.ixrirel.hosts.screens.event.sell.PrintReceiptSheet
 import com.ixrirel.hosts.screens.event.sell.TillRefundScreen
 import com.ixrirel.hosts.services.EnvironmentService
+import com.ixrirel.hosts.util.BottomSheetNavigator
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import lifecycle.ActivityHolder
 import org.koin.core.context.GlobalContext
@@ -179,5 +180,12 @@ data class OrderInfoScreen(
             val tabIntent = tabService.build()
             tabIntent.launchUrl(it, Uri.parse(url))
         }
+    }
+
+    companion object {
+        /** The print button's action in merged form (EventActionLambda kind 8): the order's print receipt sheet. */
+        @JvmStatic
+        fun showPrintReceipt(navigator: BottomSheetNavigator, screen: OrderInfoScreen) =
+            navigator.show(PrintReceiptSheet(orderId = screen.orderId))
     }
 }

@@ -14,7 +14,7 @@ import com.ixrirel.hosts.models.ForgetAllConfirmationSheetModel
 import com.ixrirel.hosts.models.PrinterSettingsModel
 import com.ixrirel.hosts.models.PrinterSettingsState
 import com.ixrirel.hosts.models.TillTerminalSettingsModel
-import com.ixrirel.hosts.models.UiLoadingState
+import com.ixrirel.hosts.models.DeleteAccountStateSubmitting
 import com.ixrirel.hosts.networking.OrderSummary
 import com.ixrirel.hosts.screens.event.sell.ManualTerminalEntrySheet
 import com.ixrirel.hosts.services.printing.ReceiptType
@@ -58,7 +58,7 @@ class EventActionLambda(
                 val b0 = target as DeleteAccountReasonSheetModel
                 val c = argument as BottomSheetNavigator
                 // The UI state is set to loading before the sheet is hidden.
-                b0.mutableUiState.value = UiLoadingState
+                b0.mutableUiState.value = DeleteAccountStateSubmitting
                 c.hide()
                 Unit
             }
@@ -99,7 +99,7 @@ class EventActionLambda(
             else -> {
                 val b0 = target as BottomSheetNavigator
                 val c = argument as TillTerminalSettingsModel
-                b0.show(ManualTerminalEntrySheet(TillTerminalAction(c, 1)))
+                b0.show(ManualTerminalEntrySheet(QrScanCallback(c, 1)))
                 Unit
             }
         }
