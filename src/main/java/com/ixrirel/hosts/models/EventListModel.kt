@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
 import logging.AppLogger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EventListModel(
     internal val userService: UserService,
@@ -142,7 +144,10 @@ class EventListModel(
      * The events sync keeps running while the list shows: each new sync state (a pass finished,
      * an update pulled in) searches again so the list follows the database.
      */
-    private suspend fun observeEvents() {
+    private suspend fun observeEvents() = withContext(Dispatchers.Default) {
+        // Collected off the main thread: a pass's progress and its Complete follow each other
+        // closely, and a busy main thread that saw only the Complete (equal to the last pass's, so
+        // not emitted again) would not search again.
         eventsSyncService.lastSyncStateFlow.drop(1).collect { runSearch() }
     }
 

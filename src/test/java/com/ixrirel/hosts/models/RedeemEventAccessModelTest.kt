@@ -2,9 +2,7 @@ package com.ixrirel.hosts.models
 
 import appmodules.FeatureModules
 import com.ixrirel.hosts.db.AppDatabase
-import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.services.AuthService
-import com.ixrirel.hosts.services.EventAccessSharingService
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.SelectedEventState
@@ -12,6 +10,8 @@ import com.ixrirel.hosts.ui.AccessErrorState
 import com.ixrirel.hosts.ui.AccessSuccessState
 import com.ixrirel.hosts.ui.EventAccessErrorType
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,14 +36,15 @@ class RedeemEventAccessModelTest {
 
     @Test
     fun aScannedHostCodeGrantsItsPermissionsAndOtherCodesAreNotRecognised() {
-        val auth = koin.get<AuthService>()
-        val shareToken = runBlocking {
-            auth.signInWithEmailAndPassword("organiser@example.com", "organiser1")
-            val created = koin.get<EventAccessSharingService>().generateQrCodePayload("ev-gala", allowFinancialAndReports = true, allowOrdersAndAttendees = false)
-            auth.firebaseAuth.auth.signOut()
-            auth.signInWithEmailAndPassword("ada.admin@example.com", "adminpass1")
-            (created as Success).data.shareToken
+        // The organiser's share code as the server issued it (its generation is the next test's):
+        // signing the organiser out and the admin in at once could leave the organiser's cached
+        // bearer token in use, since both signed-in states are the same Idle.
+        val shareToken = "0123456789abcdef0123456789abcdef"
+        server.store.shareTokens[shareToken] = buildJsonObject {
+            put("eventId", "ev-gala"); put("userId", "uid-organiser"); put("expiresAt", System.currentTimeMillis() + 60_000)
+            put("allowFinancialAndReports", true); put("allowOrdersAndAttendees", false)
         }
+        runBlocking { koin.get<AuthService>().signInWithEmailAndPassword("ada.admin@example.com", "adminpass1") }
         val model = koin.get<RedeemEventAccessModel>()
 
         model.onQrScanned("https://example.com/not-a-share-code")

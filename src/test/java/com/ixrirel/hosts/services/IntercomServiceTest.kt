@@ -30,7 +30,12 @@ class IntercomServiceTest {
     private val intercom = Intercom.client()
 
     @Before
-    fun clean() = intercom.logout()
+    fun clean() {
+        intercom.logout()
+        // The sign-in stand-in is process-wide: a user an earlier test left signed in would make
+        // this test's sign-in no change of state, which the service would not follow.
+        runBlocking { koin.get<AuthService>().firebaseAuth.auth.signOut() }
+    }
 
     @After
     fun tearDown() {
