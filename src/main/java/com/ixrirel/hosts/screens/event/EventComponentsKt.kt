@@ -1,17 +1,12 @@
 package com.ixrirel.hosts.screens.event
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.pc_2
 import androidx.compose.runtime.Composer
-import com.ixrirel.hosts.ui.components.drawWith
-import theme.TextStyles
+import com.ixrirel.hosts.ui.TextComponentsKt
 
 /** The event screens' section pieces as post-compiler code calls them (EventSectionLambda). */
 object EventComponentsKt {
-    /** A section's title line: [text] in the section text style, as EventSectionLambda's variant 1 draws it inline. */
+    /** A section's title line: the UI kit's section text with no modifier or padding, as EventSectionLambda's variant 1 draws it inline. */
     @JvmStatic
-    fun EventSectionText(text: String, composer: Composer, changed: Int) {
-        drawWith(composer) { Text(text, style = TextStyles.sectionText(pc_2.of(MaterialTheme.typography)).real) }
-    }
+    fun EventSectionText(text: String, composer: Composer, changed: Int) =
+        TextComponentsKt.SectionText(text, null, 0f, composer, changed, 6)
 }
