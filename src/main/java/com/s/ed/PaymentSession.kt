@@ -102,6 +102,12 @@ class PaymentSession<Data> private constructor(
     /** The Kotlin steps' name for resume(): the next step runs. */
     fun proceed() = resume()
 
+    /** The session's data as another generation of the Kotlin steps names it (com.core.mandatory.MandatoryTagCheck). */
+    fun context(): Data = data()
+
+    /** That generation's name for resume(): the step is done and the next one runs. */
+    fun complete() = resume()
+
     override fun cancel() = billing.cancel()
     override fun release() = billing.release()
     override fun clear() = billing.clear()

@@ -6,6 +6,12 @@ import com.core.pipeline.Receiver;
 import org.jetbrains.annotations.NotNull;
 
 public interface ResultListener<Data> extends Receiver<PaymentSession<Data>> {
+    /** Every value received goes to onResult (as Dispatcher.receive does), so that steps of the generation that names no receive need not write one. */
+    @Override
+    default void receive(@NotNull Emitter<? super PaymentSession<Data>> emitter, @NotNull PaymentSession<Data> value) {
+        onResult(value);
+    }
+
     void onResult(
             @NotNull PaymentSession<Data> paymentSession
     );

@@ -13,11 +13,11 @@ import kotlin.ranges.IntRange
  * Checks one mandatory tag in a sub-flow, with an optional range; null means no range is given.
  */
 class MandatoryTagCheck(private val tag: EmvTag,
-            private val range: IntRange?) : ResultListener  {
+            private val range: IntRange?) : ResultListener<Any?>  {
 
     constructor(tag: EmvTag) : this(tag, null)
 
-    override fun process(session: PaymentSession<*>) {
+    override fun onResult(session: PaymentSession<Any?>) {
         with(session) {
             // The session context must be a TerminalContext, or the cast throws
             // ClassCastException.

@@ -1,7 +1,7 @@
 package com.core.terminal
 
 import com.core.card.CardContext
-import com.core.format.ObjectFormatter
+import com.common.util.ObjectFormatter
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingContext
 
 /**
