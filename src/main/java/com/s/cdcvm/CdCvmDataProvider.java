@@ -47,7 +47,8 @@ public final class CdCvmDataProvider implements ValueProvider
         final boolean cvmFallbackToNoCvmAllowed = qualifiers.isFirstSet();
         final boolean noCvmRequired = session.getConfig().getTerminalConfiguration().getCapabilities().isNoCvmRequired();
         final boolean cvmRequired = ttq.isCvmRequired();
-        return new CdCvmMobileOnlyData(ccvPerformedAndFailed, ccvPerformed, cvmFallbackToSignatureAllowed, signatureSupported, cvmFallbackToNoCvmAllowed, noCvmRequired, cvmRequired);
+        final boolean cdCvmSupported = ttq.isConsumerDeviceCvmSupported();
+        return new CdCvmMobileOnlyData(ccvPerformedAndFailed, ccvPerformed, cvmFallbackToSignatureAllowed, signatureSupported, cvmFallbackToNoCvmAllowed, noCvmRequired, cvmRequired, cdCvmSupported);
     }
 
 }

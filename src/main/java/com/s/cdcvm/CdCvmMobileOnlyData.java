@@ -24,11 +24,25 @@ public final class CdCvmMobileOnlyData {
 
     public final boolean cvmRequired;
 
+    /** The reader supports consumer device CVM (TTQ byte 3, bit 7). */
+    public final boolean cdCvmSupported;
+
+    /**
+     * The mobile CVM steps' names: a confirmation code verified on the device is the consumer
+     * device CVM (CCV results byte 2), and the card's fallback to signature is what asks for a
+     * signature when no CD-CVM was done.
+     */
+    public final boolean cdCvmPerformed;
+
+    public final boolean cdCvmFailed;
+
+    public final boolean signatureRequired;
+
     /**
      * The parameter order differs from SignatureAndNoCvmData, so callers must match this signature
      * rather than that class's.
      */
-    public CdCvmMobileOnlyData(final boolean ccvPerformedAndFailed, final boolean ccvPerformed, final boolean cvmFallbackToSignatureAllowed, final boolean signatureSupported, final boolean cvmFallbackToNoCvmAllowed, final boolean noCvmRequired, final boolean cvmRequired) {
+    public CdCvmMobileOnlyData(final boolean ccvPerformedAndFailed, final boolean ccvPerformed, final boolean cvmFallbackToSignatureAllowed, final boolean signatureSupported, final boolean cvmFallbackToNoCvmAllowed, final boolean noCvmRequired, final boolean cvmRequired, final boolean cdCvmSupported) {
         this.ccvPerformedAndFailed = ccvPerformedAndFailed;
         this.ccvPerformed = ccvPerformed;
         this.cvmFallbackToSignatureAllowed = cvmFallbackToSignatureAllowed;
@@ -36,10 +50,14 @@ public final class CdCvmMobileOnlyData {
         this.cvmFallbackToNoCvmAllowed = cvmFallbackToNoCvmAllowed;
         this.noCvmRequired = noCvmRequired;
         this.cvmRequired = cvmRequired;
+        this.cdCvmSupported = cdCvmSupported;
+        this.cdCvmPerformed = ccvPerformed;
+        this.cdCvmFailed = ccvPerformedAndFailed;
+        this.signatureRequired = cvmFallbackToSignatureAllowed;
     }
 
     private CdCvmMobileOnlyData() {
-        this(false, false, false, false, false, false, false);
+        this(false, false, false, false, false, false, false, false);
     }
 
     @Override

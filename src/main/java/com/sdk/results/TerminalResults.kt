@@ -5,7 +5,7 @@ import com.s.dm.ByteFlags
 /**
  * The terminal's results of a transaction's processing (the TVR side of ProcessingData): byte 1
  * (offline data authentication, exception file) and byte 2 (application version, dates, usage
- * control) as flags the checks set, and the five TVR bytes as last refreshed.
+ * control) and byte 3 (cardholder verification) as flags the checks set, and the five TVR bytes as last refreshed.
  */
 class TerminalResults {
     /** TVR byte 1; FIFTH: the card appears on the terminal exception file. */
@@ -15,6 +15,13 @@ class TerminalResults {
     /** TVR byte 2; SEVENTH: expired application, SIXTH: not yet effective, FIFTH: service not allowed. */
     @JvmField
     val connectFlags = FlagByte()
+
+    /**
+     * TVR byte 3, cardholder verification, under the CVM steps' name: EIGHTH: cardholder
+     * verification was not successful, THIRD: online PIN entered.
+     */
+    @JvmField
+    val flags = com.braroren.bits.FlagByte()
 
     private var value = ByteArray(5)
 
@@ -35,7 +42,7 @@ class TerminalResults {
 
     /** Takes the flags into the TVR bytes. */
     fun refresh() {
-        value = byteArrayOf(dashboardFlags.toByte(), connectFlags.toByte(), 0, 0, 0)
+        value = byteArrayOf(dashboardFlags.toByte(), connectFlags.toByte(), flags.value(), 0, 0)
     }
 
     /** The TVR bytes as last refreshed. */
@@ -45,6 +52,7 @@ class TerminalResults {
     fun reset() {
         dashboardFlags.clear()
         connectFlags.clear()
+        com.braroren.bits.FlagByte.Bit.values().forEach { flags.set(it, false) }
         value = ByteArray(5)
     }
 }

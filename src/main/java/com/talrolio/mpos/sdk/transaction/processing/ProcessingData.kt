@@ -162,6 +162,9 @@ class ProcessingData {
     /** The Terminal Verification Results: the terminal's results under their EMV name. */
     fun tvr(): TerminalResults = terminalResults
 
+    /** The TVR under the CVM steps' name; they raise its byte 3 bits ([TerminalResults.flags]). */
+    fun indicators(): TerminalResults = terminalResults
+
     /** What terminal action analysis asked the card for. */
     fun actionAnalysisResult(): ActionAnalysisResult = actionAnalysisResult
 

@@ -42,7 +42,7 @@ public final class SignatureCvmStep implements ResultListener {
         // Signature is chosen only when both supported and required; otherwise the next CVM step
         // runs.
         if (signatureSupported && signatureRequired) {
-            session.transaction().outcomeParameters = new OutcomeParameters(null, null,
+            session.getProcessingData().f = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.SIGNATURE, null, null, null, null, null, null, null, 0L, null, 4091,
                     null);
             session.finish();

@@ -28,14 +28,14 @@ public final class CdCvmStep implements ResultListener {
         boolean cdCvmPerformed = data.cdCvmPerformed;
         // A CDCVM that was supported and performed still fails when cdCvmFailed is set.
         if (cdCvmSupported && cdCvmPerformed && !data.cdCvmFailed) {
-            session.transaction().outcomeParameters = new OutcomeParameters(null, null,
+            session.getProcessingData().f = new OutcomeParameters(null, null,
                     CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, null, null, null, null, null, null, null,
                     0L, null, 4091, null);
             session.finish();
         } else {
             // The eighth indicator flag is set before failing, so it stays visible on the failed
             // transaction.
-            session.transaction().indicators().flags.set(FlagByte.Bit.EIGHTH, true);
+            session.getProcessingData().indicators().flags.set(FlagByte.Bit.EIGHTH, true);
             StepFailures.Companion.fail(session, StepError.CHECK_FAILED, null, false, 6);
         }
     }
