@@ -290,4 +290,10 @@ class UiKitComponentsTest {
         settle()
         assertEquals(listOf("Options of 1001", "Options of 1002"), texts())
     }
+
+    @Test
+    fun amountLineShowsTheFormattedAmount() {
+        show { SalesComposables.AmountLine(12.5, "EUR", currentComposer, 0) }
+        assertTrue(com.ixrirel.hosts.util.formatCurrency("EUR", 12.5, false) in texts())
+    }
 }
