@@ -296,4 +296,17 @@ class UiKitComponentsTest {
         show { SalesComposables.AmountLine(12.5, "EUR", currentComposer, 0) }
         assertTrue(com.ixrirel.hosts.util.formatCurrency("EUR", 12.5, false) in texts())
     }
+
+    @Test
+    fun restartedActionButtonShowsItsRowContentAndClicks() {
+        var clicks = 0
+        val label = androidx.compose.runtime.internal.a_2(PriceTextLambda(5.0, "EUR"), false, 1)
+        val button = com.ixrirel.hosts.ui.components.ButtonLayoutLambda(
+            { clicks++ }, null, true, null, null, ButtonContentLambda2(label, 0), 0, 28, 1,
+        )
+        show { button.invoke(r_2.wrap(currentComposer), 0) }
+        val text = com.ixrirel.hosts.util.formatCurrency("EUR", 5.0, false)
+        tap(text)
+        assertEquals(1, clicks)
+    }
 }
