@@ -921,3 +921,36 @@ fun PermissionList(text: String, permissions: List<EventAccessPermission>) {
         }
     }
 }
+
+@Composable
+fun StatusCard(status: UiMarker) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .background(color = statusColor(status))
+            .padding(bottom = 12.dp),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The when over status has no else branch, so it compiles only while UiMarker's subtypes
+        // are exactly these three; a new subtype must be added here and in statusColor.
+        val contentColor = when (status) {
+            is AccessSuccessState -> TimeConfig.colors.success.base
+            is AccessWarningState -> TimeConfig.colors.warning.base
+            is AccessErrorState -> TimeConfig.colors.error.base
+            // UiMarker is a Java abstract class here, not sealed, so the when needs an else.
+            else -> TimeConfig.colors.error.base
+        }
+
+        // Supplies contentColor to the Text below, which sets no explicit color and so takes
+        // LocalContentColor; adding a color argument there would override the status color.
+        CompositionLocalProvider(LocalContentColor provides contentColor) {
+            // The text is always empty here, so the card shows only its background colour and
+            // bottom padding.
+            Text(
+                text = "",
+                style = MaterialTheme.typography.primaryTextStyle(),
+            )
+        }
+    }
+}
