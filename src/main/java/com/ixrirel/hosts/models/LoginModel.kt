@@ -11,6 +11,8 @@ import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.EnvironmentService
 import com.ixrirel.hosts.screens.InitScreen
+import com.ixrirel.hosts.screens.openSignup
+import io.ktor.http.encodeURLParameter
 import com.ixrirel.hosts.services.MfaRequiredState
 import com.ixrirel.hosts.services.SignInIdle
 import com.ixrirel.hosts.services.SignInResult
@@ -37,6 +39,10 @@ internal class LoginModel(
 ) : ComposeKeyHolder, ScreenModel {
     internal val logger: AppLogger = AppLogger("LoginModel")
     val state = mutableStateOf(LoginState())
+
+    /** The form state under the name StateAction uses (the same state). */
+    @JvmField
+    val uiState = state
 
     private val emailValidator = EmailValidator()
     private val passwordValidator = InputValidator()
@@ -196,6 +202,15 @@ internal class LoginModel(
         )
 
     }
+
+    // StateAction's names for the form's actions: submit is next, resetForm goes back to the email
+    // step, onSignUp opens the sign-up page as the sign-in screen's link does.
+    fun submit() = next()
+
+    fun resetForm() = backToEmail()
+
+    fun onSignUp() =
+        openSignup("$webBaseUrl/signin?from=${"ticketing-app://signup-complete".encodeURLParameter(spaceToPlus = false)}")
 
     fun updateEmail(email: TextFieldValue) {
         state.value = state.value.copy(

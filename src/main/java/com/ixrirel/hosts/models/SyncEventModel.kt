@@ -32,9 +32,15 @@ class SyncEventModel(
     }
 
     // cancel stops order syncing here, and stateFlow starts it.
-    override fun cancel() {
+    public override fun cancel() {
         ordersSyncService.stopSync()
     }
+
+    /** The first commit's name for [cancel] in this model (SessionAction stops the sync by it). */
+    fun sync() = cancel()
+
+    /** Starts the sync again (SessionAction runs it after [sync]: a retry). */
+    fun refresh() = startSync()
 
     override fun stateFlow(): StateFlow<BaseEntity> {
         return ordersSyncService.startSync()

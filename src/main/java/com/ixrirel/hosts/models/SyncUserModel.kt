@@ -32,4 +32,11 @@ class SyncUserModel(
     override fun cancel() {
         eventsSyncService.stopSync()
     }
+
+    // StateActionLambda's names: reset stops the sync, submit starts it again, dismiss leaves it.
+    fun reset() = cancel()
+
+    fun submit() = startSync()
+
+    fun dismiss() = navigateHome()
 }

@@ -38,8 +38,6 @@ val ScreenTab.showsCodeInput: Boolean get() = readOnly
 
 internal fun LoginModel.onSubmit() = next()
 
-internal fun LoginModel.submit() = next()
-
 /** Back goes to the email step (and stays there on it). */
 internal fun LoginModel.onBack() = backToEmail()
 
