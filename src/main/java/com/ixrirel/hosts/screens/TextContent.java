@@ -1,7 +1,7 @@
 package com.ixrirel.hosts.screens;
 
 import androidx.compose.foundation.layout.d0_2;
-import androidx.compose.foundation.layout.e0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.cb_2;
 import androidx.compose.material3.pc_2;
 import androidx.compose.material3.rc_2;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p2.h_2;
+import androidx.compose.ui.text.AnnotatedString;
 import p2.r0_2;
 
 /**
@@ -20,9 +20,9 @@ import p2.r0_2;
  */
 public final class TextContent implements Function2 {
     public final int variant;
-    public final h_2 text;
+    public final AnnotatedString text;
 
-    public TextContent(h_2 text, int variant) {
+    public TextContent(AnnotatedString text, int variant) {
         this.variant = variant;
         this.text = text;
     }
@@ -57,10 +57,10 @@ public final class TextContent implements Function2 {
                         androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.g_2.D(androidx.compose.ui.m.a, 0.0F, 8, 0.0F, 0.0F, 13);
                         // The layout node's setup must run in this order: start the node, create
                         // it or reuse it, then write policy, locals, key and modifier.
-                        e0_2 measurePolicy = d0_2.a(androidx.compose.foundation.layout.m.c, androidx.compose.ui.c_2.m, composerImpl, 0);
+                        MeasurePolicy measurePolicy = d0_2.a(androidx.compose.foundation.layout.m.c, androidx.compose.ui.c_2.m, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         v1_2 localMap = composerImpl.m();
-                        androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
                         androidx.compose.ui.node.g_2.i1.getClass();
                         Function0 factory = androidx.compose.ui.node.f_2.b;
                         composerImpl.e0();
