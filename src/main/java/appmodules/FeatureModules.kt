@@ -178,6 +178,7 @@ object FeatureModules {
         factory { com.ixrirel.hosts.models.ReportFilterModel(get(), get(), get(), get<NavigationEmitter>()) }
         factory { com.ixrirel.hosts.models.SellModel2(get(), get()) }
         factory { com.ixrirel.hosts.models.SellModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
+        factory { com.ixrirel.hosts.models.TicketQuantityModel(get(), get()) }
         factory { com.ixrirel.hosts.models.SellScreenModel(get()) }
         factory { com.ixrirel.hosts.models.SellViewModel(get()) }
         factory { com.ixrirel.hosts.models.PaymentMethodSheetModel(get()) }

@@ -39,7 +39,9 @@ class SellModel(
 
     fun getSelection(typeId: String): TicketSelection? = sellManager.getTicketSelection(typeId)
 
-    fun updateSelection(typeId: String, selection: TicketSelection?) = sellManager.updateTicketQuantity(typeId, selection)
+    /** A selection's quantity keeps to the type's rules (SellManager.allowedQuantity), as TicketQuantityModel's does. */
+    fun updateSelection(typeId: String, selection: TicketSelection?) =
+        sellManager.updateTicketQuantity(typeId, selection?.copy(quantity = sellManager.allowedQuantity(typeId, selection.quantity)))
 
     fun selectTab(tab: SellTicketTab) {
         sellState.value = sellState.value.copy(selectedTab = tab)

@@ -23,6 +23,9 @@ import com.ixrirel.hosts.networking.Sealed
 import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.networking.TicketPackage
 import com.ixrirel.hosts.screens.event.TillTerminalSettingsScreen
+import com.ixrirel.hosts.screens.event.orderLimit
+import com.ixrirel.hosts.screens.event.orderStep
+import com.ixrirel.hosts.screens.event.soldOut
 import com.ixrirel.hosts.services.BoxOfficeService
 import com.ixrirel.hosts.db.BoxOfficePaymentMethodConverters
 import com.ixrirel.hosts.db.getDefaultPaymentMethod
@@ -342,6 +345,20 @@ class SellManager(
                 else -> null
             }
         }
+    }
+
+    /**
+     * The quantity of [ticketTypeId] an order may hold when [quantity] is asked for (the sell
+     * tab's rules, which its steppers show): a sold-out type takes no more than it holds, a type
+     * at most its per-order limit (maxTickets), in steps of its multiplesOf (a quantity between
+     * steps is rounded down). Donations, groups and unknown ids keep the quantity asked for.
+     */
+    fun allowedQuantity(ticketTypeId: String, quantity: Int): Int {
+        val item = findItem(ticketTypeId, getAllItems())
+        if (item == null || item is Donation || item is Group) return quantity
+        val ceiling = if (item.soldOut()) _sellState.value.selections[ticketTypeId]?.quantity ?: 0 else item.orderLimit()
+        val allowed = quantity.coerceIn(0, ceiling)
+        return allowed - allowed % item.orderStep()
     }
 
     fun updateTicketQuantity(

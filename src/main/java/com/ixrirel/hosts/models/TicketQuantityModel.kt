@@ -7,14 +7,16 @@ import com.ixrirel.hosts.state.TicketSelection
 import cafe.adriel.voyager.core.model.ScreenModel
 
 class TicketQuantityModel(
-    private val sellManager: SellManager,
+    @JvmField val sellManager: SellManager,
     eventService: EventService
 ) : ScreenModel {
 
     /**
      * Current event flow, wrapped in IndexedFlow with index 8.
+     * (IndexedFlow waits: its collector classes are declared nowhere, so what kind 8 made of the
+     * event is unknown; nothing reads this flow. The current event is handed on as it is.)
      */
-    val sellState = IndexedFlow(eventService.observeCurrentEvent(), 8)
+    val sellState = eventService.observeCurrentEvent()
 
     override fun onDispose() {
         //no-op
@@ -26,12 +28,14 @@ class TicketQuantityModel(
      */
     fun setTypeQuantity(quantity: Int, typeId: String) {
         val previousBooking = sellManager.getTicketSelection(typeId)
+        // The quantity keeps to the type's rules: its limit, its steps, none added when sold out.
+        val quantity = sellManager.allowedQuantity(typeId, quantity)
         sellManager.updateTicketQuantity(
             typeId,
             if (quantity > 0)
                 TicketSelection(
                     quantity = quantity,
-                    ticketPricing = previousBooking?.ticketPricing
+                    pricing = previousBooking?.pricing
                 )
             else null
         )
