@@ -98,7 +98,7 @@ class SellManager(
         }
     }
 
-    private fun loadDefaultPaymentMethod() {
+    fun loadDefaultPaymentMethod() {
         CoroutineScope(ioDispatcher).launch {
             val token = userService.getBearerToken()
             val tokenValue = when (token) {
@@ -134,7 +134,7 @@ class SellManager(
         }
     }
 
-    private fun loadTicketTypes() {
+    fun loadTicketTypes() {
         logger.info("Loading ticket types")
         // loading and error are reset synchronously, before the coroutine runs.
         updateState { it.copy(loading = true, error = null) }
