@@ -13,6 +13,7 @@ import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.TillTerminalService
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.state.SellManager
 import com.ixrirel.hosts.sync.schemas.FinancialStatus
 import com.ixrirel.hosts.sync.schemas.OrderStatus
 import com.ixrirel.hosts.sync.schemas.SalesChannel
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** The order history (sort, tabs, search), the order email resend and connecting a till terminal, through the models as Koin builds them against the stand-in server. */
+/** The sell quantities (limits, sold-out types), the order history (sort, tabs, search), the order email resend and connecting a till terminal, through the models as Koin builds them against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BoxOfficeModelsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -38,6 +39,24 @@ class BoxOfficeModelsTest {
     fun tearDown() {
         koin.closeWithDatabase()
         server.stop()
+    }
+
+    @Test
+    fun sellQuantitiesKeepToTheLimitAndASoldOutTypeTakesNone() {
+        server.sellOut("ev-gala", "tt-vip")
+        runBlocking { koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1") }
+        koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        val sale = koin.get<SellManager>().sellState
+        awaitModel({ sale.value }) { !it.loading }
+        val model = koin.get<TicketQuantityModel>()
+        // General Admission sells up to 10 an order; VIP, sold out, takes none.
+        model.setTypeQuantity(12, "tt-ga")
+        model.setTypeQuantity(2, "tt-vip")
+        assertEquals(10, sale.value.selections["tt-ga"]?.quantity)
+        assertNull(sale.value.selections["tt-vip"])
+        awaitModel({ sale.value }) { !it.summaryLoading && it.summary?.total == 450.0 }
+        model.setTypeQuantity(0, "tt-ga")
+        assertNull(sale.value.selections["tt-ga"])
     }
 
     private fun order(id: String, device: String?, minute: Int, name: String, status: OrderStatus = OrderStatus.Complete, dateId: String = "d1") = OrderEntity(

@@ -12,7 +12,12 @@ import com.ixrirel.hosts.sync.schemas.SalesChannel
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.db.EventDateEntity
 import com.ixrirel.hosts.db.EventEntity
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.fail
+import server.BackendServer
 import org.robolectric.shadows.ShadowLooper
 
 /** Tests' helper: runs the main looper (where screen models' coroutines run) until [condition] holds, or fails after about 10 s. */
@@ -54,3 +59,13 @@ fun testOrder(id: String = "o1", name: String = "Ada Lovelace", eventId: String 
         financialStatus = FinancialStatus.values().first(), manualOrder = false, totalsV2 = OrderTotalsV2(total = 20.0, earnings = 20.0),
     ),
 )
+
+/** Tests' helper: the stand-in server's [typeId] of [eventId] has no capacity left, so the box office offers it sold out. */
+fun BackendServer.sellOut(eventId: String, typeId: String) {
+    val events = store.events
+    val at = events.indexOfFirst { (it["_id"] as JsonPrimitive).content == eventId }
+    val types = (events[at]["ticketTypes"] as JsonArray).map { type ->
+        if ((type.jsonObject["_id"] as JsonPrimitive).content == typeId) JsonObject(type.jsonObject + ("quantity" to JsonPrimitive(0))) else type
+    }
+    events[at] = JsonObject(events[at] + ("ticketTypes" to JsonArray(types)))
+}

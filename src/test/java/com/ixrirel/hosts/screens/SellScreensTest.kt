@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.screens
 
 import com.ixrirel.hosts.AppTest
+import com.ixrirel.hosts.models.sellOut
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.screens.event.sell.SendEmailSheet
@@ -9,10 +10,7 @@ import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.state.SellManager
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,12 +49,7 @@ class SellScreensTest : AppTest() {
     @Test
     fun theSellTabKeepsSoldOutTypesAndLimitsAndChecksOutWithTheChosenMethod() {
         // VIP's capacity is taken: the server offers it sold out.
-        val events = server.store.events
-        val gala = events.indexOfFirst { (it["_id"] as JsonPrimitive).content == "ev-gala" }
-        val types = (events[gala]["ticketTypes"] as JsonArray).map { type ->
-            if ((type.jsonObject["_id"] as JsonPrimitive).content == "tt-vip") JsonObject(type.jsonObject + ("quantity" to JsonPrimitive(0))) else type
-        }
-        events[gala] = JsonObject(events[gala] + ("ticketTypes" to JsonArray(types)))
+        server.sellOut("ev-gala", "tt-vip")
         driver.start()
         val koin = GlobalContext.get()
         runBlocking {
