@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -272,5 +273,19 @@ fun PinEntry(
             modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars),
         )
         Spacer(Modifier.height(24.dp))
+    }
+}
+
+/**
+ * A tappable card showing [label] (EventSectionComposable's first variant draws a section so).
+ */
+@Composable
+fun SectionCard(label: String, onClick: () -> Unit) {
+    OutlinedCard(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = label,
+            style = MaterialTheme.typography.bodyLarge,
+            modifier = Modifier.padding(16.dp),
+        )
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedCard
@@ -17,6 +19,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -93,6 +96,30 @@ abstract class SellComponents {
         @Composable
         fun HtmlView(content: String) {
             Text(AnnotatedString.fromHtml(content))
+        }
+
+        /**
+         * A tappable card around [content] in post-compiler form (screens/event EventSectionComposable
+         * passes the composer and a composable lambda): [modifier] and [colors] null take the defaults.
+         */
+        @JvmStatic
+        fun ClickableCard(
+            modifier: Modifier?,
+            colors: CardColors?,
+            onClick: () -> Unit,
+            content: androidx.compose.runtime.internal.a_2,
+            composer: Composer,
+            changed: Int,
+        ) {
+            drawWith(composer) {
+                OutlinedCard(
+                    onClick = onClick,
+                    modifier = p_2.real(modifier) ?: Modifier.fillMaxWidth(),
+                    colors = colors ?: CardDefaults.outlinedCardColors(),
+                ) {
+                    content.invoke(currentComposer, 0)
+                }
+            }
         }
 
         /** A card around the caller's lines (one entry of a list). */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.ixrirel.hosts.screens.event
 
 import androidx.compose.runtime.Composer
@@ -7,6 +9,7 @@ import com.ixrirel.hosts.util.DateTimeUtils
 import kotlinx.datetime.LocalDate
 import org.jetbrains.compose.resources.stringResource
 import app.resources.StringResourceKeys
+import com.ixrirel.hosts.screens.event.DateGroupKey as EventDateSnapshot
 
 class DateHeaderLambda(
     val kind: Int,

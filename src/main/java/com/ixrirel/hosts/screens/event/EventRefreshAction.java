@@ -21,10 +21,10 @@ public final class EventRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.host.navigation.b();
+                this.host.onBackPressed();
                 break;
             default:
-                this.host.navigation.b();
+                this.host.onBackPressed();
                 break;
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class PresenterDismissAction implements Function0 {
         switch (this.kind) {
             case 0:
             default:
-                presenter.showSheet(null);
+                presenter.setSheetState(null);
                 onDone.invoke();
                 return Unit.INSTANCE;
         }
