@@ -36,7 +36,9 @@ class SecondaryQrScanModel(
     val toastVisible = mutableStateOf(false)
 
     init {
-        screenModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the model is made while its screen first composes, and a state set
+        // from IO before that composition ends never reached the screen.
+        screenModelScope.launch {
             secondaryQrScanInit(
                 ticketId = ticketId,
                 eventService = eventService,

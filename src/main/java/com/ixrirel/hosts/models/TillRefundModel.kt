@@ -48,7 +48,9 @@ class TillRefundModel(
     private var started = false
 
     init {
-        screenModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the model is made while its screen first composes, and a state set
+        // from IO before that composition ends never reached the screen.
+        screenModelScope.launch {
             // Each update of the stored order is handed on; a missing order becomes null.
             eventService.orderDao.observeOrderById(orderId).collect { order ->
                 state.value = state.value.copy(

@@ -32,7 +32,9 @@ class TillTerminalSettingsModel(
     var terminalId: String? = null
 
     init {
-        screenModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the model is made while its screen first composes, and a state set
+        // from IO before that composition ends never reached the screen.
+        screenModelScope.launch {
             tillTerminalService.loadCurrentTerminal().fold(
                 onSuccess = { terminal ->
                     terminalState.value = TerminalLoadingState.Success(terminal)
