@@ -58,6 +58,8 @@ class NetworkPrinter(private val context: Context, val output: File) {
         while (true) {
             val client = try { server.accept() } catch (_: SocketException) { return }
             clients += client
+            // Taken just as stop() dropped the others: dropped too.
+            if (server.isClosed) { client.close(); return }
             thread(isDaemon = true, name = "network-printer-job") {
                 try {
                     client.use { socket -> FileOutputStream(output, true).use { socket.getInputStream().copyTo(it) } }
