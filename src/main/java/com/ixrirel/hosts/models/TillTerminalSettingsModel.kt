@@ -32,9 +32,7 @@ class TillTerminalSettingsModel(
     var terminalId: String? = null
 
     init {
-        // On the main thread: the model is made while its screen first composes, and a state set
-        // from IO before that composition ends never reached the screen.
-        screenModelScope.launch {
+        screenModelScope.launch(Dispatchers.IO) {
             tillTerminalService.loadCurrentTerminal().fold(
                 onSuccess = { terminal ->
                     terminalState.value = TerminalLoadingState.Success(terminal)
