@@ -66,6 +66,16 @@ class AppDriver(val server: BackendServer) {
         return this
     }
 
+    /**
+     * Waits (up to 5 s) for the start-up check to lead the signed-out user to the sign-in form. Tests
+     * wait for it rather than push a second sign-in form: a form replaced while it slid in is never
+     * disposed, and its model, which outlives the test, would take the next test's sign-up link.
+     */
+    fun awaitSignInForm() {
+        var waited = 0
+        while ("Email address" !in visibleTexts() && waited < 5_000) { waitFor(100); waited += 100 }
+    }
+
     /** Lets [ms] of app time pass on the main looper, in frames, while background work runs for real. */
     fun waitFor(ms: Long) {
         var left = ms

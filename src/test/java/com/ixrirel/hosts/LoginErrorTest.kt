@@ -1,7 +1,5 @@
 package com.ixrirel.hosts
 
-import com.ixrirel.hosts.screens.LoginScreen
-import com.ixrirel.hosts.util.NavigationEmitter
 import com.google.common.io.BaseEncoding
 import com.google.firebase.auth.SignInService
 import com.ixrirel.hosts.services.AuthService
@@ -20,8 +18,7 @@ class LoginErrorTest : AppTest() {
     @Test
     fun anEmailOfTheWrongFormatIsRejected() {
         driver.start()
-        GlobalContext.get().get<NavigationEmitter>().replaceWith(LoginScreen())
-        driver.waitFor(500)
+        driver.awaitSignInForm()
         driver.type("Email address", "organiser@example")
         driver.tap("Log in")
         val texts = driver.visibleTexts()
@@ -35,8 +32,7 @@ class LoginErrorTest : AppTest() {
     @Test
     fun aSecondFactorAccountSignsInWithItsSixDigitCode() {
         driver.start()
-        GlobalContext.get().get<NavigationEmitter>().replaceWith(LoginScreen())
-        driver.waitFor(500)
+        driver.awaitSignInForm()
         driver.type("Email address", "admin@example.com")
         driver.tap("Log in")
         driver.waitFor(500)

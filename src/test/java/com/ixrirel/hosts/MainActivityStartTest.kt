@@ -4,7 +4,6 @@ import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.db.EventDao
 import com.ixrirel.hosts.screens.ForceUpdateScreen
 import com.ixrirel.hosts.screens.InitScreen
-import com.ixrirel.hosts.screens.LoginScreen
 import com.ixrirel.hosts.util.NavigationEmitter
 import com.ixrirel.hosts.services.DeepLinkState
 import com.ixrirel.hosts.services.EnvironmentService
@@ -47,8 +46,7 @@ class MainActivityStartTest : AppTest() {
     fun theSignInFormSignsInByPasswordTheEventsSyncAndTheEventListFollowAndTheVersionGateBlocksTheApp() {
         driver.start()
         val navigation = GlobalContext.get().get<NavigationEmitter>()
-        navigation.replaceWith(LoginScreen())
-        driver.waitFor(500)
+        driver.awaitSignInForm()
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), "Email address" in texts && "Log in" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("6.1.10 162") })

@@ -24,8 +24,7 @@ class EventAndAdminScreensTest : AppTest() {
     @Test
     fun sevenTapsOnTheVersionOpenTheEnvironmentPickerWhichSavesTheChoice() {
         driver.start()
-        GlobalContext.get().get<NavigationEmitter>().replaceWith(LoginScreen())
-        driver.waitFor(500)
+        driver.awaitSignInForm()
         repeat(6) { driver.tap("6.1.10 162") }
         assertTrue("Staging" !in driver.visibleTexts())
         driver.tap("6.1.10 162")
