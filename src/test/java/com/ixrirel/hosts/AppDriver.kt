@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.ixrirel.hosts.configs.ConfigKey
@@ -281,6 +282,13 @@ class AppDriver(val server: BackendServer) {
     /** Closes the activity (call it in an @After, so that a failed test does it too). */
     fun finish() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        // Voyager's model store is process-wide, and a screen replaced while it slid in is never
+        // disposed: dispose what this test left, so that no model (a sign-in form collecting the
+        // sign-up link) outlives it.
+        ScreenModelStore.screenModels.values.forEach { it.onDispose() }
+        ScreenModelStore.dependencies.values.forEach { (instance, onDispose) -> onDispose(instance) }
+        ScreenModelStore.screenModels.clear()
+        ScreenModelStore.dependencies.clear()
         // The stand-in camera's frame is process-wide: the next test's scanner must not see this one's.
         CameraFrames.clear()
     }
