@@ -64,6 +64,13 @@ internal class LoginModel(
     // The sign-in screen's links: the web sign-in/sign-up page, the console (forgot password), and
     // whether the single sign-on shortcut shows (the config's showGoogleSignIn).
     val webBaseUrl: String = environmentService.environment.getWebBaseUrl(environmentService.branchPrNumber)
+
+    /**
+     * The web sign-up page, returning to the app's sign-up link. The app-scheme return address is
+     * percent-encoded so that its ":" and "/" travel as one "from" query value rather than breaking
+     * up the sign-in URL.
+     */
+    val signupUrl: String get() = "$webBaseUrl/signin?from=${"ticketing-app://signup-complete".encodeURLParameter(spaceToPlus = false)}"
     val baseUrl: String get() = consoleUrl
     val loginShortcutAvailable = appConfigService.config.map { it.config.showGoogleSignIn }.stateIn(
         screenModelScope,
@@ -209,8 +216,7 @@ internal class LoginModel(
 
     fun resetForm() = backToEmail()
 
-    fun onSignUp() =
-        openSignup("$webBaseUrl/signin?from=${"ticketing-app://signup-complete".encodeURLParameter(spaceToPlus = false)}")
+    fun onSignUp() = openSignup(signupUrl)
 
     fun updateEmail(email: TextFieldValue) {
         state.value = state.value.copy(

@@ -238,12 +238,7 @@ fun LoginScreen(loginModel: ScreenMarker) {
                 if (linkLabel == null) {
                     Alert(status.title, status.message, AlertVariant.ERROR)
                 } else {
-                    // The app-scheme return address is percent-encoded so that its ":" and "/"
-                    // travel as one "from" query value rather than breaking up the sign-in URL.
-                    // The same construction is repeated in SignupPrompt, so both links must change
-                    // together.
-                    val redirect = "ticketing-app://signup-complete".encodeURLParameter(spaceToPlus = false)
-                    val signupUrl = "${model.webBaseUrl}/signin?from=$redirect"
+                    val signupUrl = model.signupUrl
                     val linkText = stringResource(linkLabel)
                     // the message holds a %1$s placeholder where the link goes
                     val parts = stringResource(status.message).split("%1\$s", limit = 2)
@@ -346,10 +341,9 @@ fun TwoFactorHelp() {
 
 @Composable
 fun SignupPrompt(loginModel: ScreenMarker) {
-    val redirect = "ticketing-app://signup-complete".encodeURLParameter(spaceToPlus = false)
     // This cast throws if the marker is not a LoginModel. The signup link opens through the model
     // rather than as a plain URL annotation.
-    val signupUrl = "${(loginModel as LoginModel).webBaseUrl}/signin?from=$redirect"
+    val signupUrl = (loginModel as LoginModel).signupUrl
     val text = buildAnnotatedString {
         append(stringResource(Res.string.signup_prompt_text))
         append(" ")
