@@ -42,11 +42,12 @@ class EventAndAdminScreensTest : AppTest() {
     @Test
     fun theEventListOffersTheAdminToolsToAnAdminOnly() {
         driver.start()
-        val auth = GlobalContext.get().get<AuthService>()
-        val navigation = GlobalContext.get().get<NavigationEmitter>()
+        // Read anew each time: logging out reloads the app's modules.
+        fun auth() = GlobalContext.get().get<AuthService>()
+        fun navigation() = GlobalContext.get().get<NavigationEmitter>()
         fun optionsAs(email: String, password: String): List<String> {
-            runBlocking { auth.signInWithEmailAndPassword(email, password) }
-            navigation.replaceWith(EventListScreen())
+            runBlocking { auth().signInWithEmailAndPassword(email, password) }
+            navigation().replaceWith(EventListScreen())
             driver.waitFor(1000)
             driver.tap("Options")
             driver.waitFor(300)
@@ -54,8 +55,9 @@ class EventAndAdminScreensTest : AppTest() {
         }
         assertTrue("Admin" !in optionsAs("door@example.com", "doorstaff1"))
         driver.tap("Options")
-        runBlocking { auth.firebaseAuth.auth.signOut() }
-        navigation.replaceWith(LoginScreen())
+        // The app's own logout, after which the next account's requests carry its own token.
+        runBlocking { auth().logout() }
+        navigation().replaceWith(LoginScreen())
         driver.waitFor(300)
 
         assertTrue("Admin" in optionsAs("ada.admin@example.com", "adminpass1"))
