@@ -72,6 +72,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.LocalTabNavigator
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.db.ReportFilterMode
+import com.ixrirel.hosts.models.EventCheckInsReport
 import com.ixrirel.hosts.models.EventItem
 import com.ixrirel.hosts.models.ScanningMessageData
 import com.ixrirel.hosts.models.TimedSessionBase
@@ -107,6 +108,7 @@ import com.ixrirel.hosts.util.withDefaultPadding
 import icons.ErrorIcon
 import indicators.PermissionTrailingIcon
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -415,6 +417,20 @@ object EventComposables {
             com.ixrirel.hosts.ui.EventsList(
                 eventsWithDates as MutableStateFlow<List<EventItem>>, statsState, isRefreshing, onRefresh, given,
                 isUnauthenticated, onEventSelected, onGetEventAccess, hasSuccessfulAuth,
+            )
+        }
+    }
+
+    /**
+     * The reports tab's Check-ins report (ui/StateFlowContentLambda kind 0 restarts it), in
+     * post-compiler form: the same two flows ReportsTab hands to ui.CheckInsSummary.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CheckInsSummary(checkIns: StateFlow<*>, syncStatus: StateFlow<*>, composer: Composer, changed: Int) {
+        drawWith(composer) {
+            com.ixrirel.hosts.ui.CheckInsSummary(
+                checkIns as StateFlow<EventCheckInsReport?>, syncStatus as StateFlow<Long?>,
             )
         }
     }

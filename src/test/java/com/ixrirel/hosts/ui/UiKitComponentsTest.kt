@@ -309,4 +309,19 @@ class UiKitComponentsTest {
         tap(text)
         assertEquals(1, clicks)
     }
+
+    @Test
+    fun reportTabsRestartWithTheirTwoFlows() {
+        // The reports tab's two reports as their restart lambda draws them: kind 0 Check-ins, 1 Sales.
+        val checkIns = kotlinx.coroutines.flow.MutableStateFlow(com.ixrirel.hosts.models.CheckInsReport(
+            com.ixrirel.hosts.services.CheckInsDisplayTotal(3, 8, 37.5f), emptyList(), null))
+        val sales = kotlinx.coroutines.flow.MutableStateFlow(com.ixrirel.hosts.models.EventSalesReport(
+            com.ixrirel.hosts.services.SalesDisplayTotal(45.0, 3, 2, 100.0, 3f, "EUR"), emptyList(), null, null))
+        val synced = kotlinx.coroutines.flow.MutableStateFlow<Long?>(null)
+        show {
+            StateFlowContentLambda(checkIns, synced, 0, 0).invoke(r_2.wrap(currentComposer), 0)
+            StateFlowContentLambda(sales, synced, 0, 1).invoke(r_2.wrap(currentComposer), 0)
+        }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Checked in", "3 / 8", "Earnings", "EUR 45.00", "3 / 100")))
+    }
 }
