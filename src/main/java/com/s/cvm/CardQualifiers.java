@@ -42,6 +42,16 @@ public final class CardQualifiers extends ByteData {
         return this.primaryInfo.isSet(ByteInfo.Bit.SEVENTH);
     }
 
+    /** The card asks for online PIN (CTQ byte 1, bit 8): the CVM steps' PIN selection. */
+    public final boolean isPinSelected() {
+        return isEighthSet();
+    }
+
+    /** The card asks for a signature (CTQ byte 1, bit 7): the CVM steps' signature selection. */
+    public final boolean isSignatureSelected() {
+        return isSeventhSet();
+    }
+
     public final boolean isFirstSet() {
         return this.secondaryInfo.isSet(ByteInfo.Bit.FIRST);
     }

@@ -24,6 +24,9 @@ public final class SignatureAndNoCvmData {
 
     public final boolean ccvPerformed;
 
+    /** The signature selector's name for the CCV result: a consumer device CVM was performed. */
+    public final boolean cdCvmPerformed;
+
     public SignatureAndNoCvmData(final boolean signatureRequired, final boolean signatureSupported, final boolean cvmFallbackToSignatureAllowed, final boolean cdCvmSupported, final boolean cvmFallbackToNoCvmAllowed, final boolean noCvmRequired, final boolean ccvPerformed) {
         this.signatureRequired = signatureRequired;
         this.signatureSupported = signatureSupported;
@@ -32,6 +35,7 @@ public final class SignatureAndNoCvmData {
         this.cvmFallbackToNoCvmAllowed = cvmFallbackToNoCvmAllowed;
         this.noCvmRequired = noCvmRequired;
         this.ccvPerformed = ccvPerformed;
+        this.cdCvmPerformed = ccvPerformed;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.braroren.cvmdecision;
 
 import com.braroren.cvmdata.CvmData;
-import com.braroren.cvmdata.CvmSelection;
+import com.s.cvm.CardQualifiers;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.core.pipeline.Emitter;
@@ -31,7 +31,7 @@ public final class CvmDecisionStep implements ResultListener {
         if (((CvmData) session.data()).capabilities.isCvmRequired()) {
             completeCvm(session);
         } else {
-            CvmSelection selection = ((CvmData) session.data()).selection;
+            CardQualifiers selection = ((CvmData) session.data()).selection;
             selection.isPinSelected();
             selection.isSignatureSelected();
             // With no CVM required, completion marking needs PIN or signature selected; with

@@ -4,7 +4,7 @@ import com.s.bb.CcvStep;
 import com.s.bb.CdCvmStep;
 import com.s.bb.SignatureCvmStep;
 import com.s.cdcvm.CdCvmMobileOnlyData;
-import com.braroren.cdcvmdata.CdCvmMobileOnlyDataProvider;
+import com.s.cdcvm.CdCvmDataProvider;
 import com.s.ed.ValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
@@ -24,7 +24,7 @@ public final class CvmStepSelector implements ResultListener {
     }
 
     public CvmStepSelector() {
-        this(new CdCvmMobileOnlyDataProvider());
+        this(new CdCvmDataProvider());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.braroren.signatureselection;
 
-import com.braroren.cvmdata.CvmDataProvider;
+import com.s.cvm.CvmInputProvider;
 import com.braroren.cvmselection.CvmStepSelector;
-import com.s.ed.ValueProvider;
+import com.s.ed.FixedValueProvider;
 import com.s.ed.PaymentSession;
 import com.s.ed.ResultListener;
 import com.s.ed.SessionPipeline;
@@ -45,9 +45,9 @@ public final class SignatureSelectorStep implements ResultListener {
         // Only a CDCVM both supported and performed goes to the CVM step selector; otherwise the
         // current data is reused for the no-CVM check.
         if (isCdCvmSupported && consumerDeviceCvmPerformed) {
-            session.launch(new CvmDataProvider(), new SessionPipeline().chain(new CvmStepSelector()));
+            session.launch(new CvmInputProvider(), new SessionPipeline().chain(new CvmStepSelector()));
         } else {
-            session.launch(new ValueProvider(session.data()), new SessionPipeline().chain(new NoCvmCheckStep()));
+            session.launch(new FixedValueProvider(session.data()), new SessionPipeline().chain(new NoCvmCheckStep()));
         }
 
     }
