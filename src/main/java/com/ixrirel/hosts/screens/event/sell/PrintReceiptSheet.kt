@@ -52,6 +52,10 @@ import resources.print_sheet_title_result
 import resources.print_sheet_title_select_printer
 import resources.print_sheet_title_what_to_print
 
+/** The sheets' close button's icon (SellStepLambda kind 0 and the print sheet pass it to IconButton). */
+@JvmField
+val CloseIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, contentDescription = null) }
+
 class PrintReceiptSheet(
     internal val orderId: String,
     private val cashReceived: Double? = null,
@@ -198,10 +202,9 @@ class PrintReceiptSheet(
                 actions = {
                     IconButton(
                         onClick = dismiss,
-                        enabled = currentStep != PrintSheetStep.PRINTING || printerState.prefsLoaded
-                    ) {
-                        Icon(Icons.Default.Close, contentDescription = null)
-                    }
+                        enabled = currentStep != PrintSheetStep.PRINTING || printerState.prefsLoaded,
+                        content = CloseIcon
+                    )
                 }
             )
             if (currentStep != null) {

@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.screens.event.sell
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.TillPaymentModel
+import com.ixrirel.hosts.models.TillPaymentState
 import com.ixrirel.hosts.networking.CheckoutResponse
 import org.koin.core.parameter.parametersOf
 
@@ -51,12 +53,24 @@ class TillPaymentScreen(
                     },
                 )
             },
-        ) { paddingValues ->
+            content = SellStepLambda(tillState, 2, this, model),
+        )
+    }
+
+    companion object {
+        /** The screen's body (SellStepLambda kind 2): the terminal's status for this sale. */
+        @Composable
+        fun renderContent(
+            state: TillPaymentState,
+            screen: TillPaymentScreen,
+            model: TillPaymentModel,
+            paddingValues: PaddingValues,
+        ) {
             TerminalStatusView(
-                status = tillState.status,
-                totalCost = checkoutResponse.summary.total,
-                currency = checkoutResponse.summary.currency,
-                terminalId = terminalId,
+                status = state.status,
+                totalCost = screen.checkoutResponse.summary.total,
+                currency = screen.checkoutResponse.summary.currency,
+                terminalId = screen.terminalId,
                 onCancel = model::cancelTransaction,
                 modifier = Modifier.fillMaxSize().padding(paddingValues).padding(16.dp),
             )

@@ -16,18 +16,18 @@ class SellFormLambda(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 val typeId = input as String
                 // Yields null when the ticket type has no quantity entry; a cast failure throws if
                 // input is not a String.
-                model.stateHolder.ticketQuantity(typeId)?.quantity
+                model.sellManager.getTicketSelection(typeId)?.quantity
             }
             1 -> {
                 val model = target as TicketQuantityModel
                 val typeId = input as String
-                model.stateHolder.ticketQuantity(typeId)?.quantity
+                model.sellManager.getTicketSelection(typeId)?.quantity
             }
             else -> {
                 // Indices 2 and above ignore input and act only on the focus manager passed as
                 // target.
                 val focusManager = target as m
-                m.a(focusManager)
+                focusManager.clearFocus()
                 Unit
             }
         }
