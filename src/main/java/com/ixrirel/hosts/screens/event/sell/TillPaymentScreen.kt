@@ -53,8 +53,11 @@ class TillPaymentScreen(
                     },
                 )
             },
-            content = SellStepLambda(tillState, 2, this, model),
-        )
+        ) { paddingValues ->
+            // Called directly: the Compose compiler gives a class that implements a composable
+            // function type no generic invoke bridge, so Scaffold could not call it itself.
+            SellStepLambda(tillState, 2, this, model)(paddingValues)
+        }
     }
 
     companion object {
