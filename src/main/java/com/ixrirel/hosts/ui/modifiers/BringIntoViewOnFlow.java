@@ -1,7 +1,8 @@
 package com.ixrirel.hosts.ui.modifiers;
 
-import geometry.Rectangle;
-import app.compose.support.PackedIntSize;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
 
 import androidx.compose.runtime.e3_2;
 import androidx.compose.runtime.f1_2;
@@ -14,11 +15,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class BringIntoViewOnFlow implements FlowCollector {
-    public final androidx.compose.foundation.relocation.a_2 bringIntoViewRequester;
+    public final BringIntoViewRequester bringIntoViewRequester;
     public final float extraHeight;
     public final f1_2 sizeState;
 
-    public BringIntoViewOnFlow(androidx.compose.foundation.relocation.a_2 bringIntoViewRequester, float extraHeight, f1_2 sizeState) {
+    public BringIntoViewOnFlow(BringIntoViewRequester bringIntoViewRequester, float extraHeight, f1_2 sizeState) {
         this.bringIntoViewRequester = bringIntoViewRequester;
         this.extraHeight = extraHeight;
         this.sizeState = sizeState;
@@ -32,12 +33,12 @@ public final class BringIntoViewOnFlow implements FlowCollector {
         if (((Number) pair.component1()).intValue() > 0) {
             e3_2 size = this.sizeState;
             // The packed size keeps the width in the high 32 bits and the height in the low 32 bits.
-            if ((int) (((PackedIntSize) size.getValue()).value & 4294967295L) > 0) {
-                Rectangle rect = new Rectangle(0.0f, 0.0f, (int) (((PackedIntSize) size.getValue()).value >> 32), (int) (((PackedIntSize) size.getValue()).value & 4294967295L) + this.extraHeight);
-                Object objB = ((androidx.compose.foundation.relocation.c_2) this.bringIntoViewRequester).b(rect, continuation);
+            if ((int) (((IntSize) size.getValue()).getPackedValue() & 4294967295L) > 0) {
+                Rect rect = new Rect(0.0f, 0.0f, (int) (((IntSize) size.getValue()).getPackedValue() >> 32), (int) (((IntSize) size.getValue()).getPackedValue() & 4294967295L) + this.extraHeight);
+                Object objB = this.bringIntoViewRequester.bringIntoView(rect, continuation);
                 return objB == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objB : Unit.INSTANCE;
             }
-            Object objA = androidx.compose.foundation.relocation.a_2.a(this.bringIntoViewRequester, continuation);
+            Object objA = this.bringIntoViewRequester.bringIntoView(null, continuation);
             return objA == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objA : Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package com.ixrirel.hosts.ui.modifiers
 
-import androidx.compose.animation.core.g0_2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.ScrollableState
@@ -12,6 +11,7 @@ import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -42,11 +42,11 @@ fun rememberBlockSheetFlingBehavior(scrollableState: ScrollableState): BlockShee
 }
 
 @Composable
-fun Modifier.shimmer(progress: g0_2): Modifier {
-    val baseColor = MaterialTheme.colorScheme.H
+fun Modifier.shimmer(progress: State<Float>): Modifier {
+    val baseColor = MaterialTheme.colorScheme.surfaceContainerHighest
 
     // Shimmer highlight is the base colour blended with Color.f at fraction 0.45.
-    val shimmerColor = e0_2.z(0.45f, baseColor, Color.f)
+    val shimmerColor = e0_2.z(0.45f, baseColor, Color.White)
 
     return this.drawBehind {
         val width = size.width
@@ -93,7 +93,7 @@ fun rememberKeepAboveImeModifier(scrollState: ScrollState): Modifier {
             BringIntoViewOnFlow(
                 requester,
                 gapPx,
-                size
+                androidx.compose.runtime.f1_2(size)
             )
         )
     }
