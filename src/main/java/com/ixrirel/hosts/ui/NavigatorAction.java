@@ -28,59 +28,59 @@ public final class NavigatorAction implements Function0 {
             case 0: {
                 // d is the parent navigator; it is null for the root, so the action is then
                 // dropped.
-                Navigator parent = this.navigatorHolder.d;
+                Navigator parent = this.navigatorHolder.getParent();
                 if (parent != null) {
-                    parent.c();
+                    parent.pop();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Navigator parent = this.navigatorHolder.d;
+                Navigator parent = this.navigatorHolder.getParent();
                 if (parent != null) {
-                    parent.d(new ShareEventAccessScreen());
+                    parent.push(new ShareEventAccessScreen());
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Navigator parent = this.navigatorHolder.d;
+                Navigator parent = this.navigatorHolder.getParent();
                 if (parent != null) {
-                    parent.d(new SettingsScreen());
+                    parent.push(new SettingsScreen());
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Navigator parent = this.navigatorHolder.d;
+                Navigator parent = this.navigatorHolder.getParent();
                 if (parent != null) {
-                    parent.c();
+                    parent.pop();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                Navigator parent = this.navigatorHolder.d;
+                Navigator parent = this.navigatorHolder.getParent();
                 if (parent != null) {
-                    parent.c();
+                    parent.pop();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                Navigator parent = this.navigatorHolder.d;
+                Navigator parent = this.navigatorHolder.getParent();
                 if (parent != null) {
-                    parent.c();
+                    parent.pop();
                 }
                 return Unit.INSTANCE;
             }
             case 6:
-                this.navigatorHolder.c();
+                this.navigatorHolder.pop();
                 return Unit.INSTANCE;
             case 7:
-                this.navigatorHolder.d(new RedeemEventAccessScreen());
+                this.navigatorHolder.push(new RedeemEventAccessScreen());
                 return Unit.INSTANCE;
             case 8:
-                this.navigatorHolder.d(new SettingsScreen());
+                this.navigatorHolder.push(new SettingsScreen());
                 return Unit.INSTANCE;
             // Any index above 8 pops this navigator like case 6.
             default:
-                this.navigatorHolder.c();
+                this.navigatorHolder.pop();
                 return Unit.INSTANCE;
         }
     }
