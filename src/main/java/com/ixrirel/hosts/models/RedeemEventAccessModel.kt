@@ -30,7 +30,7 @@ class RedeemEventAccessModel(
     val errorVisible = mutableStateOf(false)
     val isRedeeming = mutableStateOf(false)
 
-    private var lastScanMillis: Long = 0L
+    @JvmField internal var lastScanMillis: Long = 0L
     private var scanJob: Job? = null
 
     override fun onDispose() {

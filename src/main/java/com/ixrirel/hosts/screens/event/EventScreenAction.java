@@ -22,18 +22,18 @@ public final class EventScreenAction implements Function0 {
     public final Object invoke() {
         switch (this.actionKind) {
             case 0:
-                this.viewModel.dismissEventAccessSheet();
+                this.viewModel.onDismissEventAccessSheet();
                 return Unit.INSTANCE;
             case 1:
                 RedeemEventAccessModel redeemEventAccessModel = this.viewModel;
-                redeemEventAccessModel.errorVisible.setValue(Boolean.FALSE);
-                redeemEventAccessModel.errorState.setValue((Object) null);
+                redeemEventAccessModel.getErrorVisible().setValue(Boolean.FALSE);
+                redeemEventAccessModel.getErrorState().setValue(null);
                 // Resetting lastScanMillis to 0 clears the stored timestamp along with the visible
                 // error state, so dismissing an error leaves no earlier scan time behind.
                 redeemEventAccessModel.lastScanMillis = 0L;
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.o1_2 loadingState = this.viewModel.isLoading;
+                androidx.compose.runtime.MutableState loadingState = this.viewModel.isLoading();
                 // Flips the stored Boolean, so two calls restore the original value. A null stored
                 // value throws on unboxing.
                 loadingState.setValue(Boolean.valueOf(!((Boolean) loadingState.getValue()).booleanValue()));
