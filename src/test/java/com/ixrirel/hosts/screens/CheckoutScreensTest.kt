@@ -28,8 +28,8 @@ import printer.NetworkPrinter
 
 /**
  * A door sale's cash payment (E2), confirmation (E8) and receipt print (E9) in MainActivity, after
- * two tickets are checked out through the app's SellManager. The Sell tab that leads here is not
- * built yet, so the screens are pushed through the app's NavigationEmitter.
+ * two tickets are checked out through the app's SellManager, which opens the cash screen; the
+ * screens under test then take its place through the app's NavigationEmitter.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,8 @@ class CheckoutScreensTest : AppTest() {
         awaitModel({ sell.sellState.value }) { it.summary?.total == 90.0 }
         sell.checkout()
         checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
+        // The checkout goes on to its payment screen (cash) right after it stores the order.
+        driver.waitForText("Cash received")
     }
 
     @Test
