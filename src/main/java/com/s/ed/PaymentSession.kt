@@ -19,6 +19,8 @@ import com.galvevik.transaction.TransactionCallbacks
 import com.galvevik.transaction.TransactionContext
 import com.galvevik.util.Lazies
 import com.s.outcome.UiStatus
+import com.sdk.timer.TimerHandle
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 import java.lang.reflect.Method
 import java.util.concurrent.CancellationException
 
@@ -47,6 +49,19 @@ class PaymentSession<Data> private constructor(
 
     fun schedule(interval: Long, function: () -> Unit): Task<Unit> =
         scheduler.timer(interval).also { it.subscribe({}, { function() }) }
+
+    /**
+     * The Kotlin steps' wait (com.s.as.TimeoutChecker): block runs interval milliseconds from now on
+     * the session's scheduler, as schedule does, unless the returned handle is cancelled first.
+     */
+    fun startTimer(interval: Long, block: () -> Unit): TimerHandle {
+        val handle = TimerHandle()
+        schedule(interval) { if (!handle.isCancelled) block() }
+        return handle
+    }
+
+    /** The transaction's processing data as the Kotlin steps name it. */
+    fun processingData(): ProcessingData = processingData
 
     fun <T> launch(terminal: Step<T>, build: StepHandler<in PaymentSession<T>>) =
         PaymentSession(terminal, build, this, billing, scheduler, connector, helper).start()

@@ -13,4 +13,8 @@ internal data class KernelParams(
      * Fixed 30000 ms; used as the completion wait before the transaction ends with a timeout.
      */
     val timeoutMillis = 30 * 1000L
+
+    /** The timing steps' name for enabled: whether the UI requests' hold times are waited (com.s.as.TimeoutChecker). */
+    val timeoutEnabled: Boolean
+        get() = enabled
 }

@@ -60,4 +60,9 @@ public final class UiRequest {
     public Status getStatus() {
         return status;
     }
+
+    /** How long the message is held, in units of 100 ms (EMV Book A 7.1); null when none is given. */
+    public Integer getHoldTime() {
+        return holdTime;
+    }
 }

@@ -8,12 +8,12 @@ import com.sdk.transaction.KernelParams
  * Checks UiRequest#holdTime value and, when timeouts are enabled, waits that long
  * before sending the next UiRequest and processing transaction further
  */
-internal class TimeoutChecker : ResultListener {
+internal class TimeoutChecker : ResultListener<KernelParams> {
 
     private val defaultHoldTime = 0L
     private val multiplier = 100
 
-    override fun process(session: PaymentSession) {
+    override fun onResult(session: PaymentSession<KernelParams>) {
         val params = session.payload() as KernelParams
         // A missing request or hold time means no wait.
         val holdTime = params.request?.holdTime?.toLong() ?: defaultHoldTime
