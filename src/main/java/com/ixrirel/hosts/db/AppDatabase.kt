@@ -11,6 +11,9 @@ abstract class AppDatabase : RoomDatabase() {
     /** Tickets. */
     abstract fun ticketDao(): TicketDaoImpl
 
+    /** Report filters (mode, ticket types) per user and event. */
+    fun reportFilterDao(): ReportFilterDao = ReportFilterDao_Impl(this)
+
     /** Check-in transactions. */
     abstract fun checkInTransactionDao(): TicketDao
 

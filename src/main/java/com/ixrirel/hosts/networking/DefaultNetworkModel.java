@@ -1,4 +1,4 @@
 package com.ixrirel.hosts.networking;
 
-public final class DefaultNetworkModel implements NetworkModel {
+public final class DefaultNetworkModel implements NetworkModel, Selectable {
 }

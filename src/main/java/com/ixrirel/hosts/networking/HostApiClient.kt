@@ -22,7 +22,7 @@ class HostApiClient(
     val httpClient: HttpClient,
     environmentService: EnvironmentService,
     private val currentEventState: SelectedEventState,
-) : HostApi {
+) : HostApi, Decision {
     /**
      * Resolved once at construction, so a later environment or branch change takes effect only in
      * a new client.

@@ -32,7 +32,7 @@ class BoxOfficeService(
     private val httpAppApiClient: HostApiClient,
     private val currentEventState: SelectedEventState,
     private val defaultPaymentMethodDao: BoxOfficePaymentMethodConverters,
-) : BoxOfficeApi {
+) : BoxOfficeApi, MarkerInterface04 {
 
     private val logger = AppLogger("BoxOfficeService")
 

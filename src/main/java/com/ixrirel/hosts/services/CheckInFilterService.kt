@@ -20,7 +20,7 @@ class CheckInFilterService(
     private val checkInFilterDao: CheckInFilterDao,
     private val loggedInUserState: LoggedInUserState,
     private val currentEventState: SelectedEventState,
-) : CheckInFilterServiceContract {
+) : CheckInFilterServiceContract, MarkerInterface06 {
 
     private val logger = AppLogger("CheckInFilterService")
 

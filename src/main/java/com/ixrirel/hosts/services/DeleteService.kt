@@ -29,7 +29,7 @@ class DeleteService(
     private val ticketDao: TicketDaoImpl,
     private val userDao: UserDao,
     private val defaultPaymentMethodDao: BoxOfficePaymentMethodConverters,
-) : IDeleteService {
+) : IDeleteService, MarkerInterface08 {
 
     /**
      * Removes every locally stored record tied to one event date, leaving the other dates of the

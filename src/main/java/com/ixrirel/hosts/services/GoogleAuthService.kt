@@ -8,7 +8,7 @@ import org.publicvalue.multiplatform.oidc.OpenIdConnectClient
 class GoogleAuthService(
     private val environmentService: EnvironmentService,
     private val authFlowFactory: d_2
-) {
+) : MarkerInterface16 {
     private val logger = AppLogger("GoogleAuthService")
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Only showBanner and retry update the status (null means no banner); the monitor argument is not
  * used.
  */
-class NetworkStatusHolder(networkMonitor: NetworkMonitor) {
+class NetworkStatusHolder(networkMonitor: NetworkMonitor) : com.ixrirel.hosts.networking.ReviewMarker {
 
     private val mutableNetworkStatus = MutableStateFlow<Any?>(null)
     val networkStatus: StateFlow<Any?> =

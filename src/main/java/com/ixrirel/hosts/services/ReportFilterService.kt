@@ -21,7 +21,7 @@ class ReportFilterService(
     private val reportFilterDao: ReportFilterDao,
     private val loggedInUserState: LoggedInUserState,
     private val currentEventState: SelectedEventState,
-) : ReportFilterServiceApi {
+) : ReportFilterServiceApi, MarkerInterface14 {
 
     /**
      * Emits the stored group filter IDs for the current user and event.

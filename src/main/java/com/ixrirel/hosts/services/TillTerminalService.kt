@@ -23,7 +23,7 @@ class TillTerminalService(
     private val loggedInUserState: LoggedInUserState,
     private val deviceInfoProvider: DeviceInfo2,
     private val userDao: UserDao,
-) : TillTerminalServiceContract {
+) : TillTerminalServiceContract, MarkerInterface15 {
 
     private val logger = AppLogger("TillTerminalService")
 

@@ -15,7 +15,7 @@ class UserPermissionService(
     private val userDao: UserDao,
     private val eventService: TicketCheckInProcessor,
     private val loggedInUserState: LoggedInUserState
-): MarkerInterface16 {
+): MarkerInterface16, MarkerInterface10 {
 
     private val logger = AppLogger("UserPermissionService")
 

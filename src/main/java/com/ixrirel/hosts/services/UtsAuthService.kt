@@ -12,7 +12,7 @@ class UtsAuthService(
     private val environmentService: EnvironmentService,
     private val authFlowFactory: d_2,
     private val httpAppApiClient: HostApiClient
-) {
+) : MarkerInterface12 {
     private val logger = AppLogger("UtsAuthService")
 
     /**

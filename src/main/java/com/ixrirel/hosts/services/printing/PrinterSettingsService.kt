@@ -29,7 +29,7 @@ import kotlinx.coroutines.sync.withLock
 class PrinterSettingsService(
     private val printerPreferencesDao: PrinterPreferencesDao,
     private val systemPrinterApi: SystemPrinterApi,
-) {
+) : com.ixrirel.hosts.services.MarkerInterface19 {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val writeLock = Mutex()
     private var scanJob: Job? = null

@@ -7,6 +7,7 @@ import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.EntityDaoImpl
 import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.TicketDaoImpl
+import com.ixrirel.hosts.db.getRoomDatabase
 import com.ixrirel.hosts.models.AdminModel
 import com.ixrirel.hosts.models.AppProfilePinModel
 import com.ixrirel.hosts.models.AppProfileSelectModel
@@ -115,6 +116,7 @@ import com.ixrirel.hosts.util.Marker4
 import com.ixrirel.hosts.services.NetworkStatusHolder
 import device.DeviceInfoProvider
 import device.OrderUrlSigner
+import device.OrderUrlSignerImpl
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -149,10 +151,10 @@ val appModule = module {
     // This aliases the NetworkStatusHolder singleton declared below. It works only because lookups
     // happen after the whole module is loaded.
     single<ReviewMarker> { get<NetworkStatusHolder>() }
-    singleOf(::Decision)
+    single<Decision> { get<HostApiClient>() }
     // CheckInApi and HostApiClient share one client instance, so they share one configuration and
     // one HttpClient.
-    single<CheckInApi> { get<HostApiClient>() }
+    single { CheckInApi(get(), get(), get()) }
     singleOf(::OrdersSyncingClient)
     singleOf(::EventsSyncClient)
     singleOf(::PushCheckInClient)
@@ -165,7 +167,7 @@ val appModule = module {
     single<StateMarker> { new(::LoginUserCoverStateHolder) }
     // The single `get()` must match the only constructor parameter. If the constructor gains a
     // parameter, this line needs another `get()`.
-    single { SelectedEventState(get()) }
+    single { SelectedEventState() }
     singleOf(::BoxOfficeErrorMapper)
     single<Marker2> { new(::ImageLoadingImpl) }
     singleOf(::SellManager)
@@ -173,18 +175,18 @@ val appModule = module {
     //db + dao
     single { getRoomDatabase(get()) }
     single { get<AppDatabase>().userDao() }
-    single { EventDateInserter() }
+    single { get<AppDatabase>().eventDao() }
     single { get<AppDatabase>().syncTimestampDao() }
     // Both arguments resolve by type. If two bindings of the same type exist, the lookup becomes
     // ambiguous, so add parameters with care.
-    single { TicketDaoImpl(get(), get()) }
+    single { get<AppDatabase>().checkInTransactionDao() }
     single { get<AppDatabase>().ticketDao() }
     single { get<AppDatabase>().ticketDao2() }
-    single { currentTimestampDao(get()) }
+    single { get<AppDatabase>().checkInFilterDao() }
     single { get<AppDatabase>().reportFilterDao() }
     single { get<AppDatabase>().scanningMessageDao() }
-    single { CheckInModeConverter() }
-    single { BoxOfficePaymentMethodConverters() }
+    single { get<AppDatabase>().settingsDao() }
+    single { get<AppDatabase>().defaultPaymentMethodDao() }
     singleOf(::EntityDaoImpl)
     single { get<AppDatabase>().printerPreferencesDao() }
 
@@ -192,11 +194,11 @@ val appModule = module {
     singleOf(::UserService)
     // The three `get()` calls are matched by type to the constructor in order. Keep the count in
     // step with the constructor.
-    single<MarkerInterface19> { PrinterPreferencesServiceImpl(get(), get(), get()) }
+    single<MarkerInterface19> { PrinterPreferencesServiceImpl(get(), get()) }
     singleOf(::EventsSyncService)
     singleOf(::EventService)
     single<MarkerInterface10> { new(::UserPermissionServiceWrapper) }
-    singleOf(::TicketCheckInProcessor)
+    single<TicketCheckInProcessor> { get<EventService>() }
     singleOf(::OrdersSyncService)
     singleOf(::AuthService)
     singleOf(::AdminService)
@@ -233,13 +235,13 @@ val appModule = module {
     single<MarkerInterface04> { new(::BoxOfficeProductService) }
     singleOf(::TillTerminalService)
     single<MarkerInterface15> { new(::TillTerminalService2) }
-    singleOf(::ReceiptPrinter)
+    single { ReceiptPrinter }
     singleOf(::DeviceInfoProvider)
     single<OrderUrlSigner> { new(::OrderUrlSignerImpl) }
     // ReceiptHelper and ReceiptGenerator are factories. Each receipt consumer gets its own
     // instance, so no state carries over between receipts.
     factoryOf(::ReceiptHelper)
-    factoryOf(::ReceiptGenerator)
+    factory<ReceiptGenerator> { get<ReceiptHelper>() }
     singleOf(::PrinterSettingsService)
     singleOf(::StripeLocationHandler)
     singleOf(::StripeSimulationConfig)
