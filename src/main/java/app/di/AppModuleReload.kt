@@ -12,6 +12,8 @@ import org.koin.core.context.unloadKoinModules
 object AppModule {
     fun loadModules() {
         val modules = listOf(
+            appModule,
+            SvgPainterFactory.svgPainterModeule,
             AppModules.appModule,
             FeatureModules.dataModule,
             FeatureModules.domainModule,

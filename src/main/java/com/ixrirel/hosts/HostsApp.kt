@@ -11,7 +11,8 @@ import org.koin.core.logger.Level
 
 /**
  * The application: starts Koin as kotlinx/coroutines/tasks/a_2.kt branches 10 and 11 do (the
- * Android context first, then the app module and the data, domain and presentation modules).
+ * Android context first, then app/app/di/AppModule.kt's appModule, then the definitions it does not
+ * hold: AppModules and the data, domain and presentation modules, which load after it).
  */
 class HostsApp : Application() {
     override fun onCreate() {
@@ -20,6 +21,8 @@ class HostsApp : Application() {
             androidLogger(Level.INFO)
             androidContext(this@HostsApp)
             modules(
+                app.di.appModule,
+                app.di.SvgPainterFactory.svgPainterModeule,
                 AppModules.appModule,
                 FeatureModules.dataModule,
                 FeatureModules.domainModule,

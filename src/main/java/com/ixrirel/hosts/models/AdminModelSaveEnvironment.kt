@@ -3,7 +3,7 @@ package com.ixrirel.hosts.models
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.screens.InitScreen
-import appmodules.AppModules.appModule as environmentModule
+import app.di.appModule as environmentModule
 import appmodules.FeatureModules.dataModule as environmentServicesModule
 import appmodules.FeatureModules.domainModule as environmentDataModule
 import org.koin.core.context.loadKoinModules

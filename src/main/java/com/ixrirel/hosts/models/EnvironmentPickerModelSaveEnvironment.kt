@@ -3,7 +3,7 @@ package com.ixrirel.hosts.models
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.configs.Environment
 import com.ixrirel.hosts.screens.InitScreen
-import appmodules.AppModules.appModule as coreModule
+import app.di.appModule as coreModule
 import appmodules.FeatureModules.dataModule as sharedModule
 import appmodules.FeatureModules.domainModule as platformModule
 import logging.AppLogger

@@ -17,7 +17,7 @@ import security.ConfigStore
 fun appKoin(context: Context, uid: String): Koin = koinApplication {
     androidContext(context)
     modules(
-        AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
+        app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
         module { single { DatabaseFactory(context).create(uid, SupportOpenHelperFactory(ByteArray(32))) } },
     )
 }.koin.also { it.get<ConfigStore>().put(ConfigKey.ENVIRONMENT, "LOCAL") }

@@ -40,7 +40,7 @@ class CheckInJobTest {
     private val koin = koinApplication {
         androidContext(context)
         modules(
-            AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
+            app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
             module { single { DatabaseFactory(context).create("uid-organiser", SupportOpenHelperFactory(ByteArray(32))) } },
         )
     }.koin

@@ -41,7 +41,7 @@ class ReportServiceTest {
     private val koin = koinApplication {
         androidContext(context)
         modules(
-            AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
+            app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
             module { single { DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))) } },
         )
     }.koin
