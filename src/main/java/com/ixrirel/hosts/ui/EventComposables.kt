@@ -435,6 +435,17 @@ object EventComposables {
         }
     }
 
+    /**
+     * .5's QrCodeImage in post-compiler form (ui/TypingIndicatorLambda kind 0 restarts it): bits 2 and
+     * 4 of [defaults] leave the modifier and the size (160 dp) out.
+     */
+    @JvmStatic
+    fun QrCodeImage(data: String, modifier: p_2?, size: Float, composer: Composer, changed: Int, defaults: Int) {
+        val given = if (defaults and 2 != 0) Modifier else p_2.real(modifier) ?: Modifier
+        val side = if (defaults and 4 != 0) 160.dp else Dp(size)
+        drawWith(composer) { com.ixrirel.hosts.ui.QrCodeImage(data, given, side) }
+    }
+
     // ui/EventComposables.10 (members of object EventComposables) and .11: the event-access scan result.
 
     @Composable
