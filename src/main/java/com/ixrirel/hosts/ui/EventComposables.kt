@@ -1,5 +1,11 @@
 package com.ixrirel.hosts.ui
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +22,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Refresh
@@ -86,6 +94,8 @@ import com.ixrirel.hosts.screens.event.SearchTab
 import com.ixrirel.hosts.screens.event.SellTab
 import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.services.SyncState
+import com.ixrirel.hosts.ui.EventComposables.ProgressRow
+import com.ixrirel.hosts.ui.EventComposables.ShimmerPlaceholder
 import com.ixrirel.hosts.ui.components.AppTopBar
 import com.ixrirel.hosts.ui.components.ButtonComponents
 import com.ixrirel.hosts.ui.components.BorderedButton
@@ -97,6 +107,7 @@ import com.ixrirel.hosts.ui.components.OutlinedActionButton
 import com.ixrirel.hosts.ui.components.OverflowMenu
 import com.ixrirel.hosts.ui.components.SectionWithHeader
 import com.ixrirel.hosts.ui.components.drawWith
+import com.ixrirel.hosts.ui.modifiers.shimmer
 import com.ixrirel.hosts.util.AppUtils.formatNumber
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.ReportSyncManager
@@ -446,6 +457,16 @@ object EventComposables {
         drawWith(composer) { com.ixrirel.hosts.ui.QrCodeImage(data, given, side) }
     }
 
+    /**
+     * .6's StateContent in post-compiler form (ui/AnimatedContentLambda, the AnimatedContent body that
+     * shows each state, calls it): a null modifier is the default.
+     */
+    @JvmStatic
+    fun StateContent(changed: Int, composer: Composer, modifier: p_2?, state: UiStateBase, highlighted: Boolean) {
+        val given = p_2.real(modifier) ?: Modifier
+        drawWith(composer) { com.ixrirel.hosts.ui.StateContent(state, highlighted, given) }
+    }
+
     // ui/EventComposables.10 (members of object EventComposables) and .11: the event-access scan result.
 
     @Composable
@@ -745,6 +766,56 @@ object EventComposables {
         }
     }
 
+    // ui/EventComposables.3: ShimmerPlaceholder (.6's StateContent shows it while the stats load)
+
+    @JvmStatic
+    @Composable
+    fun ShimmerPlaceholder(modifier: Modifier) {
+        // One transition drives every placeholder block, so all three shimmer in step; each cycle
+        // runs 0 to 1 over 1200 ms and then jumps back to 0.
+        val infiniteTransition = rememberInfiniteTransition(label = "shimmer")
+        val shimmerProgress = infiniteTransition.animateFloat(
+            initialValue = 0.0f,
+            targetValue = 1.0f,
+            animationSpec = infiniteRepeatable(
+                animation = tween(durationMillis = 1200, easing = LinearEasing),
+                repeatMode = RepeatMode.Restart
+            ),
+            label = "shimmerProgress"
+        )
+        Column(modifier = modifier) {
+            Row(modifier = Modifier.fillMaxWidth()) {
+                // Title-sized block, 20 by 80 dp.
+                Spacer(
+                    modifier = Modifier
+                        .height(20.dp)
+                        .width(80.dp)
+                        .clip(RoundedCornerShape(4.dp))
+                        .shimmer(shimmerProgress)
+                )
+            }
+            Row(modifier = Modifier.fillMaxWidth().padding(top = 4.dp)) {
+                // Smaller subtitle-sized block, 14 by 96 dp, 4 dp below the title.
+                Spacer(
+                    modifier = Modifier
+                        .height(14.dp)
+                        .width(96.dp)
+                        .clip(RoundedCornerShape(4.dp))
+                        .shimmer(shimmerProgress)
+                )
+            }
+            // Thin full-width strip in the shape of a progress bar.
+            Spacer(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)
+                    .height(4.dp)
+                    .clip(RoundedCornerShape(2.dp))
+                    .shimmer(shimmerProgress)
+            )
+        }
+    }
+
     // ui/EventComposables.3: LabelValue
 
     @JvmStatic
@@ -828,6 +899,31 @@ object EventComposables {
                 Color.Unspecified
             },
             style = typography.merge(AppTextStyles.signedCount)
+        )
+    }
+}
+
+// ui/EventComposables.6: StateContent (the event card's sales figures; ui/AnimatedContentLambda shows it
+// through the post-compiler EventComposables.StateContent)
+
+@Composable
+internal fun StateContent(
+    state: UiStateBase,
+    isTypographyInitialized: Boolean,
+    modifier: Modifier = Modifier
+) {
+    // UiStateNone emits nothing and reserves no space, unlike UiStateEmpty, which shows a
+    // placeholder with the same top padding as the loaded row.
+    when (state) {
+        UiStateNone.instance -> {}
+        UiStateEmpty.instance -> ShimmerPlaceholder(Modifier.fillMaxWidth().padding(top = 12.dp))
+        is LoadedSalesState -> ProgressRow(
+            count = state.soldCount,
+            total = state.totalCapacity,
+            amount = state.earnings,
+            currency = state.currency,
+            highlighted = isTypographyInitialized,
+            modifier = Modifier.fillMaxWidth().padding(top = 12.dp)
         )
     }
 }

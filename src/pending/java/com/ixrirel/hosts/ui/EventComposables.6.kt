@@ -45,28 +45,6 @@ import theme.successText
 // --- Event detail sales state / action buttons ---
 
 @Composable
-internal fun StateContent(
-    state: UiStateBase,
-    isTypographyInitialized: Boolean,
-    modifier: Modifier = Modifier
-) {
-    // UiStateNone emits nothing and reserves no space, unlike UiStateEmpty, which shows a
-    // placeholder with the same top padding as the loaded row.
-    when (state) {
-        UiStateNone -> {}
-        UiStateEmpty -> ShimmerPlaceholder(Modifier.fillMaxWidth().padding(top = 12.dp))
-        is LoadedSalesState -> ProgressRow(
-            soldCount = state.soldCount,
-            totalCapacity = state.totalCapacity,
-            earnings = state.earnings,
-            currency = state.currency,
-            isTypographyInitialized = isTypographyInitialized,
-            modifier = Modifier.fillMaxWidth().padding(top = 12.dp)
-        )
-    }
-}
-
-@Composable
 internal fun ActionButtons(
     sessionState: TimedSessionBase,
     onOpenScanner: () -> Unit,
