@@ -1,11 +1,15 @@
 package com.ixrirel.hosts.ui
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -763,6 +767,30 @@ object EventComposables {
                 strokeCap = StrokeCap.Round,
                 drawStopIndicator = {}
             )
+        }
+    }
+
+    // ui/EventComposables.3: StatsRow (an event's sales figures, faded between states; its EventStatsState
+    // and EventStatsContent are UiStateBase and StateContent, as ui/AnimatedContentLambda, its content, shows)
+
+    @JvmStatic
+    @Composable
+    fun StatsRow(
+        state: UiStateBase,
+        modifier: Modifier = Modifier,
+        isAccount: Boolean
+    ) {
+        // The content key is the class of the state, not the state itself, so a fade only runs
+        // when the state changes kind; a new value of the same kind updates in place without
+        // animating.
+        AnimatedContent(
+            targetState = state,
+            modifier = modifier,
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            label = "EventStatsRow",
+            contentKey = { it::class }
+        ) { stats ->
+            StateContent(stats, isAccount)
         }
     }
 

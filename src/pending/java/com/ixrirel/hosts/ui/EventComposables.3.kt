@@ -116,25 +116,4 @@ object EventComposables {
         )
     }
 
-    @JvmStatic
-    @Composable
-    fun StatsRow(
-        state: EventStatsState,
-        modifier: Modifier = Modifier,
-        isAccount: Boolean
-    ) {
-        // The content key is the class of the state, not the state itself, so a fade only runs
-        // when the state changes kind; a new value of the same kind updates in place without
-        // animating.
-        AnimatedContent(
-            targetState = state,
-            modifier = modifier,
-            transitionSpec = { fadeIn() togetherWith fadeOut() },
-            label = "EventStatsRow",
-            contentKey = { it::class }
-        ) { stats ->
-            EventStatsContent(stats, isAccount)
-        }
-    }
-
 }
