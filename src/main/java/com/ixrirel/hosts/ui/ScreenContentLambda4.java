@@ -4,7 +4,7 @@ import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.p_2;
 
-import com.ixrirel.hosts.services.EventsService;
+import com.ixrirel.hosts.services.AbstractBase02;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ScreenContentLambda4 implements Function2 {
     public final MutableStateFlow $eventsState;
-    public final EventsService $service;
+    public final AbstractBase02 $service;
     public final boolean $refreshing;
     public final Function0 $onRefresh;
     public final p_2 $modifier;
@@ -29,7 +29,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ScreenContentLambda4(MutableStateFlow eventsState, EventsService service, boolean refreshing, Function0 onRefresh, p_2 modifier, boolean hasMore, Function1 onEventSelected, Function0 onLoadMore, boolean loadingMore, int changed, int defaults) {
+    public ScreenContentLambda4(MutableStateFlow eventsState, AbstractBase02 service, boolean refreshing, Function0 onRefresh, p_2 modifier, boolean hasMore, Function1 onEventSelected, Function0 onLoadMore, boolean loadingMore, int changed, int defaults) {
         this.$eventsState = eventsState;
         this.$service = service;
         this.$refreshing = refreshing;
