@@ -324,4 +324,14 @@ class UiKitComponentsTest {
         }
         assertTrue(texts().toString(), texts().containsAll(listOf("Checked in", "3 / 8", "Earnings", "EUR 45.00", "3 / 100")))
     }
+
+    @Test
+    fun statsRowShowsTheLoadedSalesAndNothingForNone() {
+        // An event card's sales figures (.3 StatsRow over .6 StateContent): 30 of 120 sold; none draws nothing.
+        show {
+            EventComposables.StatsRow(LoadedSalesState(99.5, 30, 120, "AUD"), isAccount = true)
+            EventComposables.StatsRow(UiStateNone.instance, isAccount = true)
+        }
+        assertEquals(listOf("A$99.5", "30", " / 120"), texts())
+    }
 }
