@@ -63,7 +63,7 @@ import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 object FeatureModules {
     val dataModule = module {
         // The builder of the signed-in user's database (app/app/di/AppModule.kt builds it and its DAOs): di/FilterQueryFunction.kt code 26, for the signed-in user's file (code 26 without its SQLCipher passphrase, which waits with SecureKeyStoreWrapper: no open-helper factory, so Room's framework SQLite).
-        single { com.ixrirel.hosts.db.DatabaseFactory(androidContext()).create(get<LoggedInUserState>().getFirebaseUserIdOrNull(), null) }
+        single { get<com.ixrirel.hosts.db.DatabaseFactory>().create(get<LoggedInUserState>().getFirebaseUserIdOrNull(), null) }
         single<EventDao> { get<EventDateInserter>() }
         single<CheckInTransactionDao> { get<TicketDao>() }
         // The configured Ktor client (networking/ConfigBlock.kt: bearer ID token, logging, timeout), which wins over appModule's
