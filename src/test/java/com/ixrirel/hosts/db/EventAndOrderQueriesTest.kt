@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,7 @@ class EventAndOrderQueriesTest {
 
     @Before
     fun setUp() {
-        db = getRoomDatabase(DatabaseFactory(context).create("user-q", SupportOpenHelperFactory(ByteArray(32))))
+        db = getRoomDatabase(DatabaseFactory(context).create("user-q", null))
     }
 
     @After

@@ -9,7 +9,6 @@ import com.ixrirel.hosts.sync.schemas.TicketStatus
 import android.content.Context
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +25,7 @@ class LocalDatabaseTest {
     private lateinit var db: AppDatabase
 
     private fun open(uid: String?): AppDatabase =
-        getRoomDatabase(DatabaseFactory(context).create(uid, SupportOpenHelperFactory(ByteArray(32))))
+        getRoomDatabase(DatabaseFactory(context).create(uid, null))
 
     @Before
     fun setUp() {

@@ -12,7 +12,6 @@ import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.AppLifecycleMonitor
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +31,7 @@ import server.BackendServer
 class PushCheckInClientTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db: AppDatabase =
-        getRoomDatabase(DatabaseFactory(context).create("uid-staff", SupportOpenHelperFactory(ByteArray(32))))
+        getRoomDatabase(DatabaseFactory(context).create("uid-staff", null))
     private val server = BackendServer.start()
 
     @After

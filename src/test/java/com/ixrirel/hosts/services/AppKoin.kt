@@ -6,7 +6,6 @@ import appmodules.FeatureModules
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.DatabaseFactory
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.dsl.koinApplication
@@ -18,7 +17,7 @@ fun appKoin(context: Context, uid: String): Koin = koinApplication {
     androidContext(context)
     modules(
         app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
-        module { single { DatabaseFactory(context).create(uid, SupportOpenHelperFactory(ByteArray(32))) } },
+        module { single { DatabaseFactory(context).create(uid, null) } },
     )
 }.koin.also { it.get<ConfigStore>().put(ConfigKey.ENVIRONMENT, "LOCAL") }
 

@@ -15,7 +15,6 @@ import com.ixrirel.hosts.sync.schemas.CheckInSource
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.DeviceInfo
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +29,7 @@ import security.ConfigStore
 class AutoCheckInSyncHandlerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db: AppDatabase =
-        getRoomDatabase(DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))))
+        getRoomDatabase(DatabaseFactory(context).create("host-0001", null))
 
     @After
     fun tearDown() = db.close()

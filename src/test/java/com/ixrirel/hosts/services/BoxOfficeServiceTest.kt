@@ -25,7 +25,6 @@ import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.BoxOfficeErrorMapper
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,7 +47,7 @@ class BoxOfficeServiceTest {
         androidContext(context)
         modules(
             app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
-            module { single { DatabaseFactory(context).create("uid-organiser", SupportOpenHelperFactory(ByteArray(32))) } },
+            module { single { DatabaseFactory(context).create("uid-organiser", null) } },
         )
     }.koin
     private val service get() = koin.get<BoxOfficeApi>()

@@ -14,7 +14,6 @@ import com.ixrirel.hosts.state.SelectedEventState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +40,7 @@ class CheckInJobTest {
         androidContext(context)
         modules(
             app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
-            module { single { DatabaseFactory(context).create("uid-organiser", SupportOpenHelperFactory(ByteArray(32))) } },
+            module { single { DatabaseFactory(context).create("uid-organiser", null) } },
         )
     }.koin
 

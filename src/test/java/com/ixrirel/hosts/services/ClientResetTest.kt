@@ -18,7 +18,6 @@ import com.ixrirel.hosts.util.navigationStateFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 class ClientResetTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db: AppDatabase =
-        getRoomDatabase(DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))))
+        getRoomDatabase(DatabaseFactory(context).create("host-0001", null))
     private val reportFilters = ReportFilterDao_Impl(db)
     private val deleteService = DeleteService(
         db.checkInFilterDao(), db.checkInTransactionDao(), db.eventDao(), db.ticketDao2(), reportFilters,

@@ -29,7 +29,6 @@ import com.ixrirel.hosts.util.SoundEffects
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +44,7 @@ import security.ConfigStore
 class EventServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db: AppDatabase =
-        getRoomDatabase(DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))))
+        getRoomDatabase(DatabaseFactory(context).create("host-0001", null))
     private val selected = SelectedEventState().apply { selectEvent("e1", "d1", "AU", "gala") }
     private lateinit var user: LoggedInUserState
 

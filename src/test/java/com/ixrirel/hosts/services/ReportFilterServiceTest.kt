@@ -11,7 +11,6 @@ import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +24,7 @@ import security.ConfigStore
 class ReportFilterServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db: AppDatabase =
-        getRoomDatabase(DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))))
+        getRoomDatabase(DatabaseFactory(context).create("host-0001", null))
 
     @After
     fun tearDown() = db.close()

@@ -21,7 +21,6 @@ import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,7 +41,7 @@ class ReportServiceTest {
         androidContext(context)
         modules(
             app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
-            module { single { DatabaseFactory(context).create("host-0001", SupportOpenHelperFactory(ByteArray(32))) } },
+            module { single { DatabaseFactory(context).create("host-0001", null) } },
         )
     }.koin
     private val db: AppDatabase = koin.get()

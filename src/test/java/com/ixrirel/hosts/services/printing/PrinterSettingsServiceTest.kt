@@ -8,7 +8,6 @@ import com.ixrirel.hosts.db.getRoomDatabase
 import com.ixrirel.hosts.db.upsertDiscoveredPrinters
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +41,7 @@ class PrinterSettingsServiceTest {
 
     @Before
     fun setUp() {
-        db = getRoomDatabase(DatabaseFactory(context).create("printer-user", SupportOpenHelperFactory(ByteArray(32))))
+        db = getRoomDatabase(DatabaseFactory(context).create("printer-user", null))
         service = PrinterSettingsService(db.printerPreferencesDao(), ScanResult(emptyList()))
     }
 
