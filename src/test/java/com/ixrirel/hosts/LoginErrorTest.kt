@@ -25,6 +25,21 @@ class LoginErrorTest : AppTest() {
         assertTrue(texts.toString(), "This field is not valid. Please check it and retry." in texts && "Password" !in texts)
     }
 
+    /** A1: a wrong password gives way to the sign-in error alert, with its retry under it. */
+    @Test
+    fun aWrongPasswordShowsTheSignInErrorAlert() {
+        driver.start()
+        driver.awaitSignInForm()
+        driver.type("Email address", "organiser@example.com")
+        driver.tap("Log in")
+        driver.waitFor(500)
+        driver.type("Password", "wrong-password")
+        driver.tap("Log in")
+        driver.waitFor(700)
+        val texts = driver.visibleTexts().map { it.trim() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Login failed", "Email or password is not correct.", "Try again")))
+    }
+
     /**
      * A1: an account with a second factor asks for its code after the password; a code that is not
      * six digits is refused on the form, and the authenticator's current code signs in.
