@@ -28,14 +28,7 @@ class LoginErrorTest : AppTest() {
     /** A1: a wrong password gives way to the sign-in error alert, with its retry under it. */
     @Test
     fun aWrongPasswordShowsTheSignInErrorAlert() {
-        driver.start()
-        driver.awaitSignInForm()
-        driver.type("Email address", "organiser@example.com")
-        driver.tap("Log in")
-        driver.waitFor(500)
-        driver.type("Password", "wrong-password")
-        driver.tap("Log in")
-        driver.waitFor(700)
+        logIn("organiser@example.com", "wrong-password")
         val texts = driver.visibleTexts().map { it.trim() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Login failed", "Email or password is not correct.", "Try again")))
     }
@@ -46,14 +39,7 @@ class LoginErrorTest : AppTest() {
      */
     @Test
     fun aSecondFactorAccountSignsInWithItsSixDigitCode() {
-        driver.start()
-        driver.awaitSignInForm()
-        driver.type("Email address", "admin@example.com")
-        driver.tap("Log in")
-        driver.waitFor(500)
-        driver.type("Password", "admin-pass-1")
-        driver.tap("Log in")
-        driver.waitFor(1000)
+        logIn("admin@example.com", "admin-pass-1")
         assertTrue(driver.visibleTexts().toString(), "Password" !in driver.visibleTexts())
         driver.type(CODE_FIELD, "12345")
         driver.tap("Log in")
@@ -66,6 +52,18 @@ class LoginErrorTest : AppTest() {
         val auth = GlobalContext.get().get<AuthService>()
         while (auth.getCurrentUserOrNull() == null && waited < 5_000) { driver.waitFor(200); waited += 200 }
         assertEquals("admin@example.com", auth.getCurrentUserOrNull()?.email)
+    }
+
+    /** From the start, signs in with [email] then [password] on the sign-in form. */
+    private fun logIn(email: String, password: String) {
+        driver.start()
+        driver.awaitSignInForm()
+        driver.type("Email address", email)
+        driver.tap("Log in")
+        driver.waitFor(500)
+        driver.type("Password", password)
+        driver.tap("Log in")
+        driver.waitFor(1000)
     }
 
     private companion object {
