@@ -88,6 +88,8 @@ class CompositePrinterService(
                 activePrinter = owner
                 return true
             }
+            // The printer no longer answers: nothing prints through the dropped connection.
+            activePrinter = null
             return false
         }
         // Fallback: try all services

@@ -67,7 +67,6 @@ class PrinterDiscoveryTest {
         val printers = koin.get<SystemPrinterApi>()
         assertTrue(printers.isPrinterReachable(found.printer.identifier, found.printer.interfaceType))
         assertEquals(PrintSuccess, printers.print(receipt, found.outputFormat))
-        printers.close()
 
         val bytes = withTimeout(5_000) {
             while (output.length() < EscPosRenderer.render(receipt).size) delay(50)
