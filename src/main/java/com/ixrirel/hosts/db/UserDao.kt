@@ -49,4 +49,15 @@ class UserDao(__db: RoomDatabase) {
         androidx.room.util.performSuspending(db, true, false) { UserQueries(0, firebaseId, this).invoke(it) as UserEntity? }
 
     suspend fun clear() = db.executeWrite("DELETE FROM users")
+
+    /** The name of app profile [profileId] in the documents of the events [userId] sees, re-read whenever events change. */
+    fun getAppProfileName(userId: String, profileId: String): kotlinx.coroutines.flow.Flow<String?> =
+        androidx.room.coroutines.createFlow(db, false, arrayOf("events")) { connection ->
+            connection.prepare("SELECT document FROM events WHERE visibleToUserId = ?").use { statement ->
+                statement.bindText(1, userId)
+                generateSequence { if (statement.step()) converters.toDocument(statement.getText(0)) else null }
+                    .flatMap { it.appProfiles.orEmpty().filterIsInstance<app.models.AppProfile>() }
+                    .firstOrNull { it.id == profileId }?.name
+            }
+        }
 }

@@ -93,9 +93,9 @@ class SettingsModel(
         currentEventState.secondarySelectionFlow,
     ) { _, _ -> }
         .flatMapLatest {
-            // An empty or missing profile name yields null rather than a lookup.
+            // No selected event, or an empty or missing profile, yields null rather than a lookup.
             val name =
-                (currentEventState.secondarySelectionFlow.value as? String)?.takeIf { it.isNotEmpty() }
+                (currentEventState.getSelectedEvent()?.let { currentEventState.secondarySelectionFlow.value } as? String)?.takeIf { it.isNotEmpty() }
                     ?: return@flatMapLatest kotlinx.coroutines.flow.flowOf(null)
             // Its result is ignored; the call runs before the owner and user ids are read.
             loggedInUserState.authService.getCurrentUserOrNull()
@@ -103,8 +103,8 @@ class SettingsModel(
             // profile names.
             val userId = loggedInUserState.getAssumedUserIdOrNull() ?: loggedInUserState.getUserId()
                 ?: return@flatMapLatest kotlinx.coroutines.flow.flowOf(null)
-            // No table stores app profile names (schema v16), so the selected profile stands as it is.
-            flowOf(name)
+            // Falls back to the event's profile name when no stored app profile name matches.
+            userDao.getAppProfileName(userId, name).map { it ?: name }
         }
         .stateIn(screenModelScope, SharingStarted.Eagerly, null)
 
