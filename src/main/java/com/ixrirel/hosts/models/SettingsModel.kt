@@ -19,6 +19,7 @@ import com.ixrirel.hosts.screens.event.AppProfileSelectScreen
 import com.ixrirel.hosts.screens.event.DeleteAccountReasonSheet
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -161,10 +162,11 @@ class SettingsModel(
 
     /**
      * The client reset runs before logout and navigation; if it throws, the user stays signed in
-     * on this screen.
+     * on this screen. The sequence outlives this screen, which the event home pops when the wipe
+     * removes its date.
      */
     fun clearData() {
-        screenModelScope.launch {
+        screenModelScope.launch(NonCancellable) {
             try {
                 val resetResult = clientResetCoordinator.resetAndReload(context = ClientResetContext.DELETE_ALL_DATA_AND_LOGOUT)
                 logger.info(message = "Client reset result", context = mapOf("result" to resetResult))
