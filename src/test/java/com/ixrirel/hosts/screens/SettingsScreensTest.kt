@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.screens
 
+import app.models.AppProfile
 import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.AppTest
 import com.ixrirel.hosts.db.AppDatabase
@@ -8,9 +9,10 @@ import com.ixrirel.hosts.db.observeSettings
 import com.ixrirel.hosts.models.eventWithDates
 import com.ixrirel.hosts.models.testTicket
 import com.ixrirel.hosts.screens.event.DeleteAccountReasonSheet
-import com.ixrirel.hosts.screens.event.SettingsScreen
+import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.sync.schemas.AppProfileFilterType
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,16 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The settings screen (G2) in MainActivity, pushed through the app's NavigationEmitter (the event
- * home that opens it is another part's): its toggles are stored, clear event data empties the
+ * The settings screen (G2) in MainActivity, opened from the event home's options menu with the
+ * app profile "Front door" chosen: its toggles are stored, clear event data empties the
  * event, clear all data wipes the tables and signs out, and log out (A6) returns to sign-in; the
  * delete-account sheet it opens (G5).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-hdpi")
 class SettingsScreensTest : AppTest() {
     private fun AppDriver.waitUntil(condition: () -> Boolean) {
         var waited = 0
@@ -37,7 +41,7 @@ class SettingsScreensTest : AppTest() {
         assertTrue(visibleTexts().toString(), condition())
     }
 
-    /** Signs the organiser in with the gala's first date selected and one ticket stored, and opens the settings. */
+    /** Signs the organiser in with the gala's first date and its profile ap-door selected and one ticket stored, and opens the settings from the event home. */
     private fun openSettings(): AppDatabase {
         driver.start()
         val koin = GlobalContext.get()
@@ -45,11 +49,17 @@ class SettingsScreensTest : AppTest() {
         val db = koin.get<AppDatabase>()
         runBlocking {
             koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
-            db.eventDao().insertEvents(listOf(eventWithDates("ev-gala", "uid-organiser").first))
+            val event = eventWithDates("ev-gala", "uid-organiser").first
+            val profile = AppProfile("ap-door", "Front door", "1234", AppProfileFilterType.TicketTypes, emptyList(), true)
+            db.eventDao().insertEvents(listOf(event.copy(document = event.document.copy(appProfiles = mutableListOf(profile)))))
             db.eventDao().insertDates(listOf(EventDateEntity("d-gala-1", "ev-gala", "2027-03-06T08:00:00.000Z", "2027-03-06T13:00:00.000Z", false, false)))
             db.ticketDao().insertTickets(listOf(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala")))
         }
-        koin.get<NavigationEmitter>().push(SettingsScreen())
+        koin.get<SelectedEventState>().secondarySelection.value = "ap-door"
+        koin.get<NavigationEmitter>().push(EventScreen())
+        driver.waitUntil { "Options" in driver.visibleTexts() }
+        driver.tap("Options")
+        driver.tap("Settings")
         driver.waitUntil { "Disable audio feedback" in driver.visibleTexts() }
         return db
     }
@@ -59,6 +69,7 @@ class SettingsScreensTest : AppTest() {
     @Test
     fun togglesAreStoredClearEventDataEmptiesTheEventAndLogOutReturnsToSignIn() {
         val db = openSettings()
+        driver.waitUntil { "Front door" in driver.visibleTexts() }
         driver.tap("Disable audio feedback")
         driver.waitUntil { runBlocking { db.settingsDao().observeSettings("uid-organiser").first() }?.disableAudioFeedback == true }
 
@@ -67,9 +78,15 @@ class SettingsScreensTest : AppTest() {
         driver.waitUntil { db.ticketCount() == 0 }
         driver.screenshot(java.io.File("target/screens"), "settings")
 
-        driver.tap("Log out (organiser@example.com)")
-        driver.tap("Log out")
-        driver.waitUntil { "Email address" in driver.visibleTexts() }
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            driver.tap("Log out (organiser@example.com)")
+            driver.tap("Log out")
+            driver.waitUntil { "Email address" in driver.visibleTexts() }
+        } finally { Thread.currentThread().uncaughtExceptionHandler = handler }
+        assertEquals(emptyList<Throwable>(), thrown)
         assertEquals(null, GlobalContext.get().get<AuthService>().getCurrentUserOrNull())
     }
 
