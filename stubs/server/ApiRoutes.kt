@@ -229,6 +229,11 @@ private fun BackendStore.setOrder(order: JsonObject, ticketChange: (JsonObject) 
 
 private fun nowIso() = Instant.now().toString()
 
+/** What a delta sync sends for a removed order or ticket of an event date. */
+private fun tombstone(item: JsonObject) = buildJsonObject {
+    put("_id", item.str("_id")); put("eventId", item.str("eventId")); put("eventDateId", item.str("eventDateId")); put("deleted", true)
+}
+
 /** How long the stand-in till terminal waits for the buyer's card once a sale reaches it. */
 internal const val TILL_CARD_MS = 3000L
 
@@ -360,8 +365,11 @@ fun BackendServer.installApiRoutes() {
             val orderRequest = request.obj("order") ?: JsonObject(emptyMap())
             val method = request.str("paymentMethod")
             val terminalId = request.str("terminalId")
-            orderRequest.str("lastOrderId")?.let { store.order(it) }?.takeIf { it.str("status") == "pending" }?.let { last ->
-                store.setOrder(last.with("status" to JsonPrimitive("incomplete"))) { it.with("status" to JsonPrimitive("cancelled")) }
+            // The unpaid order the device left (lastOrderId) gives way to this one: it and its tickets
+            // are removed, and the next orders sync deletes them on the device.
+            orderRequest.str("lastOrderId")?.let { store.order(it) }?.takeIf { it.str("status") != "complete" }?.let { last ->
+                store.tickets.filter { it.str("orderId") == last.str("_id") }.forEach { store.remove("tickets", store.tickets, it.str("_id")!!, tombstone(it)) }
+                store.remove("orders", store.orders, last.str("_id")!!, tombstone(last))
             }
             val dateId = call.pathParams["eventDateId"]!!
             val (summary, problem) = store.price(event, dateId, orderRequest)

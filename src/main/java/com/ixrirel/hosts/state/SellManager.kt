@@ -622,7 +622,7 @@ class SellManager(
                 CheckoutRequest(
                     order = CheckoutOrderRequest(requestedTickets = buildRequestedTickets(),
                     clientDonation = _sellState.value.donationAmount,
-                    discountCode = _sellState.value.discountCode),
+                    discountCode = _sellState.value.discountCode, lastOrderId = _sellState.value.checkoutResponseSuccess?.orderId),
                     orderDetails = _sellState.value.orderDetails ?: CheckoutOrderDetails(), paymentMethod = _sellState.value.selectedPaymentMethod,
                     terminalId = tillTerminalService.getTerminalId(),
                     appDeviceDetails = appDeviceDetails(),

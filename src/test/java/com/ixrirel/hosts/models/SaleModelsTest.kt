@@ -95,6 +95,21 @@ class SaleModelsTest {
     }
 
     @Test
+    fun aSaleCheckedOutAgainReplacesTheOrderItLeftUnpaid() {
+        val first = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
+        // The cash screen is left unpaid; the sale, one ticket less, is checked out again.
+        sell.updateTicketQuantity("tt-ga", TicketSelection(1, null))
+        awaitModel({ sell.sellState.value }) { it.summary?.total == 45.0 && !it.summaryLoading }
+        sell.checkout()
+        val second = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it?.summary?.total == 45.0 }!!
+        // The server holds only the new order: the unpaid one and its two tickets are gone (the new
+        // order takes the number it frees).
+        val pending = server.store.orders.filter { (it["status"] as JsonPrimitive).content == "pending" }
+        assertEquals(listOf(second.orderId), pending.map { (it["_id"] as JsonPrimitive).content })
+        assertEquals(1, server.store.tickets.count { (it["orderId"] as JsonPrimitive).content in setOf(first.orderId, second.orderId) })
+    }
+
+    @Test
     fun theBuyersEmailIsSentOrTheServersReasonReported() {
         val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
         var sent: Boolean? = null
