@@ -123,6 +123,7 @@ object FeatureModules {
         // The sheet models app/app/di/AppModule.kt does not hold.
         factory { com.ixrirel.hosts.models.PaymentMethodSheetModel(get()) }
         factory { com.ixrirel.hosts.models.SummarySheetModel(get(), get()) }
+        factory { com.ixrirel.hosts.models.AddInfoSheetModel(get()) }
         factory { com.ixrirel.hosts.models.TicketPriceSelectionSheetModel(get()) }
     }
 }

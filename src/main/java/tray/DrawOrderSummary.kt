@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ticketing.SummaryTrayState
 import com.ixrirel.hosts.resources.Res
+import com.ixrirel.hosts.resources.addInfo_title
 import com.ixrirel.hosts.resources.done
 import com.ixrirel.hosts.resources.edit_payment_method
 import com.ixrirel.hosts.resources.items_count
@@ -30,8 +31,9 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The order's tray, written from SummarySheet's call: the error, the item count and total, the
  * payment method (a tap: [onPaymentMethodSelected]), Edit ([onEditClick]) or, in the opened summary
- * ([SummaryTrayState.isExpanded]), Done ([onDoneEditingClick]), then Print and the sell (checkout)
- * button, which waits while the order is priced or checked out.
+ * ([SummaryTrayState.isExpanded]), Done ([onDoneEditingClick]), then Print, the buyer's details
+ * ([onAddInfo], as the first commit's tray has them) and the sell (checkout) button, which waits
+ * while the order is priced or checked out.
  */
 @Composable
 fun drawOrderSummary(
@@ -40,6 +42,7 @@ fun drawOrderSummary(
     onDoneEditingClick: () -> Unit,
     onPaymentMethodSelected: () -> Unit,
     onPrintClick: () -> Unit,
+    onAddInfo: () -> Unit,
     modifier: Modifier = Modifier,
     onCheckoutClick: () -> Unit,
 ) {
@@ -62,6 +65,7 @@ fun drawOrderSummary(
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedButton(onPrintClick, enabled = ready) { Text(stringResource(Res.string.print_print)) }
+            OutlinedButton(onAddInfo) { Text(stringResource(Res.string.addInfo_title)) }
             Spacer(Modifier.weight(1f))
             if (viewState.isLoading) CircularProgressIndicator(Modifier.size(24.dp))
             Button(onCheckoutClick, enabled = ready) { Text("${stringResource(Res.string.sell)} $total") }

@@ -7,6 +7,7 @@
 //   n(value)            mutableStateOf(value) with the default policy, as an f1_2
 //   g(defaultFactory)   compositionLocalOf(defaultFactory), as a d0_2
 //   s(scope, local)     CompositionLocalAccessorScope.currentValue (scope an a0_2, local wrapped or real)
+//   w(value, c)         rememberUpdatedState(value), as an e3_2
 // Obfuscated wrappers (v1_2 ...) are unwrapped before they reach the real API.
 package androidx.compose.runtime;
 
@@ -55,6 +56,10 @@ public final class j_2 {
 
     public static d0_2 g(Function0 defaultFactory) {
         return d0_2.dynamic(defaultFactory);
+    }
+
+    public static e3_2 w(Object value, Composer composer) {
+        return new f1_2((MutableState) SnapshotStateKt.rememberUpdatedState(value, r_2.real(composer), 0));
     }
 
     public static Object s(a0_2 scope, Object local) {

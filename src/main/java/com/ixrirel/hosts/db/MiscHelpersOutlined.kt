@@ -1,5 +1,7 @@
 package com.ixrirel.hosts.db
 
+import androidx.compose.runtime.r_2
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 
@@ -20,6 +22,28 @@ object MiscHelpers {
         builder.append(second)
         builder.append(suffix)
     }
+
+    /** Appends the class's qualified name and [separator], as Voyager's screen-model keys name the model. */
+    @JvmStatic
+    fun appendClassName(type: Class<*>, builder: StringBuilder, separator: Char) {
+        builder.append(type.kotlin.qualifiedName)
+        builder.append(separator)
+    }
+
+    /**
+     * Ends a screen-model key with [tag] and opens the remember group [key] the model is kept in:
+     * whether the key differs from the one remembered there.
+     */
+    @JvmStatic
+    fun appendKeyChanged(builder: StringBuilder, tag: String, composer: r_2, key: Int): Boolean {
+        builder.append(tag)
+        composer.b0(key)
+        return composer.g(builder.toString())
+    }
+
+    /** Ends a screen-model key of [store] with [tag]: "<screen key>:<model class>:<tag>". */
+    @JvmStatic
+    fun buildModelKey(builder: StringBuilder, tag: String, store: ScreenModelStore): String = builder.append(tag).toString()
 
     /**
      * Points a host API request at [path] under [baseUrl], as HostApiClient's requests do:

@@ -47,19 +47,31 @@ class SellScreensTest : AppTest() {
     }
 
     @Test
+    fun theBuyersDetailsGivenInTheOrderSummaryReachTheOrder() {
+        val koin = openSellTab()
+        driver.tap("Add ticket General Admission")
+        driver.tap("Order summary")
+        waitUntil { "Add info" in driver.visibleTexts() }
+        driver.tap("Add info")
+        waitUntil { "First name" in driver.visibleTexts() }
+        driver.type("First name", "Ada")
+        driver.type("Last name", "Lovelace")
+        driver.type("Email", "ada@example.com")
+        driver.tap("Done")
+        val sale = koin.get<SellManager>().sellState
+        waitUntil { sale.value.orderDetails != null && "Sell A$45.00" in driver.visibleTexts() }
+        driver.tap("Sell A$45.00")
+        waitUntil { sale.value.checkoutResponseSuccess != null }
+        val order = server.store.orders.first { (it["_id"] as JsonPrimitive).content == sale.value.checkoutResponseSuccess!!.orderId }
+        assertEquals(listOf("Ada", "Lovelace", "ada@example.com"), listOf("firstName", "lastName", "email").map { (order[it] as JsonPrimitive).content })
+        assertEquals("ada@example.com", sale.value.orderEmail)
+    }
+
+    @Test
     fun theSellTabKeepsSoldOutTypesAndLimitsAndChecksOutWithTheChosenMethod() {
         // VIP's capacity is taken: the server offers it sold out.
         server.sellOut("ev-gala", "tt-vip")
-        driver.start()
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
-            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
-        }
-        koin.get<NavigationEmitter>().replaceWith(EventScreen())
-        driver.waitFor(1_500)
-        driver.tap("Sell")
-        waitUntil { "General Admission" in driver.visibleTexts() }
+        val koin = openSellTab()
         val texts = driver.visibleTexts()
         assertTrue(texts.toString(), "Sold out" in texts && "Add ticket VIP" !in texts)
         // General Admission sells up to 10 an order.
@@ -78,16 +90,7 @@ class SellScreensTest : AppTest() {
 
     @Test
     fun thePaymentMethodChosenInItsSheetDecidesTheScreenTheSummaryChecksOutTo() {
-        driver.start()
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
-            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
-        }
-        koin.get<NavigationEmitter>().replaceWith(EventScreen())
-        driver.waitFor(1_500)
-        driver.tap("Sell")
-        waitUntil { "General Admission" in driver.visibleTexts() }
+        val koin = openSellTab()
         repeat(2) { driver.tap("Add ticket General Admission") }
         driver.tap("Select payment method")
         waitUntil { "External device" in driver.visibleTexts() }
@@ -107,6 +110,21 @@ class SellScreensTest : AppTest() {
         waitUntil { "Place order" in driver.visibleTexts() }
         val order = server.store.orders.first { (it["_id"] as JsonPrimitive).content == sale.value.checkoutResponseSuccess!!.orderId }
         assertEquals("CASH", (order["boxOfficePaymentMethod"] as JsonPrimitive).content)
+    }
+
+    /** Signs in, opens the gala's first date in the event home and its Sell tab. */
+    private fun openSellTab(): org.koin.core.Koin {
+        driver.start()
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1")
+            koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
+        }
+        koin.get<NavigationEmitter>().replaceWith(EventScreen())
+        driver.waitFor(1_500)
+        driver.tap("Sell")
+        waitUntil { "General Admission" in driver.visibleTexts() }
+        return koin
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.koin.koinScreenModel
 import com.ixrirel.hosts.models.SummarySheetModel
+import com.ixrirel.hosts.screens.event.SheetOpenAction
 import com.ixrirel.hosts.ui.components.SheetTopBar
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.clearFocusOnTap
@@ -187,6 +188,8 @@ class SummarySheet : Screen {
                     navigator.hide()
                     model.print()
                 },
+                // The first commit's tray opens the buyer's details through SheetOpenAction kind 12.
+                onAddInfo = { SheetOpenAction(navigator, 12).invoke() },
                 onCheckoutClick = {
                     navigator.hide()
                     model.checkout()

@@ -1,21 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ixrirel.hosts.screens.event.sell
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import cafe.adriel.voyager.core.lifecycle.ScreenLifecycleStore
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import cafe.adriel.voyager.core.screen.Screen
 import com.ixrirel.hosts.db.MiscHelpers
 import com.ixrirel.hosts.models.AddInfoSheetModel
-import com.ixrirel.hosts.screens.event.ContentLambdaDispatcher
-import com.ixrirel.hosts.state.CheckoutState
-import com.ixrirel.hosts.util.BottomSheetHost
+import com.ixrirel.hosts.state.SellState as CheckoutState
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.BottomSheetNavigator
 import kotlin.reflect.typeOf
-import screenkeys.ScreenKeys
 import scopes.ScopeProvider
 
 class AddInfoSheet : Screen {
 
-    override fun Content(composer: androidx.compose.runtime.m?, changed: Int) {
+    @Composable
+    override fun Content() = Content(androidx.compose.runtime.r_2.wrap(currentComposer), 0)
+
+    fun Content(composer: androidx.compose.runtime.m?, changed: Int) {
         val composerImpl = composer as androidx.compose.runtime.r_2
         composerImpl.c0(-1744772651)
         // The screen's own change bits are computed only when the caller left bits 6 unset.
@@ -26,7 +32,7 @@ class AddInfoSheet : Screen {
             changed
         }
         if (composerImpl.R(changedFlags and 1, (changedFlags and 3) != 2)) {
-            val bottomSheetNavigator = composerImpl.k(BottomSheetHost.localNavigator) as BottomSheetNavigator
+            val bottomSheetNavigator = composerImpl.k(LocalBottomSheetNavigator) as BottomSheetNavigator
             composerImpl.b0(340194923)
             val scope = ScopeProvider.currentScope(composerImpl)
             var tagValue: Any? = null
@@ -53,7 +59,7 @@ class AddInfoSheet : Screen {
             if (screenChanged || rememberedStore === empty) {
                 // The model store is created once per screen instance and is recreated only when
                 // this screen changes.
-                val disposable = cafe.adriel.voyager.core.lifecycle.j_2.a(this,
+                val disposable = ScreenLifecycleStore.get(this,
                     typeOf<ScreenModelStore>(), AddInfoSheetKoinScreenModelLambda1.INSTANCE)
                 rememberedStore = disposable as ScreenModelStore
                 composerImpl.l0(rememberedStore)
@@ -61,24 +67,24 @@ class AddInfoSheet : Screen {
             composerImpl.q(false)
             val modelStore = rememberedStore as ScreenModelStore
             // Screen model key: "<screen key>:<model class>:<tag or default>"
-            val builder = androidx.compose.material.ripple.h_2.r(key, ':')
+            val builder = StringBuilder(key).append(':')
             MiscHelpers.appendClassName(AddInfoSheetModel::class.java, builder, ':')
             val keyChanged = MiscHelpers.appendKeyChanged(builder, tag ?: "default", composerImpl, 1157296644)
             var rememberedModel = composerImpl.O()
             if (keyChanged || rememberedModel === empty) {
-                val keyBuilder = androidx.compose.material.ripple.h_2.r(key, ':')
+                val keyBuilder = StringBuilder(key).append(':')
                 MiscHelpers.appendClassName(AddInfoSheetModel::class.java, keyBuilder, ':')
                 val modelKey = MiscHelpers.buildModelKey(keyBuilder, tag ?: "default", modelStore)
                 // Publishes the key as the current one before the lookup.
-                ScreenModelStore.d.value = modelKey
-                val screenModels = ScreenModelStore.b
-                var screenModel: Any? = screenModels.delegate.get(modelKey)
+                ScreenModelStore.lastScreenModelKey.value = modelKey
+                val screenModels = ScreenModelStore.screenModels
+                var screenModel: Any? = screenModels.get(modelKey)
                 // On a cache miss the model is resolved from the scope with the remembered
                 // parameters and stored under the key. Later compositions with the same key reuse
                 // that same instance.
                 if (screenModel == null) {
                     val parameters = AddInfoSheetKoinScreenModelLambda2(parametersState)
-                    screenModel = scope.get(AddInfoSheetModel::class, parameters) as ScreenModel
+                    screenModel = scope.get(AddInfoSheetModel::class, null, parameters) as ScreenModel
                     screenModels.put(modelKey, screenModel)
                 }
                 rememberedModel = screenModel as AddInfoSheetModel
@@ -91,7 +97,7 @@ class AddInfoSheet : Screen {
             composerImpl.q(false)
             composerImpl.q(false)
             val addInfoSheetModel = screenModel as AddInfoSheetModel
-            val orderDetails = (addInfoSheetModel.checkout.state.value as CheckoutState).orderDetails
+            val orderDetails = (addInfoSheetModel.checkout.sellState.value as CheckoutState).orderDetails
             val navigatorChanged = composerImpl.i(bottomSheetNavigator)
             var onDismiss = composerImpl.O()
             if (navigatorChanged || onDismiss === empty) {
@@ -113,13 +119,13 @@ class AddInfoSheet : Screen {
         }
         val restartScope = composerImpl.t()
         if (restartScope != null) {
-            restartScope.d = ContentLambdaDispatcher(this, changed, 6)
+            restartScope.d = { c, _ -> Content(c, androidx.compose.runtime.j_2.C(changed or 1)) }
         }
     }
 
     /**
-     * The key comes from ScreenKeys.uniqueKey, and it prefixes every screen-model key built above.
+     * The key is Screen's default one, and it prefixes every screen-model key built above.
      */
     override val key: String
-        get() = ScreenKeys.uniqueKey(this)
+        get() = super.key
 }
