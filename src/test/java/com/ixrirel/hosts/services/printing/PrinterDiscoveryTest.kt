@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.services.printing
 
 import android.content.Context
+import android.os.Looper
 import com.ixrirel.hosts.models.OrderSummaryProvider
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.OrdersSyncService
@@ -9,6 +10,7 @@ import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.SelectedEventState
 import java.io.File
 import java.net.InetAddress
+import kotlin.concurrent.thread
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -21,14 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import printer.NetworkPrinter
 import server.BackendServer
 
 /**
  * G1: the network printer on this machine (stubs/printer) is found by the app's own NSD scan, kept as
- * the default printer, and prints a seed order's receipt as ESC/POS; once it is gone, printing fails.
+ * the default printer, and prints a seed order's receipt as ESC/POS, then the receipt with its ticket
+ * cards (E9); once it is gone, printing fails.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrinterDiscoveryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = BackendServer.start()
@@ -78,6 +84,18 @@ class PrinterDiscoveryTest {
         assertTrue(printed.contains("Customer: Priya Patel"))
         assertTrue(printed.contains("/harbour-gala-night/au/o-1001/complete"))
         assertEquals(listOf(0x1D, 'V'.code, 0), bytes.takeLast(3).map { it.toInt() })
+
+        // Receipt & tickets: each ticket's card is drawn through a WebView on the main thread, which
+        // this test's thread runs while the job prints from another, and printed as an image (GS v 0).
+        val tickets = receipts.buildReceiptContent(ReceiptType.RECEIPT_WITH_TICKET_QRS)
+        var result: PrintResult? = null
+        val job = thread { result = runBlocking { printers.print(tickets, found.outputFormat) } }
+        val until = System.currentTimeMillis() + 20_000
+        while (job.isAlive && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(PrintSuccess, result)
+        val cards = String(output.readBytes().drop(bytes.size).toByteArray(), Charsets.ISO_8859_1)
+        assertEquals(2, Regex("\u001Dv0").findAll(cards).count())
+        assertTrue(cards.contains("Order: 1001"))
 
         // The printer is switched off: it can't be reached, and the job is refused.
         printer.stop()

@@ -1,8 +1,12 @@
 package com.ixrirel.hosts.services.printing
 
+import android.app.Activity
 import android.net.nsd.NsdServiceInfo
+import android.os.Looper
 import java.net.InetAddress
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,9 +20,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Network printer discovery over NSD and the full-page print service's error path. */
+/** Network printer discovery over NSD and the full-page print service (its error path, its WebView). */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PrintingDevicesTest {
@@ -56,7 +62,7 @@ class PrintingDevicesTest {
     }
 
     @Test
-    fun fullPagePrintWithoutAnActivityFailsWithTheSetupHint() {
+    fun fullPagePrintNeedsTheActivityAndEndsOnceItsWebViewPageHasLoaded() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val service: PrintService = PrintFormatter()
 
@@ -64,6 +70,12 @@ class PrintingDevicesTest {
             runBlocking { service.printHtml("<html><body>Receipt</body></html>") }
         }
         assertTrue(error.message!!.contains("PrintService.setActivity"))
+
+        // The page finishes loading on the main thread; then the job is handed to the print service.
+        service.setActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val printing = CoroutineScope(Dispatchers.Unconfined).async { service.printHtml("<html><body>Receipt</body></html>") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(printing.isCompleted)
     }
 
     @Test
