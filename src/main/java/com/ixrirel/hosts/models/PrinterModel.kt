@@ -29,6 +29,8 @@ import com.ixrirel.hosts.services.printing.PrintSuccess
 import com.ixrirel.hosts.services.printing.PrinterInterfaceType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -76,6 +78,14 @@ class PrinterModel(
         discoveryJob?.cancel()
         mainJob?.cancel()
         mainJob = screenModelScope.launch {
+            // The default printer, once listed, is checked as printing checks it: the print sheet
+            // prints at once on a reachable one.
+            launch {
+                state.map { s -> s.destinations.firstOrNull { s.defaultPrinterStatus == DefaultPrinterStatus.AVAILABLE && it.key == s.defaultDestinationId } }
+                    .distinctUntilChanged().filterNotNull()
+                    .map { if (printerService.isPrinterReachable(it.printer.identifier, it.printer.interfaceType)) DefaultPrinterStatus.REACHABLE else DefaultPrinterStatus.UNREACHABLE }
+                    .collect(StateFlowCollector(this@PrinterModel, 13))
+            }
             // Re-emits whenever either the printer list or the settings change, so
             // defaultPrinterStatus is recomputed for both.
             combine(

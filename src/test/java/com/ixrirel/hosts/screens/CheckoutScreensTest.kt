@@ -7,12 +7,15 @@ import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.screens.event.sell.CashPaymentScreen
 import com.ixrirel.hosts.screens.event.sell.ConfirmationScreen
 import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.printing.PrinterSettingsService
+import com.ixrirel.hosts.services.printing.ReceiptType
 import com.ixrirel.hosts.services.printing.SystemPrinterApi
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.state.SellManager
 import com.ixrirel.hosts.state.TicketSelection
 import com.ixrirel.hosts.util.NavigationEmitter
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -111,6 +114,19 @@ class CheckoutScreensTest : AppTest() {
             val printed = String(output.readBytes(), Charsets.ISO_8859_1)
             assertTrue(printed.contains("/harbour-gala-night/au/${checkout.orderId}/complete"))
             assertTrue(printed.contains("Change"))
+
+            // The printer the sheet remembered becomes the default with a receipt type: once the sheet
+            // finds it reachable, Print prints at once.
+            runBlocking {
+                val settings = GlobalContext.get().get<PrinterSettingsService>()
+                settings.setDefaultDestination(settings.updateDestinationsOnIdFlow().first().single().key)
+                settings.setDefaultReceiptType(ReceiptType.RECEIPT_WITH_ORDER_QR.name)
+            }
+            driver.tap("Done")
+            driver.waitFor(1_000)
+            driver.tap("Print")
+            driver.waitForText("Printed successfully")
+            assertEquals(2, String(output.readBytes(), Charsets.ISO_8859_1).split("/${checkout.orderId}/complete").size - 1)
         } finally {
             runBlocking { GlobalContext.get().get<SystemPrinterApi>().close() }
             printer.stop()
