@@ -9,7 +9,9 @@ import com.ixrirel.hosts.db.EventDateInserter
 import com.ixrirel.hosts.db.EventEntity
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
+import app.models.AppProfile
 import app.models.EventDocument
+import com.ixrirel.hosts.sync.schemas.AppProfileFilterType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -92,6 +94,20 @@ class CheckInFilterService(
         event: EventEntity?,
         secondarySelection: Any?,
     ): List<String>? {
+
+        // The app profile working the scanner (its id is the secondary selection, set when its PIN
+        // is entered) filters as its locked filter sheet shows: its ticket types, or those of its
+        // check-in groups; ids the event no longer has are dropped, and none left lets all through.
+        val document = event?.document
+        val profile = document?.appProfiles?.filterIsInstance<AppProfile>()?.firstOrNull { it.id == secondarySelection }
+        if (profile != null) {
+            val filterIds = profile.filters.map { it.filterId }
+            val profileIds = when (profile.type) {
+                AppProfileFilterType.TicketTypes -> filterIds.filter { id -> document.ticketTypes.any { it.ticketId == id } }
+                AppProfileFilterType.CheckInGroups -> document.checkInGroups.orEmpty().filter { it.groupId in filterIds }.flatMap { it.ticketTypeIds }
+            }
+            return profileIds.distinct().ifEmpty { null }
+        }
 
         // Check whether the user has made any filter selections
         val hasUserPreference = ticketTypeIds.isNotEmpty() || groupIds.isNotEmpty()

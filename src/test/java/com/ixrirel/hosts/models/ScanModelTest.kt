@@ -1,11 +1,14 @@
 package com.ixrirel.hosts.models
 
 import android.content.Context
+import app.models.AppProfile
+import app.models.AppProfileFilter
 import app.models.AssociateCustomQrData
 import app.models.EventDocument
 import app.models.OrderTotalsV2
 import app.models.ScanningMessageAppliesTo
 import app.models.TicketDocument
+import app.models.TicketType2
 import appmodules.FeatureModules
 import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.CheckInMode
@@ -20,6 +23,7 @@ import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
+import com.ixrirel.hosts.sync.schemas.AppProfileFilterType
 import com.ixrirel.hosts.sync.schemas.ScanningMessageAppliesToType
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.Push
@@ -162,6 +166,19 @@ class ScanModelTest {
         val model = koin.get<ScanModel>()
 
         assertEquals(ScanError(ScanErrorType.TICKET_TYPE_UNAUTHORIZED), model.scan("HTIX:/t1"))
+        assertFalse(stored("t1").isCheckedIn)
+    }
+
+    /** C3/D1: the app profile working the scanner lets only its own ticket types through. */
+    @Test
+    fun appProfilesTicketTypeFilterIsAppliedAtTheScanner() = runBlocking {
+        val filter = AppProfileFilter().apply { documentId = "f1"; filterId = "tt2" }
+        val profile = AppProfile("p1", "Door", "1234", AppProfileFilterType.TicketTypes, listOf(filter), true)
+        val types = mutableListOf(TicketType2().apply { _id = "tt2" })
+        db.eventDao().insertEvents(listOf(event("e1").run { copy(document = document.copy(ticketTypes = types, appProfiles = mutableListOf(profile))) }))
+        koin.get<SelectedEventState>().secondarySelection.value = "p1"
+
+        assertEquals(ScanError(ScanErrorType.TICKET_TYPE_UNAUTHORIZED), koin.get<ScanModel>().scan("HTIX:/t1"))
         assertFalse(stored("t1").isCheckedIn)
     }
 
