@@ -1154,9 +1154,8 @@ private val appended_ticketSaleFinishedMessage: StringResource by lazy { appende
 val Res.string.ticketSaleFinishedMessage: StringResource
     get() = appended_ticketSaleFinishedMessage
 
-private val appended_tickettodetailscreensecondaryqrpairingfailed: StringResource by lazy { appended("tickettodetailscreensecondaryqrpairingfailed", 54035L, 112L) }
 val Res.string.tickettodetailscreensecondaryqrpairingfailed: StringResource
-    get() = appended_tickettodetailscreensecondaryqrpairingfailed
+    get() = Res.string.qrCodeNotRecognized
 
 private val appended_till_error_transaction_failed: StringResource by lazy { appended("till_error_transaction_failed", 54148L, 77L) }
 val Res.string.till_error_transaction_failed: StringResource
@@ -1322,9 +1321,8 @@ private val appended_placeholderTitle: StringResource by lazy { appended("placeh
 val Res.string.placeholderTitle: StringResource
     get() = appended_placeholderTitle
 
-private val appended_qrpairingtoastinvalidmessage: StringResource by lazy { appended("qrpairingtoastinvalidmessage", 56074L, 76L) }
 val Res.string.qrpairingtoastinvalidmessage: StringResource
-    get() = appended_qrpairingtoastinvalidmessage
+    get() = Res.string.qrCodeAlreadyAssignedToAnotherTicket
 
 private val appended_receiptTypeString0: StringResource by lazy { appended("receiptTypeString0", 56151L, 54L) }
 val Res.string.receiptTypeString0: StringResource

@@ -15,6 +15,7 @@ import cafe.adriel.voyager.koin.koinScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import com.ixrirel.hosts.models.WaitingForScan
+import com.ixrirel.hosts.resources.tryAgain
 import com.ixrirel.hosts.models.SecondaryQrScanModel
 import com.ixrirel.hosts.ui.components.PrimaryButtonSurface
 import com.ixrirel.hosts.ui.components.QrCameraScan
@@ -90,7 +91,15 @@ data class SecondaryQrScanScreen(val ticketId : String) : Screen {
                         onScanCompleted = {nav ->
                                 model.onQrScanned(nav)
                         },
-                    )}
+                    )
+                    // A refused code's message: the model takes no scan until it is dismissed.
+                    state.errorMessage?.let {
+                        androidx.compose.material3.AlertDialog(
+                            onDismissRequest = model.cancelAction,
+                            confirmButton = { androidx.compose.material3.TextButton(model.cancelAction) { Text(stringResource(com.ixrirel.hosts.resources.Res.string.tryAgain)) } },
+                            text = { Text(it) },
+                        )
+                    }}
                     else -> {
                         // Until the ticket is loaded, and once it is paired, a small spinner
                         // shows in place of the camera.
