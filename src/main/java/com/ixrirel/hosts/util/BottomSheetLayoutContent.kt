@@ -1,5 +1,6 @@
 package com.ixrirel.hosts.util
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -17,8 +18,9 @@ import kotlin.jvm.functions.Function3
 /**
  * Body of the sheet layout under a BottomSheetNavigator (composable lambda, see
  * BottomSheetContentLambda): the content fills the layout, and while the navigator's sheet is
- * visible a modal sheet shows the sheet content over it. Dismissing the sheet hides it through the
- * navigator. Both slots are post-compiler lambdas and get the app's composer wrapper.
+ * visible a modal sheet shows the sheet content over it. Dismissing the sheet, or the system back,
+ * hides it through the navigator. Both slots are post-compiler lambdas and get the app's composer
+ * wrapper.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class BottomSheetLayoutContent(
@@ -42,6 +44,9 @@ class BottomSheetLayoutContent(
             content.invoke(r_2.wrap(currentComposer), 0)
         }
         if (bottomSheetNavigator.isVisible) {
+            // The system back closes the sheet, not the screen beneath it, as a bottom sheet
+            // navigator's back handler does.
+            BackHandler { bottomSheetNavigator.hide() }
             ModalBottomSheet(
                 onDismissRequest = { bottomSheetNavigator.hide() },
                 sheetState = sheetState,

@@ -135,6 +135,20 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("filter saved") { runBlocking { filter.first() } == listOf("tt-ga") }
     }
 
+    /** C4/D6: the system back over the check-in filter sheet closes the sheet, not the event home beneath. */
+    @Test
+    fun systemBackClosesTheFilterSheetAndTheEventHomeStays() {
+        startAtTheGala()
+        syncEvents()
+
+        koin.get<NavigationEmitter>().push(EventScreen())
+        driver.waitUntil("scan tab shown") { "Check-in filters" in driver.visibleTexts() }
+        driver.tap("Check-in filters")
+        driver.waitUntil("filter sheet shown") { "Apply" in driver.visibleTexts() }
+        driver.back()
+        driver.waitUntil("sheet closed over the event home") { "Apply" !in driver.visibleTexts() && "Check-in filters" in driver.visibleTexts() }
+    }
+
     /** D6: a check-in group limits the scanner to its ticket types. */
     @Test
     fun checkInGroupFilterLimitsTheScannerToTheGroupsTicketTypes() {
