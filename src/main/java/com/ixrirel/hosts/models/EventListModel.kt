@@ -11,6 +11,7 @@ import com.ixrirel.hosts.screens.eventlist.EventDateListScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.EventStatsService
 import com.ixrirel.hosts.services.EventsSyncService
+import com.ixrirel.hosts.services.LoadedState
 import com.ixrirel.hosts.services.SyncState
 import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.state.LoggedInUserState
@@ -131,7 +132,16 @@ class EventListModel(
 
     private suspend fun performSearch() = runSearchDebounced()
 
-    private suspend fun observeStats() = loadEventList()
+    /**
+     * The stats follow the fetched events: loaded once, and again when a fetched event has none
+     * (another user's list after an assumed identity, or an event whose access was just granted).
+     */
+    private suspend fun observeStats() {
+        _events.collect { events ->
+            val loaded = (eventStats.value as? LoadedState)?.stats
+            if (loaded != null && events.any { it.event._id !in loaded }) eventStatsService.performListLoad() else loadEventList()
+        }
+    }
 
     private suspend fun performRefresh() {
         runSearch()

@@ -116,5 +116,7 @@ class AccessScreensTest : AppTest() {
         driver.tap("Scan another")
         driver.back()
         driver.waitForText("Night Market")
+        // The event list's stats are loaded again for the event that arrived.
+        driver.waitForText("2 sold · NZ$20")
     }
 }
