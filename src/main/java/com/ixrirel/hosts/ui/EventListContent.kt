@@ -56,7 +56,7 @@ fun EventListContent(
         items(eventsWithDatesData, key = { it.event._id }) { item ->
             Column(Modifier.fillMaxWidth().clickable { onEventSelected(item) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
                 Text(item.event.name, style = MaterialTheme.typography.titleMedium)
-                val dates = item.dates.filter { !it.deleted }
+                val dates = item.dates.filter { !it.deleted && it.isPastEvent == isUnauthenticated }
                 val shown = if (isUnauthenticated) dates.maxByOrNull { it.startDate } else dates.minByOrNull { it.startDate }
                 shown?.let { Text(it.formatDateRange(), style = MaterialTheme.typography.bodySmall) }
                 ((statsState as? LoadedState)?.stats?.get(item.event._id) as? EventStatsItem)?.let {
