@@ -2,6 +2,7 @@ package com.ixrirel.hosts.models
 
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.networking.ApiError
 import com.ixrirel.hosts.networking.Success
 import com.ixrirel.hosts.services.EnvironmentService
 import com.ixrirel.hosts.services.EventAccessSharingService
@@ -77,24 +78,28 @@ internal class ShareEventAccessModel(
             if (state.value.qrCodePayload.isEmpty()) {
                 mutableState.update { it.copy(loading = true) }
             }
+            var refused = false
             try {
                 val sharedContent = state.value
-                val qrData = "hx" + (eventAccessSharingService.generateQrCodePayload(
+                val result = eventAccessSharingService.generateQrCodePayload(
                     eventService.currentEventState.eventId,
                     sharedContent.allowFinancialAndReports,
                     sharedContent.allowOrdersAndAttendees
-                ) as Success).data.shareToken
+                )
+                refused = (result as? ApiError)?.code in setOf("403", "FORBIDDEN")
+                val qrData = "hx" + (result as Success).data.shareToken
                 // If the toggles changed while the request ran, the result describes stale
                 // permissions and is dropped; loading stays as it was until a later request
                 // finishes.
                 if (sharedContent.allowFinancialAndReports == state.value.allowFinancialAndReports &&
                     sharedContent.allowOrdersAndAttendees == state.value.allowOrdersAndAttendees
                 ) {
-                    mutableState.update { it.copy(qrCodePayload = qrData, loading = false) }
+                    mutableState.update { it.copy(qrCodePayload = qrData, loading = false, shareCodeFailed = false) }
                 }
             } catch (e: Exception) {
                 logger.error("Error generating shared account QR code", e)
-                mutableState.update { it.copy(loading = false) }
+                // A 403: the server does not let this user share the event; else the code failed.
+                mutableState.update { it.copy(loading = false, isAuthorisedToShare = it.isAuthorisedToShare && !refused, shareCodeFailed = !refused) }
             }
         }
     }

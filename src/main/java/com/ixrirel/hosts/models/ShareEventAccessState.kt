@@ -1,7 +1,8 @@
 package com.ixrirel.hosts.models
 
 /**
- * UI state for event access sharing; an empty qrCodePayload means no code is shown.
+ * UI state for event access sharing; an empty qrCodePayload means no code is shown, and
+ * shareCodeFailed that the last share request failed (other than refused).
  */
 data class ShareEventAccessState(
     val allowOrdersAndAttendees: Boolean,
@@ -9,5 +10,6 @@ data class ShareEventAccessState(
     val isAuthorisedToShare: Boolean,
     val authChecked: Boolean,
     val qrCodePayload: String,
-    val loading: Boolean
+    val loading: Boolean,
+    val shareCodeFailed: Boolean = false
 )

@@ -74,6 +74,11 @@ import com.ixrirel.hosts.util.limitedWidth
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import resources.*
+import com.ixrirel.hosts.resources.Res as AppRes
+import com.ixrirel.hosts.resources.eventAccessError
+import com.ixrirel.hosts.resources.eventAccessNotAuthorisedToShareDescription
+import com.ixrirel.hosts.resources.eventAccessNotAuthorisedToShareTitle
+import com.ixrirel.hosts.resources.eventAccessShareCodeGenerationFailed
 import theme.boldBody
 import theme.boldTitle
 import theme.linkStyles
@@ -100,6 +105,13 @@ fun AccessScreenContent(
             modifier = Modifier.padding(top = 16.dp),
             text = consolePermissionsUrl
         )
+
+        // Why no code is shown: sharing this event is not allowed, or the code could not be created.
+        if (state.authChecked && !state.isAuthorisedToShare) {
+            AppTextAlert(AppRes.string.eventAccessNotAuthorisedToShareTitle, AppRes.string.eventAccessNotAuthorisedToShareDescription, AlertVariant.ERROR, Modifier.padding(top = 16.dp))
+        } else if (state.shareCodeFailed) {
+            AppTextAlert(AppRes.string.eventAccessError, AppRes.string.eventAccessShareCodeGenerationFailed, AlertVariant.ERROR, Modifier.padding(top = 16.dp))
+        }
 
         // The wide horizontal padding keeps the QR code to the middle of the screen width.
         Box(

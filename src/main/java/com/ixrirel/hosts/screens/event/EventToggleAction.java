@@ -32,7 +32,7 @@ public final class EventToggleAction implements Function0 {
                 if (!state.getValue().getLoading()) {
                     // All fields but the first are kept, so only allowOrdersAndAttendees is
                     // replaced with its negation.
-                    state.setValue(state.getValue().copy(!state.getValue().getAllowOrdersAndAttendees(), state.getValue().getAllowFinancialAndReports(), state.getValue().isAuthorisedToShare(), state.getValue().getAuthChecked(), state.getValue().getQrCodePayload(), false));
+                    state.setValue(state.getValue().copy(!state.getValue().getAllowOrdersAndAttendees(), state.getValue().getAllowFinancialAndReports(), state.getValue().isAuthorisedToShare(), state.getValue().getAuthChecked(), state.getValue().getQrCodePayload(), false, state.getValue().getShareCodeFailed()));
                     // The payload is regenerated after every accepted toggle so the QR code
                     // matches the new flags.
                     model.generateQrCodePayload();
@@ -45,7 +45,7 @@ public final class EventToggleAction implements Function0 {
                 if (!state.getValue().getLoading()) {
                     // Only the second field, allowFinancialAndReports, is replaced with its
                     // negation.
-                    state.setValue(state.getValue().copy(state.getValue().getAllowOrdersAndAttendees(), !state.getValue().getAllowFinancialAndReports(), state.getValue().isAuthorisedToShare(), state.getValue().getAuthChecked(), state.getValue().getQrCodePayload(), false));
+                    state.setValue(state.getValue().copy(state.getValue().getAllowOrdersAndAttendees(), !state.getValue().getAllowFinancialAndReports(), state.getValue().isAuthorisedToShare(), state.getValue().getAuthChecked(), state.getValue().getQrCodePayload(), false, state.getValue().getShareCodeFailed()));
                     model.generateQrCodePayload();
                 }
                 return Unit.INSTANCE;
