@@ -13,6 +13,7 @@ import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.util.NavigationEmitter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -46,12 +47,15 @@ class ReportFilterModel(
         )
     )
 
+    /** The start's load and selection, which the restore of the saved filters waits for. */
+    private val start: Job
+
     /**
      * Ticket types, reporting groups and the lock flag must be loaded before choosing selections,
      * because both branches below read them from state.
      */
     init {
-        screenModelScope.launch {
+        start = screenModelScope.launch {
             state.value = state.value.copy(
                 ticketTypes = eventService.getTicketTypes(),
                 reportingGroups = eventService.getReportingGroups(),
@@ -88,6 +92,7 @@ class ReportFilterModel(
         // current-event flow.
         val initialised = Ref.BooleanRef()
         screenModelScope.launch {
+            start.join()
             eventService
                 .observeCurrentEvent()
                 .collect(ReportFilterCollector(this@ReportFilterModel, initialised))

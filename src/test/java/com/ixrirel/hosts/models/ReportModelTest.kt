@@ -1,19 +1,23 @@
 package com.ixrirel.hosts.models
 
 import android.content.Context
+import android.os.Looper
 import androidx.room.util.performSuspending
 import app.models.EventDocument
 import app.models.OrderTotalsV2
+import app.models.ReportingGroup
 import app.models.TicketDocument
 import app.models.TicketType2
 import app.models.UserDocument
 import appmodules.FeatureModules
 import com.ixrirel.hosts.db.AppDatabase
+import com.ixrirel.hosts.db.ReportFilterMode
 import com.ixrirel.hosts.db.SyncTimestampEntity
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.db.UserEntity
 import com.ixrirel.hosts.networking.SyncType
 import com.ixrirel.hosts.services.AuthService
+import com.ixrirel.hosts.services.ReportFilterService
 import com.ixrirel.hosts.services.appKoin
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.LoggedInUserState
@@ -21,9 +25,11 @@ import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
@@ -58,16 +64,17 @@ class ReportModelTest {
         performSuspending(db, false, true) { connection -> tickets.forEach { dao.insertAdapterInsertAdapter.insert(connection, it) } }
     }
 
+    /** Signs the host in with the event e1 (its first date chosen) stored as [event]; gives the host's id. */
+    private fun signInWith(event: EventDocument): String = runBlocking {
+        koin.get<AuthService>().signInWithEmailAndPassword("host@example.com", "host-pass-1")
+        koin.get<SelectedEventState>().selectEvent("e1", "d1", "AU", "gala")
+        koin.get<LoggedInUserState>().requireUserId().also { db.eventDao().insertEventsWithDates(it, listOf(event)) }
+    }
+
     @Test
     fun tabsLoadTheirReportsAndAnOrdersSyncReloadsTheShownTab() {
-        val uid = runBlocking {
-            koin.get<AuthService>().signInWithEmailAndPassword("host@example.com", "host-pass-1")
-            koin.get<LoggedInUserState>().requireUserId()
-        }
-        koin.get<SelectedEventState>().selectEvent("e1", "d1", "AU", "gala")
+        val uid = signInWith(EventDocument("e1", mutableListOf(), "Gala", null).copy(ticketTypes = mutableListOf(TicketType2("adult", "Adult", 10.0, null, false, false, false))))
         runBlocking {
-            val event = EventDocument("e1", mutableListOf(), "Gala", null).copy(ticketTypes = mutableListOf(TicketType2("adult", "Adult", 10.0, null, false, false, false)))
-            db.eventDao().insertEventsWithDates(uid, listOf(event))
             db.userDao().insertUser(UserEntity("doc-1", uid, UserDocument("doc-1", uid, "host@example.com", "Hal", "Host", "AU", "0400", "host")))
         }
         insertTickets(ticket("t1"), ticket("t2"))
@@ -85,5 +92,27 @@ class ReportModelTest {
         insertTickets(ticket("t3"))
         runBlocking { db.syncTimestampDao().upsert(SyncTimestampEntity("$uid-e1-d1", SyncType.ORDERS, 1L)) }
         awaitModel({ model.sales.value?.total?.soldCount }) { it == 3 }
+    }
+
+    @Test
+    fun theFilterSheetOpensWithTheSavedChoice() {
+        val types = mutableListOf(TicketType2("ga", "GA", 10.0, null, false, false, false), TicketType2("vip", "VIP", 50.0, null, false, false, false))
+        val groups = mutableListOf(ReportingGroup("g1", "Staff", listOf("ga")), ReportingGroup("g2", "Guests", listOf("vip")))
+        signInWith(EventDocument("e1", mutableListOf(), "Gala", null).copy(ticketTypes = types, reportingGroups = groups))
+        runBlocking {
+            koin.get<ReportFilterService>().saveTicketTypeFilters(null, listOf("vip"))
+            koin.get<ReportFilterService>().saveFilterMode(null, ReportFilterMode.TicketType)
+        }
+        // The start's select-all and the restore of the saved filters both run as the sheet opens, the main thread
+        // taking their steps every 10 ms (until the saved choice shows, and 20 steps more): the sheet shows the saved choice.
+        val saved = listOf("vip") to emptyList<String>()
+        repeat(30) {
+            val model = koin.get<ReportFilterModel>()
+            val shown = { model.state.value.let { it.selectedTicketTypeIds to it.selectedReportingGroupIds } }
+            var more = 20
+            val end = System.currentTimeMillis() + 10_000
+            while ((shown() != saved || more-- > 0) && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(saved, shown())
+        }
     }
 }
