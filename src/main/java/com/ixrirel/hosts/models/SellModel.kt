@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.models
 
 import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.Snapshot
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.services.EventService
@@ -60,7 +61,9 @@ class SellModel(
         groupExpanded[typeId] = expanded
     }
 
-    private fun loadSellData() = sellManager.loadSellData()
+    // In the global snapshot: the model starts while the event home composes, and what it wrote in
+    // that composition's snapshot would land when the composition applies, over the loads' results.
+    private fun loadSellData() = Snapshot.global { sellManager.loadSellData() }
 
     override fun onDispose() {
 

@@ -1,6 +1,7 @@
 package com.ixrirel.hosts.state
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.ixrirel.hosts.networking.ApiError
@@ -39,6 +40,7 @@ import com.ixrirel.hosts.services.UserService
 import com.ixrirel.hosts.util.DeviceInfoProvider
 import com.ixrirel.hosts.networking.AppDeviceDetails
 import kotlinx.coroutines.flow.first
+import app.environment.TapToPayCountries
 
 import logging.AppLogger
 
@@ -62,7 +64,9 @@ class SellManager(
     private val settingsService: UserService,
 ) {
     internal val logger = AppLogger("SellManager")
-    private val _sellState = mutableStateOf(SellState())
+    // Made in the global snapshot: the first SellManager is made while the event home composes, and a
+    // state made in that composition's snapshot would take its first value back when it applies.
+    private val _sellState = Snapshot.global { mutableStateOf(SellState()) }
     val sellState = _sellState
     private var fetchJob: Job? = null
     private val snapshots = SnapshotStateList<Any>()
@@ -129,6 +133,13 @@ class SellManager(
                         "Default payment method failed to load",
                         mapOf("message" to paymentMethod.message),
                     )
+                    // Without a stored choice, tap to pay where the account's country supports it, otherwise cash.
+                    val method = if (TapToPayCountries.countryCodes.contains(currentEventState.getAccountCountry().trim().uppercase())) {
+                        BoxOfficePaymentMethod.TAP_TO_PAY
+                    } else {
+                        BoxOfficePaymentMethod.CASH
+                    }
+                    updateState { it.copy(defaultPaymentMethod = method, selectedPaymentMethod = method) }
                 }
             }
         }

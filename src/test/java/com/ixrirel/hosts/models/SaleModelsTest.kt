@@ -3,6 +3,7 @@ package com.ixrirel.hosts.models
 import android.content.Context
 import appmodules.FeatureModules
 import com.ixrirel.hosts.db.OrderEntity
+import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.networking.CheckoutSuccessState
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.ReportService
@@ -49,6 +50,7 @@ class SaleModelsTest {
         awaitModel({ sell.sellState.value }) { !it.loading }
         sell.updateTicketQuantity("tt-ga", TicketSelection(2, null))
         awaitModel({ sell.sellState.value }) { it.summary?.total == 90.0 }
+        sell.selectPaymentMethod(BoxOfficePaymentMethod.CASH)
         sell.checkout()
     }
 

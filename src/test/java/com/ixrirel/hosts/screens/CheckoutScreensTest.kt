@@ -3,6 +3,7 @@ package com.ixrirel.hosts.screens
 import com.ixrirel.hosts.AppDriver
 import com.ixrirel.hosts.AppTest
 import com.ixrirel.hosts.models.awaitModel
+import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
 import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.screens.event.sell.CashPaymentScreen
 import com.ixrirel.hosts.screens.event.sell.ConfirmationScreen
@@ -55,6 +56,7 @@ class CheckoutScreensTest : AppTest() {
         awaitModel({ sell.sellState.value }) { !it.loading }
         sell.updateTicketQuantity("tt-ga", TicketSelection(2, null))
         awaitModel({ sell.sellState.value }) { it.summary?.total == 90.0 }
+        sell.selectPaymentMethod(BoxOfficePaymentMethod.CASH)
         sell.checkout()
         checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
         // The checkout goes on to its payment screen (cash) right after it stores the order.

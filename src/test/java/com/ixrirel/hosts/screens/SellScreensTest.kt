@@ -8,6 +8,7 @@ import com.ixrirel.hosts.screens.event.sell.SendEmailSheet
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.state.SellManager
+import com.ixrirel.hosts.state.TicketSelection
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -89,19 +90,25 @@ class SellScreensTest : AppTest() {
         driver.tap("Sell")
         waitUntil { "General Admission" in driver.visibleTexts() }
         repeat(2) { driver.tap("Add ticket General Admission") }
+        // The package is added as its row does it (the rows are out of this small screen's view by now).
+        koin.get<SellManager>().updateTicketQuantity("pk-pair", TicketSelection(1, null))
         driver.tap("Select payment method")
         waitUntil { "External device" in driver.visibleTexts() }
+        // With none stored, an AU account's default is Tap to Pay.
+        waitUntil { "Default: Tap to Pay" in driver.visibleTexts() }
         // The sheet lists the methods of this device and of external devices; a tap chooses one.
         val sale = koin.get<SellManager>().sellState
-        waitUntil { sale.value.summary?.total == 90.0 && !sale.value.summaryLoading }
+        waitUntil { sale.value.summary?.total == 170.0 && !sale.value.summaryLoading }
+        // The tab's line of a package names the package, as the summary sheet does.
+        assertTrue(driver.visibleTexts().toString(), "1 × Gala pair" in driver.visibleTexts())
         driver.tap("Cash")
         waitUntil { sale.value.selectedPaymentMethod == BoxOfficePaymentMethod.CASH && !sale.value.summaryLoading }
         // The summary sheet edits the order (one ticket less) and checks it out.
         driver.tap("Order summary")
         waitUntil { "Summary primary items" in driver.visibleTexts() }
         driver.tap("Remove ticket General Admission")
-        waitUntil { sale.value.selections["tt-ga"]?.quantity == 1 && sale.value.summary?.total == 45.0 && !sale.value.summaryLoading }
-        driver.tap("Sell A$45.00")
+        waitUntil { sale.value.selections["tt-ga"]?.quantity == 1 && sale.value.summary?.total == 125.0 && !sale.value.summaryLoading }
+        driver.tap("Sell A$125.00")
         waitUntil { sale.value.checkoutResponseSuccess != null || sale.value.error != null }
         assertEquals(null, sale.value.error)
         waitUntil { "Place order" in driver.visibleTexts() }

@@ -60,6 +60,7 @@ class SellManagerTest {
         assertEquals(listOf("tt-donation"), loaded.secondaryTicketTypes.map { it.description })
 
         // 2 x 45.00 + VIP (inside the dinner group) 120.00 + a 10.00 donation; the stand-in charges no fees.
+        sell.selectPaymentMethod(BoxOfficePaymentMethod.CASH)
         sell.updateTicketQuantity("tt-ga", TicketSelection(2, null))
         sell.updateTicketQuantity("tt-vip", TicketSelection(1, null))
         sell.updateTicketQuantity("tt-donation", TicketSelection(1, RangedValue(10.0)))
@@ -88,13 +89,15 @@ class SellManagerTest {
 
     @Test
     fun defaultPaymentMethodIsKeptPerEvent() = runBlocking {
-        sell.updateDefaultPaymentMethod(BoxOfficePaymentMethod.TAP_TO_PAY, this)
-        assertEquals(BoxOfficePaymentMethod.TAP_TO_PAY, sell.sellState.value.defaultPaymentMethod)
+        // With none stored, an AU account (a Tap to Pay country) starts with Tap to Pay.
+        awaitState { it.defaultPaymentMethod == BoxOfficePaymentMethod.TAP_TO_PAY && it.selectedPaymentMethod == BoxOfficePaymentMethod.TAP_TO_PAY }
+        sell.updateDefaultPaymentMethod(BoxOfficePaymentMethod.CASH, this)
+        assertEquals(BoxOfficePaymentMethod.CASH, sell.sellState.value.defaultPaymentMethod)
         // The selection for this sale is untouched; the stored default is per event.
-        assertEquals(BoxOfficePaymentMethod.CASH, sell.sellState.value.selectedPaymentMethod)
+        assertEquals(BoxOfficePaymentMethod.TAP_TO_PAY, sell.sellState.value.selectedPaymentMethod)
         val dao = koin.get<BoxOfficePaymentMethodConverters>()
         awaitState { runBlocking { dao.defaultPaymentMethod("ev-gala").first() } != null }
-        assertEquals(BoxOfficePaymentMethod.TAP_TO_PAY, dao.defaultPaymentMethod("ev-gala").first()?.method)
+        assertEquals(BoxOfficePaymentMethod.CASH, dao.defaultPaymentMethod("ev-gala").first()?.method)
         assertNull(dao.defaultPaymentMethod("ev-other").first())
     }
 }
