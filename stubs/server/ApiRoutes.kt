@@ -367,10 +367,9 @@ fun BackendServer.installApiRoutes() {
             val (summary, problem) = store.price(event, dateId, orderRequest)
             if (summary == null) return@authed arrayPoly("failed", buildJsonObject { put("stage", "CREATE_ORDER"); put("error", problem!!) })
             if (method == "TILL_TERMINAL" && store.tillTerminals.none { it.str("terminalId") == terminalId }) {
-                return@authed arrayPoly("failed", buildJsonObject {
-                    put("stage", "TILL_TERMINAL_NOT_REGISTERED"); put("terminalId", terminalId)
-                    put("error", checkoutError("TillTerminalNotRegistered", "Terminal $terminalId is not registered", "terminalId" to JsonPrimitive(terminalId)))
-                })
+                // No error body: BoxOfficeValidationErrorType names no till-terminal type, so the app
+                // gives the stage's own message only when the failure carries none.
+                return@authed arrayPoly("failed", buildJsonObject { put("stage", "TILL_TERMINAL_NOT_REGISTERED"); put("terminalId", terminalId) })
             }
             val orderName = ((store.orders.mapNotNull { it.str("orderName")?.toIntOrNull() }.maxOrNull() ?: 1000) + 1).toString()
             val orderId = "o-$orderName"

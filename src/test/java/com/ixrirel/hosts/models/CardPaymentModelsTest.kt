@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import appmodules.FeatureModules
 import com.ixrirel.hosts.configs.ConfigKey
 import com.ixrirel.hosts.networking.BoxOfficePaymentMethod
+import com.ixrirel.hosts.networking.CheckoutFailureStage
 import com.ixrirel.hosts.networking.CheckoutResponse
 import com.ixrirel.hosts.screens.event.QrScanCallback
 import com.ixrirel.hosts.screens.event.sell.ConfirmationScreen
@@ -22,6 +23,7 @@ import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.state.RangedValue
 import com.ixrirel.hosts.state.SellManager
 import com.ixrirel.hosts.state.TicketSelection
+import com.ixrirel.hosts.util.BoxOfficeErrorMapper
 import com.ixrirel.hosts.util.NavigateBackAction
 import com.ixrirel.hosts.util.Push
 import com.ixrirel.hosts.util.navigationStateFlow
@@ -164,6 +166,16 @@ class CardPaymentModelsTest {
         payment.cancelTransaction()
         awaitModel({ navigationStateFlow.value.action }) { it == NavigateBackAction }
         assertEquals("incomplete", order(checkout.orderId).text("status"))
+    }
+
+    @Test
+    fun aTillSaleWithNoTerminalConnectedSaysSo() = runBlocking {
+        sell.updateTicketQuantity("tt-ga", TicketSelection(1, null))
+        awaitModel({ sell.sellState.value }) { it.summary?.total == 45.0 }
+        sell.selectPaymentMethod(BoxOfficePaymentMethod.TILL_TERMINAL)
+        sell.checkout()
+        val error = awaitModel({ sell.sellState.value.error }) { it != null }
+        assertEquals(koin.get<BoxOfficeErrorMapper>().mapCheckoutError(null, CheckoutFailureStage.TILL_TERMINAL_NOT_REGISTERED, emptyList()), error)
     }
 
     @Test
