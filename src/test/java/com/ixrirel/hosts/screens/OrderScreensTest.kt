@@ -176,6 +176,20 @@ class OrderScreensTest : AppTest() {
         waitUntil { checkedIn() == listOf(false, false) }
     }
 
+    /** F2: with no till terminal connected, Cancel & refund asks for one, and Connect terminal opens the till terminal settings. */
+    @Test
+    fun aRefundWithNoTillTerminalLeadsToTheTerminalSettings() {
+        signInAtTheGala()
+        runBlocking { koin.get<AppDatabase>().ticketDao2().insertOrders(listOf(testOrder("o-1001", "Priya Patel", "ev-gala", "d-gala-1"))) }
+        koin.get<NavigationEmitter>().replaceWith(OrderInfoScreen("o-1001"))
+        driver.waitForText("Order")
+        driver.tap("Order")
+        driver.tap("Cancel & refund")
+        driver.waitForText("Connect terminal")
+        driver.tap("Connect terminal")
+        driver.waitForText("Scan the terminal QR")
+    }
+
     // The sheet's koinScreenModel(parameters) reaches koin-compose's stable parameter holder, which
     // the served koin-compose 4.1.1 lacks; its adapter (stubs/org/koin/compose/stable) comes with
     // part checkin's branch.

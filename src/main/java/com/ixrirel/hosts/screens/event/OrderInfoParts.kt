@@ -53,20 +53,21 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The till refund's dialogs, shown while [sheetController] holds a sheet: the refund's
  * confirmation (EventSheetStateObject.INSTANCE; its confirm runs [onTillRefundClick]) or, with no
- * till terminal connected (SECOND_INSTANCE), the hint to connect one (its confirm leaves the order:
- * [onDismiss]). Either dialog clears the sheet first.
+ * till terminal connected (SECOND_INSTANCE), the hint to connect one (its confirm opens the till
+ * terminal settings). Either dialog clears the sheet first.
  */
 @Composable
 fun RefundAlertHost(sheetController: EventSheetController, onDismiss: () -> Unit, onTillRefundClick: () -> Unit) {
     val sheet = sheetController.sheetState.value ?: return
     val confirmRefund = sheet === EventSheetStateObject.INSTANCE
     val close = { sheetController.setSheetState(null) }
+    val navigator = LocalNavigator.current
     AlertDialog(
         onDismissRequest = close,
         title = { Text(stringResource(if (confirmRefund) Res.string.orderInfo_refund_confirm_title else Res.string.orderInfo_refund_noTerminal_title)) },
         text = { Text(stringResource(if (confirmRefund) Res.string.orderInfo_refund_confirm_body else Res.string.orderInfo_refund_noTerminal_body)) },
         confirmButton = {
-            TextButton(onClick = { close(); if (confirmRefund) onTillRefundClick() else onDismiss() }) {
+            TextButton(onClick = { close(); if (confirmRefund) onTillRefundClick() else navigator?.push(TillTerminalSettingsScreen()) }) {
                 Text(stringResource(if (confirmRefund) Res.string.orderInfo_refund_confirm_confirm else Res.string.orderInfo_refund_noTerminal_confirm))
             }
         },
