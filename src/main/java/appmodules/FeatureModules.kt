@@ -113,7 +113,7 @@ object FeatureModules {
         // this module loads after appModule, so these win.
         factory { com.ixrirel.hosts.models.OrderHistoryModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
         factory { com.ixrirel.hosts.models.SellModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
-        factory { params -> com.ixrirel.hosts.models.ReceiptModel(get(), get(), params[0], params[1], params[2], params[3]) }
+        factory { params -> com.ixrirel.hosts.models.ReceiptModel(get(), get(), get(), params[0], params[1], params[2], params[3]) }
         factory { params -> com.ixrirel.hosts.models.TillPaymentModel(get(), get(), params[0], params[1]) }
         factory { params -> com.ixrirel.hosts.models.TillRefundModel(get(), get(), get(), params[0], params[1]) }
         factory { params -> com.ixrirel.hosts.models.StripeTerminalPaymentModel(get(), get(), params[1], get(), get(), get(), params[0]) }

@@ -3,6 +3,7 @@ package com.ixrirel.hosts.models
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.ixrirel.hosts.networking.OrderSummary
+import com.ixrirel.hosts.networking.OrdersSyncingClient
 import com.ixrirel.hosts.services.printing.ReceiptHelper
 
 /**
@@ -12,6 +13,7 @@ import com.ixrirel.hosts.services.printing.ReceiptHelper
 class ReceiptModel(
     val receiptHelper: ReceiptHelper,
     internal val summaryProvider: OrderSummaryProvider,
+    internal val ordersSyncingClient: OrdersSyncingClient,
     orderId: String,
     amount: Double?,
     val order: OrderSummary?,

@@ -13,6 +13,9 @@ import com.ixrirel.hosts.state.LoggedInUserState
 import kotlinx.serialization.json.JsonObject
 import com.ixrirel.hosts.services.OrdersSyncService
 import com.ixrirel.hosts.services.appKoin
+import com.ixrirel.hosts.services.printing.ReceiptType
+import com.ixrirel.hosts.services.printing.TextPrintCommand
+import com.ixrirel.hosts.services.printing.TicketCard
 import com.ixrirel.hosts.services.closeWithDatabase
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.state.SellManager
@@ -23,6 +26,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +113,25 @@ class SaleModelsTest {
         koin.get<SendEmailSheetModel> { parametersOf("no-such-order") }.sendEmail("buyer@example.com", {}, { reason = it })
         awaitModel({ reason }) { it != null }
         assertEquals(1, server.store.sentEmails.size)
+    }
+
+    /** E9: Receipt & tickets printed from the confirmation right after the sale, before the orders sync's next pass. */
+    @Test
+    fun theReceiptPrintedRightAfterASaleCarriesTheCompletedOrder() {
+        val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
+        // The orders sync runs as under the event home; its passes stored the order while still pending.
+        val orders = koin.get<OrdersSyncService>()
+        orders.startSync()
+        runBlocking { withTimeout(30_000) { orders.lastSyncState.first { it.toString().startsWith("Complete") } } }
+        var paid = false
+        koin.get<CashPaymentModel>().completeOrder(checkout.orderId, 100.0) { paid = true }
+        awaitModel({ paid }) { it }
+        val receipt = koin.get<ReceiptModel> { parametersOf(checkout.orderId, 100.0, checkout.summary, checkout.completeUrl) }
+        val content = awaitModel({ runBlocking { receipt.receiptHelper.buildReceiptContent(ReceiptType.RECEIPT_WITH_TICKET_QRS) }.elements }) { it.isNotEmpty() }
+        orders.stopSync()
+        val lines = content.filterIsInstance<TextPrintCommand>().map { it.text }
+        assertTrue(lines.toString(), "Order: ${checkout.createOrderResponse.data?.orderName}" in lines)
+        assertEquals(2, content.filterIsInstance<TicketCard>().size)
     }
 
     @Test
