@@ -21,11 +21,13 @@ class ReceiptModel(
 ) : ScreenModel {
 
     init {
-        receiptHelper.collectReceiptData(
+        // What is stored now, so a print at once has the sale's summary; then, once the orders sync
+        // has brought the sale's completed tickets in, the whole order.
+        for (waitForSync in listOf(false, true)) receiptHelper.collectReceiptData(
             scope = screenModelScope,
             orderId = orderId,
             cashReceived = amount,
-            summaryProvider = ReceiptDataCallback(this),
+            summaryProvider = ReceiptDataCallback(this, waitForSync),
             orderQrUrl = extraData
         )
     }

@@ -142,7 +142,7 @@ class SaleModelsTest {
         koin.get<CashPaymentModel>().completeOrder(checkout.orderId, 100.0) { paid = true }
         awaitModel({ paid }) { it }
         val receipt = koin.get<ReceiptModel> { parametersOf(checkout.orderId, 100.0, checkout.summary, checkout.completeUrl) }
-        val content = awaitModel({ runBlocking { receipt.receiptHelper.buildReceiptContent(ReceiptType.RECEIPT_WITH_TICKET_QRS) }.elements }) { it.isNotEmpty() }
+        val content = awaitModel({ runBlocking { receipt.receiptHelper.buildReceiptContent(ReceiptType.RECEIPT_WITH_TICKET_QRS) }.elements }) { elements -> elements.any { it is TicketCard } }
         orders.stopSync()
         val lines = content.filterIsInstance<TextPrintCommand>().map { it.text }
         assertTrue(lines.toString(), "Order: ${checkout.createOrderResponse.data?.orderName}" in lines)

@@ -127,8 +127,10 @@ class CheckoutScreensTest : AppTest() {
             driver.tap("Done")
             driver.waitFor(1_000)
             driver.tap("Print")
-            driver.waitForText("Printed successfully")
-            assertEquals(2, String(output.readBytes(), Charsets.ISO_8859_1).split("/${checkout.orderId}/complete").size - 1)
+            // The sheet opens on its last result; the quick print's receipt is what shows it printed.
+            val receipts = { String(output.readBytes(), Charsets.ISO_8859_1).split("/${checkout.orderId}/complete").size - 1 }
+            repeat(100) { if (receipts() < 2) driver.waitFor(100) }
+            assertEquals(2, receipts())
         } finally {
             runBlocking { GlobalContext.get().get<SystemPrinterApi>().close() }
             printer.stop()
