@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.di.AppModule
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -49,6 +50,9 @@ class AppDriver(val server: BackendServer) {
     fun start(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
         ConfigStore(app).put(ConfigKey.ENVIRONMENT, Environment.LOCAL.name)
+        // As the environment picker does once an environment is saved: what a late lookup of an earlier
+        // test's work made in this test's graph for the default environment (its sign-in) is built anew.
+        AppModule.loadModules()
         // The navigation slot, the deep link and the Firebase apps are process-wide and outlive a
         // test: start with nothing pending and no one signed in.
         NavigationEmitter().emit(NavigationEvent)

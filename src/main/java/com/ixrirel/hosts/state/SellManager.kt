@@ -520,10 +520,10 @@ class SellManager(
 
     /**
      * Every change goes through one read-transform-write so each update produces a single new
-     * SellState. It is not atomic, so updates from several coroutines running at once can
-     * overwrite each other.
+     * SellState; one at a time, so updates from several coroutines running at once (the loads, the
+     * summary fetch, the user's choices) do not overwrite each other.
      */
-    private inline fun updateState(update: (SellState) -> SellState) {
+    private inline fun updateState(update: (SellState) -> SellState) = synchronized(_sellState) {
         val newState = _sellState.value.let(update)
         _sellState.value = newState // triggers recomposition
     }
@@ -580,9 +580,10 @@ class SellManager(
                     "Failed to fetch summary",
                     mapOf("message" to result.message),
                 )
+                val error = errorMapper.mapServiceError(result.message)
                 updateState {
                     it.copy(
-                        error = errorMapper.mapServiceError(result.message),
+                        error = error,
                         summaryLoading = false,
                     )
                 }
@@ -650,10 +651,11 @@ class SellManager(
                 }
 
                 is ApiError -> {
+                    val error = errorMapper.mapServiceError(result.message)
                     updateState {
                         it.copy(
                             checkoutLoading = false,
-                            error = errorMapper.mapServiceError(result.message),
+                            error = error,
                         )
                     }
                 }

@@ -19,7 +19,12 @@ fun appKoin(context: Context, uid: String): Koin = koinApplication {
         app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
         module { single { DatabaseFactory(context).create(uid, null) } },
     )
-}.koin.also { it.get<ConfigStore>().put(ConfigKey.ENVIRONMENT, "LOCAL") }
+}.koin.also {
+    it.get<ConfigStore>().put(ConfigKey.ENVIRONMENT, "LOCAL")
+    // The HTTP client's sign-in comes from the app's own graph (NetworkDependencies' global lookup):
+    // rebuilt, as the environment picker does, so none made there for the default environment stays.
+    if (org.koin.core.context.GlobalContext.getOrNull() != null) app.di.AppModule.loadModules()
+}
 
 /** Closes the database of [appKoin] and the container. */
 fun Koin.closeWithDatabase() {
