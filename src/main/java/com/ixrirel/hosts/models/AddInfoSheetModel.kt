@@ -10,6 +10,6 @@ import com.ixrirel.hosts.state.SellManager
  */
 class AddInfoSheetModel(val checkout: SellManager) : ScreenModel {
     fun submit(details: CheckoutOrderDetails?) {
-        checkout.sellState.value = checkout.sellState.value.copy(orderDetails = details)
+        checkout.updateOrderDetails(details)
     }
 }

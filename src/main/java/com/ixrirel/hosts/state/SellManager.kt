@@ -454,6 +454,9 @@ class SellManager(
         fetchSummaryDebounced()
     }
 
+    /** The buyer's details (AddInfoSheet) that checkout sends with the order; null: none given. */
+    fun updateOrderDetails(details: CheckoutOrderDetails?) = updateState { it.copy(orderDetails = details) }
+
     fun updateDefaultPaymentMethod(
         method: BoxOfficePaymentMethod,
         scope: CoroutineScope,
