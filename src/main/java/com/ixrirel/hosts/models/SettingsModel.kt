@@ -168,10 +168,12 @@ class SettingsModel(
     fun clearData() {
         screenModelScope.launch(NonCancellable) {
             try {
-                val resetResult = clientResetCoordinator.resetAndReload(context = ClientResetContext.DELETE_ALL_DATA_AND_LOGOUT)
-                logger.info(message = "Client reset result", context = mapOf("result" to resetResult))
+                // Signed out and on the sign-in form before the wipe: the wipe makes the event home
+                // pop the screen above it, and the event home shown again without a user would throw.
                 loggedInUserState.logout(isAssumed = false)
                 navigation.signIn()
+                val resetResult = clientResetCoordinator.resetAndReload(context = ClientResetContext.DELETE_ALL_DATA_AND_LOGOUT)
+                logger.info(message = "Client reset result", context = mapOf("result" to resetResult))
             } catch (e: Exception) {
                 logger.error("Error clearing data", e)
             }

@@ -142,11 +142,10 @@ class SaleModelsTest {
         koin.get<CashPaymentModel>().completeOrder(checkout.orderId, 100.0) { paid = true }
         awaitModel({ paid }) { it }
         val receipt = koin.get<ReceiptModel> { parametersOf(checkout.orderId, 100.0, checkout.summary, checkout.completeUrl) }
-        val content = awaitModel({ runBlocking { receipt.receiptHelper.buildReceiptContent(ReceiptType.RECEIPT_WITH_TICKET_QRS) }.elements }) { elements -> elements.any { it is TicketCard } }
+        val content = awaitModel({ runBlocking { receipt.receiptHelper.buildReceiptContent(ReceiptType.RECEIPT_WITH_TICKET_QRS) }.elements }) { elements -> elements.count { it is TicketCard } == 2 }
         orders.stopSync()
         val lines = content.filterIsInstance<TextPrintCommand>().map { it.text }
         assertTrue(lines.toString(), "Order: ${checkout.createOrderResponse.data?.orderName}" in lines)
-        assertEquals(2, content.filterIsInstance<TicketCard>().size)
     }
 
     @Test

@@ -95,8 +95,7 @@ class SettingsScreensTest : AppTest() {
         val db = openSettings()
         driver.tap("Clear all data")
         driver.tap("Clear data")
-        driver.waitUntil { "Email address" in driver.visibleTexts() }
-        assertEquals(0, db.ticketCount())
+        driver.waitUntil { "Email address" in driver.visibleTexts() && db.ticketCount() == 0 }
         assertEquals(null, runBlocking { db.eventDao().getEventById("ev-gala").first() })
     }
 
