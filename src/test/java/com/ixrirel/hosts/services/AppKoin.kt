@@ -13,17 +13,22 @@ import org.koin.dsl.module
 import security.ConfigStore
 
 /** Tests' helper: the app's Koin modules with [uid]'s database, pointed at the LOCAL (stand-in) backend. */
-fun appKoin(context: Context, uid: String): Koin = koinApplication {
-    androidContext(context)
-    modules(
+fun appKoin(context: Context, uid: String): Koin {
+    ConfigStore(context).put(ConfigKey.ENVIRONMENT, "LOCAL")
+    val modules = listOf(
         app.di.appModule, AppModules.appModule, FeatureModules.dataModule, FeatureModules.domainModule,
         module { single { DatabaseFactory(context).create(uid, null) } },
     )
-}.koin.also {
-    it.get<ConfigStore>().put(ConfigKey.ENVIRONMENT, "LOCAL")
-    // The HTTP client's sign-in comes from the app's own graph (NetworkDependencies' global lookup):
-    // rebuilt, as the environment picker does, so none made there for the default environment stays.
-    if (org.koin.core.context.GlobalContext.getOrNull() != null) app.di.AppModule.loadModules()
+    return koinApplication {
+        androidContext(context)
+        modules(modules)
+    }.koin.also {
+        // A module keeps its singletons in itself, so the app's own Koin and earlier tests' graphs share
+        // them: what a late lookup made before LOCAL was saved (a sign-in for the default environment)
+        // is dropped, and this graph makes its own.
+        it.unloadModules(modules)
+        it.loadModules(modules)
+    }
 }
 
 /** Closes the database of [appKoin] and the container. */
