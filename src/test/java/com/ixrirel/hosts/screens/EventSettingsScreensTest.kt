@@ -66,11 +66,12 @@ class EventSettingsScreensTest : AppTest() {
         driver.screenshot(java.io.File("target/screens"), "check-in-history")
 
         // The screen's opening scan replaces its list with what it finds (the network printer on this
-        // machine); a printer remembered while it runs comes in through the stored printers.
+        // machine); a printer remembered after it comes in through the stored printers.
         val printer = NetworkPrinter.start(RuntimeEnvironment.getApplication(), java.io.File.createTempFile("printer", ".bin"))
         try {
             navigation.replaceWith(PrinterSettingsScreen())
             driver.waitForText("Scanning for printers")
+            driver.waitForText(NetworkPrinter.NAME)
             runBlocking {
                 koin.get<PrinterSettingsService>().rememberPrinters(listOf(PrintDestination(DiscoveredPrinter("usb-1", "TM-T20", PrinterInterfaceType.USB), PrintOutputFormat.THERMAL_ROLL, "TM-T20 receipt")))
             }
