@@ -419,7 +419,9 @@ fun BackendServer.installApiRoutes() {
                         put("eventId", event.str("_id")); put("eventDateId", dateId); put("status", if (free) "complete" else "pending")
                         put("ticketTypeId", type.str("_id")); put("ticketTypeName", type.str("name"))
                         details.str("firstName")?.let { put("firstName", it) }; details.str("lastName")?.let { put("lastName", it) }
-                        put("qrCode", "HTIX:/$ticketId"); put("totalsV2", buildJsonObject { put("total", round2(line.num("price")!! / quantity)) })
+                        put("qrCode", "HTIX:/$ticketId")
+                        // A box-office order earns its total, so each ticket earns its own.
+                        put("totalsV2", buildJsonObject { round2(line.num("price")!! / quantity).let { put("total", it); put("earnings", it) } })
                     })
                 }
             }
