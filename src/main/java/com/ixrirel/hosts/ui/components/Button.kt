@@ -189,18 +189,18 @@ internal fun CheckInButton(
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // Checked-in content is tinted onPrimary, while the check-in content uses
-                    // primary on the outlined style.
+                    // Checked-in content is tinted onSecondary on ActionButton's secondary container,
+                    // while the check-in content uses onPrimary on OutlinedActionButton's primary one.
                     Icon(
                         imageVector = Icons.Default.CheckCircle,
                         contentDescription = "Checked In",
-                        tint = MaterialTheme.colorScheme.onPrimary
+                        tint = MaterialTheme.colorScheme.onSecondary
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = "Checked In",
                         style = MaterialTheme.typography.labelMedium,
-                        color = MaterialTheme.colorScheme.onPrimary
+                        color = MaterialTheme.colorScheme.onSecondary
                     )
                 }
             }
@@ -220,13 +220,13 @@ internal fun CheckInButton(
                     Icon(
                         imageVector = Icons.Default.Check,
                         contentDescription = "Check In",
-                        tint = MaterialTheme.colorScheme.primary
+                        tint = MaterialTheme.colorScheme.onPrimary
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = "Check In",
                         style = MaterialTheme.typography.labelMedium,
-                        color = MaterialTheme.colorScheme.primary
+                        color = MaterialTheme.colorScheme.onPrimary
                     )
                 }
             }
