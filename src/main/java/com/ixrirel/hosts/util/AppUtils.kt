@@ -93,8 +93,8 @@ fun formatThousands(value: Int) = "$value"
 fun formatCurrency(currency: String, amount: Double, showZeros: Boolean): String {
     val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
     format.maximumFractionDigits = 2
-    // With showZeros false, 5.0 prints without decimals while 5.5 still shows ".5".
-    format.minimumFractionDigits = if(!showZeros) {
+    // With showZeros false, 5.0 prints without decimals while 5.5 shows two (".50").
+    format.minimumFractionDigits = if(!showZeros && amount % 1.0 == 0.0) {
         0
     } else {
         2

@@ -17,7 +17,6 @@ import dev.gitlive.firebase.auth.h_2
 import mfa.TotpCredential
 import theme.runComposable
 import java.text.NumberFormat
-import java.util.Currency
 import java.util.Locale
 
 /**
@@ -34,17 +33,13 @@ object AppUtils {
 
     /**
      * Formats [amount] in [currency] (an ISO 4217 code) for the device locale, e.g. "€12.50".
-     * With [showZeros] false, whole amounts drop their decimals ("€12") while "€12.5" keeps its
-     * digit. Throws IllegalArgumentException for an unknown currency code.
+     * With [showZeros] false, whole amounts drop their decimals ("€12") while others keep two
+     * ("€12.50"). Throws IllegalArgumentException for an unknown currency code. Hands on to the
+     * top-level [com.ixrirel.hosts.util.formatCurrency].
      */
     @JvmStatic
-    fun formatCurrency(currency: String, amount: Double, showZeros: Boolean): String {
-        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
-        format.currency = Currency.getInstance(currency)
-        format.maximumFractionDigits = 2
-        format.minimumFractionDigits = if (showZeros) 2 else 0
-        return format.format(amount)
-    }
+    fun formatCurrency(currency: String, amount: Double, showZeros: Boolean): String =
+        com.ixrirel.hosts.util.formatCurrency(currency, amount, showZeros)
 
     /** An amount in a currency; see [formatCurrency]. */
     @JvmStatic

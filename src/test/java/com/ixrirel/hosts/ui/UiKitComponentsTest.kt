@@ -203,7 +203,7 @@ class UiKitComponentsTest {
     fun salesProgressRowShowsTheAmountAndTheSoldCountOfTheTotal() {
         // The event's sales row as its restart lambda draws it: 30 of 120 sold, A$99.50 earned.
         show { RangeLambda(30, 120, 99.5, "AUD", true, androidx.compose.ui.m.a, 0).invoke(r_2.wrap(currentComposer), 0) }
-        assertTrue(texts().toString(), texts().containsAll(listOf("A$99.5", "30", " / 120")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("A$99.50", "30", " / 120")))
         val bar = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }.single()
         assertEquals(0.25f, bar.current)
     }
@@ -332,6 +332,6 @@ class UiKitComponentsTest {
             EventComposables.StatsRow(LoadedSalesState(99.5, 30, 120, "AUD"), isAccount = true)
             EventComposables.StatsRow(UiStateNone.instance, isAccount = true)
         }
-        assertEquals(listOf("A$99.5", "30", " / 120"), texts())
+        assertEquals(listOf("A$99.50", "30", " / 120"), texts())
     }
 }

@@ -20,7 +20,9 @@ class AppUtilsTest {
     fun amountsInACurrencyKeepOrDropZeroDecimals() {
         assertEquals("€12.00", AppUtils.formatAmount("EUR", 12.0, true))
         assertEquals("€12", AppUtils.formatPrice("EUR", 12.0, false))
-        assertEquals("€12.5", AppUtils.formatPrice("EUR", 12.5, false))
+        assertEquals("€12.50", AppUtils.formatPrice("EUR", 12.5, false))
+        assertEquals("A$255.50", formatCurrency("AUD", 255.5, false))
+        assertEquals("A$20", formatCurrency("AUD", 20.0, false))
         assertEquals("$1,234.57", AppUtils.formatCurrency("USD", 1234.567, true))
     }
 

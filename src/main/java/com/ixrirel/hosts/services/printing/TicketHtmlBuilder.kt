@@ -22,8 +22,8 @@ internal object TicketHtmlBuilder {
         val seatName = card.seatName?.let { seat ->
             """<div class="detail">Seat: ${escapeHtml(seat)}</div>"""
         }.orEmpty()
-        // Event and ticket names keep only printable ASCII (0x20..0x7E) before escaping, so "Café
-        // <A>" becomes "Caf &lt;A&gt;"; attendee and seat names keep non-ASCII characters.
+        // Event and ticket names drop control characters before escaping, so "Café <A>" becomes
+        // "Café &lt;A&gt;"; like attendee and seat names they keep non-ASCII characters.
         val eventName = escapeHtml(removeNonPrintable(card.eventName))
         val ticketName = escapeHtml(removeNonPrintable(card.ticketName))
 
@@ -64,9 +64,9 @@ $attendeeName$seatName
         .replace(">", "&gt;")
 
     /**
-     * Drops every character outside space through tilde, including newlines, tabs and non-ASCII
-     * letters; an all-non-ASCII input yields an empty string.
+     * Drops the control characters (newlines, tabs and the like); every printable character,
+     * non-ASCII letters included, is kept.
      */
     fun removeNonPrintable(s: String): String =
-        s.filter { it.code in 0x20..0x7E }
+        s.filter { !it.isISOControl() }
 }
