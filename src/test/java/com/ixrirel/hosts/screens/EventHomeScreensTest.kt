@@ -47,8 +47,8 @@ class EventHomeScreensTest : AppTest() {
     @Test
     fun theDatesShowTheirSalesAndPickingOneSyncsItsOrders() {
         openDates("Harbour Gala Night", "06 Mar 08:00 am - 01:00 pm")
-        driver.waitForText("1 sold · 45.0")
-        assertTrue(driver.visibleTexts().toString(), "3 sold · 210.0" in driver.visibleTexts())
+        driver.waitForText("1 sold · A$45")
+        assertTrue(driver.visibleTexts().toString(), "3 sold · A$210" in driver.visibleTexts())
         driver.tap("06 Mar 08:00 am - 01:00 pm")
         // The gala has app profiles, so its synced date goes on to the profile choice.
         driver.waitForText("VIP entrance")
@@ -85,6 +85,10 @@ class EventHomeScreensTest : AppTest() {
         "1234".forEach { driver.tap(it.toString()) }
         driver.waitForText("Scan")
         assertEquals("ap-door", koin.get<SelectedEventState>().secondarySelection.value)
+        // The Sales tab's earnings by ticket type, from the synced tickets, add up to its Earnings.
+        driver.tap("Sales")
+        driver.waitForText("2 · AUD 90.00")
+        assertTrue(driver.visibleTexts().toString(), listOf("1 · AUD 120.00", "AUD 210.00").all { it in driver.visibleTexts() })
     }
 
     @Test

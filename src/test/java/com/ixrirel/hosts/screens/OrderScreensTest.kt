@@ -204,6 +204,17 @@ class OrderScreensTest : AppTest() {
         assertEquals("priya@example.com", server.store.sentEmails.single()["to"]?.toString()?.trim('"'))
     }
 
+    /** F2: an order without an email (the box office's 1003) still opens the resend sheet from its info's Resend email. */
+    @Test
+    fun resendEmailOpensTheSheetForAnOrderWithoutAnEmail() {
+        signInAtTheGala()
+        runBlocking { koin.get<AppDatabase>().ticketDao2().insertOrders(listOf(testOrder("o-1003", "Mia Brown", "ev-gala", "d-gala-1"))) }
+        koin.get<NavigationEmitter>().replaceWith(OrderInfoScreen("o-1003"))
+        driver.waitForText("Mia Brown")
+        driver.tap("Resend email")
+        driver.waitForText("Resend confirmation")
+    }
+
     /** G9: an image the buyer uploaded for an order question opens in the image viewer; OK goes back. */
     @Test
     fun anOrdersUploadedImageOpensInTheImageViewer() {

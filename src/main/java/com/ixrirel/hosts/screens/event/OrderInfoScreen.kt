@@ -88,13 +88,10 @@ data class OrderInfoScreen(
 
         Scaffold(
             topBar = {
-                val onResendEmailClick: () -> Unit = onResendEmailClick@{
-                    // Without an email on the order the resend sheet is never shown and the tap
-                    // does nothing.
-                    userEmail ?: return@onResendEmailClick
+                val onResendEmailClick: () -> Unit = {
                     bottomSheetNavigator.show(
                         ResendEmailConfirmationSheet(
-                            email = userEmail,
+                            email = userEmail.orEmpty(),
                             orderId = orderId
                         ),
                     )

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.screen.Screen
@@ -22,6 +23,8 @@ import com.ixrirel.hosts.models.EventTabValue
 import com.ixrirel.hosts.services.EventStatsService
 import com.ixrirel.hosts.services.LoadedState
 import com.ixrirel.hosts.services.SyncStatusVariant
+import com.ixrirel.hosts.services.UserService
+import com.ixrirel.hosts.util.AppUtils
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
@@ -43,6 +46,8 @@ data class EventDateListScreen(
         val dates by model.eventDates.collectAsState(emptyList())
         val selectedDate by model.mutableSelectedDate.collectAsState()
         val stats by koinInject<EventStatsService>().getDateState(eventId).state.collectAsState()
+        val userService = koinInject<UserService>()
+        val event by remember(eventId) { userService.observeEvent(eventId) }.collectAsState(null)
         Scaffold { padding ->
             LazyColumn(Modifier.padding(padding)) {
                 if (stats === SyncStatusVariant.NO_PERMISSION) {
@@ -53,7 +58,7 @@ data class EventDateListScreen(
                     Column(Modifier.fillMaxWidth().clickable { model.selectEventDate(date) }.padding(16.dp)) {
                         val marker = if (date.eventDateId == selectedDate) "• " else ""
                         Text(marker + date.formatDateRange(), style = MaterialTheme.typography.titleMedium)
-                        dateStats?.let { Text("${it.soldCount} sold · ${it.earnings}") }
+                        dateStats?.let { s -> event?.let { Text("${s.soldCount} sold · ${AppUtils.formatCurrency(it.document.currency, s.earnings, false)}") } }
                     }
                     HorizontalDivider()
                 }
