@@ -2,6 +2,7 @@ package com.ixrirel.hosts.models
 
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.ixrirel.hosts.services.printing.PrinterInterfaceType
 import com.ixrirel.hosts.services.printing.PrinterSettingsService
 import com.ixrirel.hosts.services.printing.ReceiptType
 import com.ixrirel.hosts.services.printing.SystemPrinterApi
@@ -50,23 +51,24 @@ class PrinterSettingsModel(
 
     fun scanForPrinters() {
         scanJob?.cancel()
-        // isScanning is set to true here and never reset in this class.
+        // isScanning is set to true here and back to false when the scan's list is set.
         state.value = state.value.copy(isScanning = true)
         scanJob = screenModelScope.launch(Dispatchers.IO) {
-            // A scan replaces the whole list with what is discovered and ignores the hide setting,
-            // until the next collector emission filters it again.
+            // A scan replaces the whole list with what is discovered, without the desktop printers
+            // while the hide setting is on.
             printerService.fetchDestinations().let { discovered ->
                 // What a scan finds is remembered (desktop printers are listed by the system), so
                 // the stored printers that forget and forget all remove are the ones listed here.
                 printerSettingsService.rememberPrinters(discovered)
                 state.value = state.value.copy(
-                    knownPrinters = discovered.map { destination ->
+                    knownPrinters = discovered.filter { destination -> !state.value.hideDesktopPrinters || destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }.map { destination ->
                         val existing = state.value.knownPrinters.firstOrNull { p->p.destination.key == destination.key }
                         PrinterWithStatus(
                             destination = destination,
                             isReachable = existing?.isReachable
                         )
-                    }
+                    },
+                    isScanning = false
                 )
             }
         }

@@ -77,6 +77,16 @@ class PrinterSettingsModelTest {
     }
 
     @Test
+    fun aScanWithDesktopPrintersHiddenListsNoneAndEnds() {
+        val model = koin.get<PrinterSettingsModel>()
+        model.awaitState { it.hideDesktopPrinters && !it.isScanning }
+        // A scan that remembers nothing new is followed by no stored-printers update to filter its list.
+        model.scanForPrinters()
+        val scanned = model.awaitState { !it.isScanning }
+        assertTrue(scanned.knownPrinters.none { it.destination.printer.interfaceType == PrinterInterfaceType.SYSTEM })
+    }
+
+    @Test
     fun forgettingAPrinterDropsItAndTheDefaultNamingItAndForgetAllEmptiesTheList() {
         remember("usb-1", "usb-2")
         val model = koin.get<PrinterSettingsModel>()
