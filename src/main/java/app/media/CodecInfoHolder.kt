@@ -87,14 +87,14 @@ class CodecInfoHolder: CodecFilter, StyleResolver {
 		}
 		// Clearing the marker bit keeps only the value bits. For 0x41 0x02 the length is 1, 0x41
 		// leaves 0x01, and the result is 0x0102 = 258.
-		var retVal = firstByte and mask.inv()
+		var retVal = (firstByte and mask.inv()).toLong()
 		input.readFully(b.bytes, 1, varIntLength, false)
 		while (n < varIntLength) {
-			retVal = retVal shl 8 or (b.bytes[++n].toInt() and 0xFF)
+			retVal = retVal shl 8 or (b.bytes[++n].toInt() and 0xFF).toLong()
 		}
 		// id advances by every byte consumed, marker byte included.
 		this.id += varIntLength + 1
-		return retVal.toLong()
+		return retVal
 	}
 
 
