@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for OrderTotalsV2 with nine elements; only "total" is required in the descriptor, the
@@ -48,8 +49,8 @@ object OrderTotalsV2Serializer : GeneratedSerializer<OrderTotalsV2> {
     }
 
     /**
-     * Unlike the other serializers, no required-field check is done here; the mask is handed to
-     * the constructor along with the decoded values.
+     * The required-field check on the mask is done here, before the decoded values are handed to
+     * the constructor.
      */
     override fun deserialize(decoder: Decoder): OrderTotalsV2 {
         val descriptor = descriptor
@@ -136,6 +137,7 @@ object OrderTotalsV2Serializer : GeneratedSerializer<OrderTotalsV2> {
             }
         }
         input.endStructure(descriptor)
+        if (0b1 != (bitMask0 and 0b1)) throwMissingFieldException(bitMask0, 0b1, descriptor)
         // The constructor receives bitMask0 as well as the values, so it can tell an element that
         // was read from one that was missing. Example: input with only total and tax gives 0b1001.
         return OrderTotalsV2(total, earnings, bookingFees, tax, taxName, discount, discountDescription, customSalesTax, subTotal)
