@@ -30,7 +30,7 @@ data class TransactionParameters(@JvmField val qualifiers: TerminalTransactionQu
                 && this.currency == other.currency
                 && this.referenceId == other.referenceId
                 && this.transactionType == other.transactionType
-                && this.data == other.data
+                && Arrays.equals(this.data, other.data)
                 && this.offline == other.offline)
     }
 
