@@ -17,13 +17,13 @@ public final class PriorityComparator<T> implements Comparator<T> {
         Byte secondPriority = Byte.valueOf((byte) 15);
         byte[] firstBytes = firstContent;
         Byte firstPriority;
-        if (firstBytes != null) {
+        if (firstBytes != null && firstBytes.length > 0) {
             firstPriority = firstBytes[0];
         } else {
             firstPriority = Byte.valueOf((byte) 15);
         }
         byte[] secondContent = ((DirectoryEntry) t2).getCardApplication().getApplicationPriority().getContent();
-        if (secondContent != null) {
+        if (secondContent != null && secondContent.length > 0) {
             secondPriority = secondContent[0];
         }
         return ComparisonsKt.compareValues(firstPriority, secondPriority);

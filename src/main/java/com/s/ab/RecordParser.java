@@ -44,7 +44,7 @@ public final class RecordParser extends TlvTemplateParser {
       Tlv label = TlvTemplateParser.findTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_LABEL.As());
       Tlv priority = TlvTemplateParser.findTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.Billing.APPLICATION_PRIORITY_INDICATOR.As());
       // A present-but-empty priority TLV is replaced, so every entry has priority content.
-      if (priority.getContent() == null) {
+      if (priority.getContent() == null || priority.getContent().length == 0) {
         priority = defaultPriority;
       }
       CardApplication applicationInfo = new CardApplication(label, priority);
