@@ -247,7 +247,7 @@ interface EventDao {
             WHERE s.status = 'checked-in'
                 AND ed.eventId LIKE :eventId
                 AND t.deleted = 0
-                AND AT_TIMESTAMP(s.timestamp) BETWEEN ed.startDate AND ed.endDate
+                AND DateTime(s.timestamp) BETWEEN DateTime(ed.startDate) AND DateTime(ed.endDate)
             """
     )
     fun getCheckedInCountForEvent(eventId: String): Long

@@ -437,7 +437,7 @@ class EventDao_Impl(
             WHERE s.status = 'checked-in'
                 AND ed.eventId LIKE ?
                 AND t.deleted = 0
-                AND AT_TIMESTAMP(s.timestamp) BETWEEN ed.startDate AND ed.endDate
+                AND DateTime(s.timestamp) BETWEEN DateTime(ed.startDate) AND DateTime(ed.endDate)
             """, eventId) { it.getLong(0) }.first()
 
   private val ticketsForMultiTicketSql: String = """
