@@ -177,7 +177,7 @@ interface EventDao {
     @Query("DELETE FROM tillTerminal")
     fun deleteTillTerminal()
 
-    @Query("SELECT * FROM syncTimestamps WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM syncTimestamps WHERE _id = :id LIMIT 1")
     fun getTimestampForSection(id: Int): SyncTimestampEntity?
 
     @Transaction

@@ -377,7 +377,7 @@ class EventDao_Impl(
   override fun deleteTillTerminal() = write("DELETE FROM tillTerminal")
 
   override fun getTimestampForSection(id: Int): SyncTimestampEntity? =
-    read("SELECT * FROM syncTimestamps WHERE id = ? LIMIT 1", id) {
+    read("SELECT * FROM syncTimestamps WHERE _id = ? LIMIT 1", id) {
       SyncTimestampEntity(it.getText(0), SyncType.valueOf(it.getText(1)), it.getLong(2))
     }.firstOrNull()
 
