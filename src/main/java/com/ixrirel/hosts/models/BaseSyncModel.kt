@@ -45,7 +45,9 @@ abstract class BaseSyncModel(
     }
 
     fun logout() {
-        // Local data is cleared synchronously before the suspendable logout starts.
+        // The sync collector is stopped and local data cleared synchronously before the
+        // suspendable logout starts.
+        job?.cancel()
         clearData()
         screenModelScope.launch {
             authService.logout()
