@@ -56,7 +56,7 @@ class ConfirmationModel(
                         printerDestination = printerSettings,
                         jobTitle = "(${index + 1}) Payment Receipt"
                     )
-                }.distinctBy { it.printerDestination.id }
+                }
 
             receipts.forEachIndexed { index, job ->
                 _printStatus.value = "Printing ${index + 1} of ${receipts.size} payment receipts"
