@@ -112,7 +112,8 @@ class PrinterModel(
                 state.update {
                     it.copy(
                         prefsLoaded = true,
-                        defaultReceiptType = settings?.defaultReceiptType?.let { ReceiptType.valueOf(it) },
+                        defaultReceiptType = settings?.defaultReceiptType
+                            ?.let { try { ReceiptType.valueOf(it) } catch (e: IllegalArgumentException) { null } },
                         defaultDestinationId = settings?.defaultDestinationId,
                         hideDesktopPrinters = settings?.hideDesktopPrinters ?: true,
                         destinations = destinations,
@@ -199,12 +200,12 @@ class PrinterModel(
         }
 
         // Chunks print in order. On a non-success result, return@forEach only skips to the next
-        // chunk, so later chunks still print and onResult gets the last result.
+        // chunk, so later chunks still print and onResult gets the last failure, or success if none failed.
         screenModelScope.launch(Dispatchers.IO) {
             var result: PrintResult = PrintSuccess
             contents.forEach {
                 when (val res = printerService.print(it, destination.outputFormat)) {
-                    PrintSuccess -> result = PrintSuccess
+                    PrintSuccess -> {}
                     else -> {
                         result = res
                         return@forEach
