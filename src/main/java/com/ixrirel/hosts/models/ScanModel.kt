@@ -320,11 +320,11 @@ internal class ScanModel(
 
         val mode = userService.getCheckInMode()
         val isCheckedIn = ticket.isCheckedIn
-        // In CheckInAndOut mode an already checked-in ticket also counts as a contradiction.
-        // Checking it out therefore needs a confirmed call, such as through confirmCheckIn or
-        // confirmCheckout.
+        // In CheckInAndOut mode no ticket state is a contradiction: a scan checks an
+        // already checked-in ticket out.
         val contradictsMode = when (mode) {
-            CheckInMode.CheckInOnly, CheckInMode.CheckInAndOut -> isCheckedIn
+            CheckInMode.CheckInOnly -> isCheckedIn
+            CheckInMode.CheckInAndOut -> false
             CheckInMode.CheckOutOnly -> !isCheckedIn
         }
 

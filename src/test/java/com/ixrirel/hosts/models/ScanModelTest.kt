@@ -110,9 +110,19 @@ class ScanModelTest {
         assertEquals(result, model.scan("HTIX:/t2"))
     }
 
+    /** D4: in the check-in and out mode (the default) a checked-in ticket's scan checks it out. */
+    @Test
+    fun checkInAndOutModeChecksACheckedInTicketOut() = runBlocking {
+        val result = koin.get<ScanModel>().scan("HTIX:/t2") as CheckInSuccess
+
+        assertEquals(SuccessfulCheckInType.SINGLE_CHECK_OUT, result.checkInType)
+        assertFalse(stored("t2").isCheckedIn)
+    }
+
     @Test
     fun alreadyCheckedInTicketWarnsAndChecksOutOnlyWhenConfirmed() = runBlocking {
         val model = koin.get<ScanModel>()
+        koin.get<UserService>().saveSettings(SettingsEntity(uid, checkInMode = CheckInMode.CheckInOnly))
 
         val warn = model.scan("HTIX:/t2") as WarnState
         assertEquals("t2", warn.attendee.ticketId)

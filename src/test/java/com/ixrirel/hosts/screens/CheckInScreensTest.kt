@@ -182,9 +182,9 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("checked out") { !stored("t-1001-1").isCheckedIn && "Check-out successful" in driver.visibleTexts() }
     }
 
-    /** D1: on the event home's Scan tab a ticket's QR checks it in; scanned again, it is already checked in. */
+    /** D1: on the event home's Scan tab a ticket's QR checks it in; scanned again, it checks it out. */
     @Test
-    fun scanTabChecksATicketInAndWarnsWhenItIsScannedAgain() {
+    fun scanTabChecksATicketInAndOutWhenItIsScannedAgain() {
         startAtTheGala(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala"))
         syncEvents()
 
@@ -198,7 +198,6 @@ class CheckInScreensTest : AppTest() {
         driver.activity.runOnUiThread { CameraFrames.clear() }
         driver.waitFor(300)
         driver.scan(ticket)
-        driver.waitUntil("already checked in") { "Already checked in" in driver.visibleTexts() }
-        assertTrue(stored("t-1001-1").isCheckedIn)
+        driver.waitUntil("checked out") { !stored("t-1001-1").isCheckedIn }
     }
 }
