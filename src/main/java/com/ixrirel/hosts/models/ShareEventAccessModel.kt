@@ -9,6 +9,7 @@ import com.ixrirel.hosts.services.EventAccessSharingService
 import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.UserPermissionService
 import com.ixrirel.hosts.state.eventId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -96,10 +97,12 @@ internal class ShareEventAccessModel(
                 ) {
                     mutableState.update { it.copy(qrCodePayload = qrData, loading = false, shareCodeFailed = false) }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logger.error("Error generating shared account QR code", e)
                 // A 403: the server does not let this user share the event; else the code failed.
-                mutableState.update { it.copy(loading = false, isAuthorisedToShare = it.isAuthorisedToShare && !refused, shareCodeFailed = !refused) }
+                mutableState.update { it.copy(loading = false, isAuthorisedToShare = it.isAuthorisedToShare && !refused, shareCodeFailed = !refused, qrCodePayload = if (refused) "" else it.qrCodePayload) }
             }
         }
     }
