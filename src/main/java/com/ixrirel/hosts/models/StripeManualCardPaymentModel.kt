@@ -37,6 +37,7 @@ public class StripeManualCardPaymentModel(
 
     private val logger = AppLogger("StripeManualCardPaymentModel")
     val paymentState = mutableStateOf<UiEventMarker>(PaymentState.Loading)
+    private var paidIntentId: String? = null
 
     init {
         screenModelScope.launch {
@@ -89,6 +90,7 @@ public class StripeManualCardPaymentModel(
                 paymentState.value = PaymentState.CardPaymentMethod
                 // The order is completed only after Stripe reports success, and it uses the intent
                 // id from the gateway data, not anything from the sheet result.
+                paidIntentId = paymentGatewayData.paymentIntentId
                 completeOrder(paymentIntentId = paymentGatewayData.paymentIntentId)
             }
 
@@ -181,8 +183,8 @@ public class StripeManualCardPaymentModel(
     fun cancel() = navigation.navigateBack()
 
     /**
-     * Presents the whole sheet again from scratch. It does not just repeat completeOrder, even
-     * when the card payment already succeeded.
+     * Presents the whole sheet again from scratch, or only repeats completeOrder when the card
+     * payment already succeeded.
      */
     fun retry() {
         logger.info(
@@ -192,7 +194,8 @@ public class StripeManualCardPaymentModel(
         // Reset to Loading before relaunching so the previous error is cleared right away.
         paymentState.value = PaymentState.Loading
         screenModelScope.launch {
-            startCardPayment()
+            val paidId = paidIntentId
+            if (paidId != null) completeOrder(paymentIntentId = paidId) else startCardPayment()
         }
     }
 }

@@ -136,6 +136,27 @@ class CardPaymentModelsTest {
         assertEquals("box-office-stripe-payments-card-input", paymentMethodOf(checkout.orderId))
     }
 
+    /** E4: Retry after a paid card's order completion failed completes the order, without the sheet again. */
+    @Test
+    fun aRetryAfterTheCompletionOfAPaidCardFailedCompletesTheOrder() {
+        koin.get<StripePaymentSheetService>().setActivity(Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
+        val checkout = checkOut(BoxOfficePaymentMethod.CARD_INPUT)
+        val pending = order(checkout.orderId)
+        server.store.put("orders", server.store.orders, JsonObject(pending + ("status" to JsonPrimitive("held"))))
+        PaymentSheet.customerAnswer = PaymentSheetResult.Completed
+        val model = koin.get<StripeManualCardPaymentModel> { parametersOf(checkout) }
+        try {
+            awaitModel({ model.paymentState.value }) { it is ErrorState2 }
+        } finally {
+            PaymentSheet.customerAnswer = PaymentSheetResult.Canceled
+        }
+        server.store.put("orders", server.store.orders, pending)
+
+        model.retry()
+        awaitModel({ model.paymentState.value }) { it == PaymentStateSuccess }
+        assertEquals("complete", order(checkout.orderId).text("status"))
+    }
+
     @Test
     fun aTillPaymentIsPolledUntilTheTerminalTakesTheCardAndCanBeRefundedOnTheTerminal() {
         val terminals = koin.get<TillTerminalSettingsModel>()
