@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Deserialization mirrors the descriptor's four required elements; each index maps to one bit of
@@ -85,6 +86,7 @@ object AppDeviceDetailsSerializer : GeneratedSerializer<AppDeviceDetails> {
         }
 
       }
+        if (15 != (15 and seen)) throwMissingFieldException(seen, 15, descriptor)
         // The seen mask goes first; the trailing null fills the constructor's final parameter.
         return AppDeviceDetails(autoCheckIn, deviceId!!, deviceName!!, deviceUserId!!)
       }
