@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 internal object EventDateStatsResponseSerializer : GeneratedSerializer<EventDateStatsResponse> {
     /**
@@ -79,6 +80,7 @@ internal object EventDateStatsResponseSerializer : GeneratedSerializer<EventDate
             stats = readStats
         }
         composite.endStructure(desc)
+        if (3 != (3 and seen)) throwMissingFieldException(seen, 3, desc)
         // The mask goes first, matching the constructor's parameter order, which differs from the
         // descriptor order.
         return EventDateStatsResponse(eventId!!, stats!!)
