@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written counterpart of a plugin-generated serializer; element indices here must match the
@@ -106,8 +107,9 @@ object SummaryLineItemSerializer : GeneratedSerializer<SummaryLineItem> {
             endStructure(descriptor)
             _bitMask0
         }
-        // The mask is passed first so the constructor can tell missing required fields from read
-        // ones; the trailing null fills the constructor's last parameter.
+        // The mask is checked first so missing required fields (bits 0..3) are told apart from
+        // read ones before the constructor runs.
+        if ((seen1 and 0b1111) != 0b1111) throwMissingFieldException(seen1, 0b1111, descriptor)
         return SummaryLineItem(
             typeId!!,
             quantity,
