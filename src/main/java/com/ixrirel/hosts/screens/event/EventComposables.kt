@@ -389,9 +389,8 @@ fun EmailEntryField(
     val isUnsupported = orderEmailEntryType == OrderEmailEntryType.Unsupported
     // These entry types ask for an email address before sending
     val showError = isFailed || isTest || isUnsupported
-    // Whitespace-only input counts as blank, so "  " gives false. A Test entry always gives false
-    // here, whatever has been typed.
-    val emailNotBlank = email.text.trim().isNotEmpty() && !isTest
+    // Whitespace-only input counts as blank, so "  " gives false.
+    val emailNotBlank = email.text.trim().isNotEmpty()
 
     Column(
         modifier = Modifier
@@ -412,10 +411,8 @@ fun EmailEntryField(
                 )
             },
             actions = {
-                if (!isTest) {
-                    IconButton(onClick = onEmailFocused) {
-                        Icon(imageVector = Icons.Default.Close, contentDescription = null)
-                    }
+                IconButton(onClick = onEmailFocused) {
+                    Icon(imageVector = Icons.Default.Close, contentDescription = null)
                 }
             },
         )
