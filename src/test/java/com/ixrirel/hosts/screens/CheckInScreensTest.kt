@@ -79,7 +79,7 @@ class CheckInScreensTest : AppTest() {
         koin.get<NavigationEmitter>().replaceWith(EventScreen())
         driver.waitUntil("event home shown") { "Scan" in driver.visibleTexts() }
         driver.tap("Search")
-        driver.type("Sign-in failed", "priya")
+        driver.type("Search title", "priya")
         driver.waitUntil("only Priya found") { "Priya Patel" in driver.visibleTexts() && "Tom Nguyen" !in driver.visibleTexts() }
         driver.tap("Check In")
         driver.waitUntil("checked in") { stored("t-1001-1").isCheckedIn && "Checked In" in driver.visibleTexts() }

@@ -47,9 +47,9 @@ object SearchTab : Tab {
         // session button, so a change recomposes both.
         val checkInMode = uiState.collectAsState()
         Box(modifier = Modifier.fillMaxSize()) {
-            // The search column is raised above the session button in the outer Box, so the button
-            // is drawn underneath it.
-            Column(modifier = Modifier.zIndex(2f).fillMaxSize()) {
+            // The search column stays below the session button in the outer Box, so the button
+            // is drawn above it.
+            Column(modifier = Modifier.zIndex(0f).fillMaxSize()) {
                 Row(
                     modifier = Modifier.fillMaxWidth().contentPadding(),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -59,7 +59,7 @@ object SearchTab : Tab {
                     // text the query state holds.
                     AppComponents.SearchField(
                         query = queryState.value.searchQuery,
-                        placeholder = Res.string.signin_error_unknown_title,
+                        placeholder = Res.string.search_title,
                         onValueChange = model::updateQuery,
                         modifier = Modifier.weight(1f)
                     )
