@@ -163,9 +163,13 @@ class PrintReceiptSheet(
         LaunchedEffect(printerState.prefsLoaded, printerState.hideDesktopPrinters) {
             if (printerState.prefsLoaded && printerState.hideDesktopPrinters) {
                 // Gives the reachability check 8 seconds. If the sheet is still on the first step
-                // by then, the user gets the confirm screen instead of an endless wait.
+                // waiting on a default printer by then, the user gets the confirm screen instead of
+                // an endless wait.
                 delay(8000L)
-                if (step == PrintSheetStep.WHAT_TO_PRINT) {
+                if (step == PrintSheetStep.WHAT_TO_PRINT && selectedDestination != null &&
+                    printerState.defaultPrinterStatus != DefaultPrinterStatus.REACHABLE &&
+                    printerState.defaultPrinterStatus != DefaultPrinterStatus.UNREACHABLE
+                ) {
                     step = PrintSheetStep.CONFIRM_DEFAULTS
                 }
             }
