@@ -77,6 +77,13 @@ fun PermissionsRequired(
             }
         }
 
+    // Once fine location is granted, any further permissions in the refreshed list are requested.
+    LaunchedEffect(hasLocationPermissionGranted.value) {
+        if (hasLocationPermissionGranted.value && requiredPermissionsState.value.isNotEmpty()) {
+            launcher.launch(requiredPermissionsState.value.toTypedArray())
+        }
+    }
+
     val hasLocationPermission = requiredPermissions.contains(
         Manifest.permission.ACCESS_FINE_LOCATION,
     )
