@@ -167,12 +167,13 @@ fun TicketPriceSelectionContent(
     // State
     var price by remember { mutableStateOf(selection?.pricing) }
     // Pre-fills only when the existing selection holds a RangedValue. The value goes through its
-    // string form and is fixed to two decimals, so 12.5 shows as "12.50". The cursor is placed at
+    // string form and is padded to at least two decimals, so 12.5 shows as "12.50". The cursor is placed at
     // the end so typing appends.
     var amount by remember {
         mutableStateOf(
             (selection?.pricing as? RangedValue)?.let {
-                val text = BigDecimal(it.value.toString()).setScale(2).toPlainString()
+                val decimal = BigDecimal(it.value.toString())
+                val text = decimal.setScale(maxOf(2, decimal.scale())).toPlainString()
                 TextFieldValue(
                     text = text,
                     selection = TextRange(text.length, text.length)
