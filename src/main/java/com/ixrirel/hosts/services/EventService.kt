@@ -22,6 +22,7 @@ import com.ixrirel.hosts.sync.schemas.ScanningMessageAppliesToType
 import com.ixrirel.hosts.util.AudioPlayer
 import com.ixrirel.hosts.util.DeviceInfo2
 import com.ixrirel.hosts.util.HapticManager
+import status.isSuccessful
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -138,7 +139,10 @@ class EventService(
         try {
             // The server call comes first. If it throws, the local ticket keeps its custom QR, so
             // local and server state do not diverge.
-            appApiClient.disassociateCustomQr(ticket.ticketId).execute()
+            val response = appApiClient.disassociateCustomQr(ticket.ticketId).execute()
+            if (!response.status.isSuccessful()) {
+                throw IllegalStateException("Server did not disassociate custom QR for ticket ${ticket.ticketId}")
+            }
         } catch (e: Exception) {
             logger.error("Failed to disassociate custom QR on server for ticket ${ticket.ticketId}", e)
             throw e

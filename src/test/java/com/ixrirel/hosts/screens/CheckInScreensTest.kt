@@ -9,12 +9,14 @@ import com.ixrirel.hosts.screens.event.CheckInFilterScreen
 import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.CheckInFilterService
+import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.EventsSyncService
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,17 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("QR unlinked") { stored("t-1002-1").customQrFullCode == null && "Unlink QR code" !in driver.visibleTexts() }
         assertTrue(server.store.tickets.single { it["_id"].toString().trim('"') == "t-1002-1" }["customQrCodeData"] == null)
         driver.screenshot(File("target/screens"), "attendee-details")
+    }
+
+    /** D2: an unlink the server refuses (a ticket it does not know) keeps the wristband QR on the device. */
+    @Test
+    fun anUnlinkTheServerRefusesKeepsTheSecondaryQr() {
+        startAtTheGala(testTicket("t-unknown-1", "Ada Lovelace", "d-gala-1", "o-1002", "ev-gala").copy(customQrFullCode = "WRIST:B1"))
+
+        val unlink = runCatching { runBlocking { koin.get<EventService>().disassociateCustomQrCode(stored("t-unknown-1")) } }
+
+        assertTrue(unlink.isFailure)
+        assertEquals("WRIST:B1", stored("t-unknown-1").customQrFullCode)
     }
 
     /** D3: the event home's Search tab finds an attendee by name and checks them in. */
