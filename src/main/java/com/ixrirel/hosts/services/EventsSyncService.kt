@@ -91,9 +91,7 @@ class EventsSyncService(
         }
 
         lifecycleSyncJob?.cancel()
-        lifecycleSyncJob = CoroutineScope(Dispatchers.IO).launch{
-            observeLifecycle()
-        }
+        observeLifecycle()
 
         pushCheckInClient.startSync()
 
@@ -101,7 +99,7 @@ class EventsSyncService(
     }
 
     private fun observeLifecycle() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleSyncJob = CoroutineScope(Dispatchers.IO).launch {
             appLifecycleMonitor.setOnForegrounded {
                 launch {
                     eventsSyncingClient.syncGraduallyAndPersist()
