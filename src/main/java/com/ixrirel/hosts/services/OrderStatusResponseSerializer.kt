@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object OrderStatusResponseSerializer : GeneratedSerializer<OrderStatusResponse> {
     override val descriptor: SerialDescriptor =
@@ -47,8 +48,9 @@ object OrderStatusResponseSerializer : GeneratedSerializer<OrderStatusResponse> 
             }
         }
         dec.endStructure(descriptor)
-        // bits0 records which fields were read; the constructor it is passed to receives that mask
-        // along with the decoded value.
+        // bits0 records which fields were read; it is checked against the required mask before
+        // the decoded value is passed to the constructor.
+        if ((bits0 and 1) != 1) throwMissingFieldException(bits0, 1, descriptor)
         return OrderStatusResponse(status!!)
     }
 
