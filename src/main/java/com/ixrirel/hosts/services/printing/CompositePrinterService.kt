@@ -1,7 +1,7 @@
 package com.ixrirel.hosts.services.printing
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import logging.AppLogger
 
 /**
@@ -23,7 +23,7 @@ class CompositePrinterService(
      */
     private val serviceByDestination = mutableMapOf<String, SystemPrinterApi>()
 
-    override suspend fun fetchDestinations(): List<PrintDestination> = coroutineScope {
+    override suspend fun fetchDestinations(): List<PrintDestination> = supervisorScope {
         val deferred = services.map { service -> async { service.fetchDestinations() } }
         // A service whose discovery throws contributes an empty list, so one failing backend never
         // hides the others' results; order follows the services list.
