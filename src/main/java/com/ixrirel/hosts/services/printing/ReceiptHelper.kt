@@ -74,7 +74,8 @@ class ReceiptHelper(
         orderQrUrl: String?,
     ) {
         // Fire-and-forget: the caller gets no completion signal, and a cancelled scope leaves
-        // orderData unchanged.
+        // orderData cleared.
+        orderData = null
         scope.launch(Dispatchers.IO) {
             collectReceiptDataBlock(
                 orderId = orderId,
