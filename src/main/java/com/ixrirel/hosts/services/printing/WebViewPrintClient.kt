@@ -14,10 +14,14 @@ internal class WebViewPrintClient(
     private val continuation: Continuation<Unit>
 ) : WebViewClient() {
 
+    private var printed = false
+
     /**
      * Printing waits for the page load because the adapter renders the WebView's current content.
      */
     override fun onPageFinished(view: WebView, url: String) {
+        if (printed) return
+        printed = true
         val adapter: PrintDocumentAdapter = view.createPrintDocumentAdapter(jobName)
         printManager.print(
             jobName,
