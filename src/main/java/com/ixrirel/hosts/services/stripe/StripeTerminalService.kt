@@ -4,6 +4,7 @@ import android.app.Application
 import com.ixrirel.hosts.models.StripeTerminalMethod
 import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DeviceType
@@ -28,6 +29,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import com.stripe.stripeterminal.ktx.discoverReaders
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -58,6 +61,7 @@ class StripeTerminalService(
 
     private var paymentIntentJob: Job? = null
     private var discoveryJob: Job? = null
+    private var discoveryCancelable: Cancelable? = null
 
     init {
         // A region change invalidates cached credentials, so the reader is disconnected and the
@@ -298,6 +302,16 @@ class StripeTerminalService(
 
         // Starts with an empty list so the UI shows discovery before the first listener callback
         // arrives.
+        discoveryCancelable?.let { previous ->
+            discoveryCancelable = null
+            suspendCoroutine<Unit> { cont ->
+                previous.cancel(object : Callback {
+                    override fun onSuccess() = cont.resume(Unit)
+                    override fun onFailure(e: TerminalException) = cont.resume(Unit)
+                })
+            }
+        }
+
         mutableState.value = ReaderState.DiscoveringReaders(emptyList())
 
         val discoveryConfig = when (method) {
@@ -329,13 +343,15 @@ class StripeTerminalService(
             }
 
             try {
-                getTerminal().discoverReaders(
+                discoveryCancelable = getTerminal().discoverReaders(
                     discoveryConfig,
                     listener,
                     object : Callback {
                         override fun onSuccess() {
                             logger.info("Stripe Terminal: discoverReaders completed")
-                            mutableState.value = ReaderState.Completed
+                            if (getTerminal().connectedReader != null) {
+                                mutableState.value = ReaderState.Completed
+                            }
                         }
 
                         override fun onFailure(e: TerminalException) {
