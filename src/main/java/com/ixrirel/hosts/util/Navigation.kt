@@ -19,13 +19,13 @@ fun NavigationConsumer(
                 is Replace -> navigator.replace(action.screen)
                 is NavigateBackAction -> navigator.pop()
                 is PopUntil -> while(!navigator.items.isEmpty() && !action.predicate(navigator.items.last())) {
-                    navigator.pop()
+                    if (!navigator.pop()) break
                 }
                 is PopUntilAndPush -> {
                     while(!navigator.items.isEmpty() && !action.predicate(navigator.items.last())) {
-                        navigator.pop()
+                        if (!navigator.pop()) break
                     }
-                    // The push happens even when no screen matched and the stack was emptied.
+                    // The push happens even when no screen matched and the stack was popped to its last screen.
                     navigator.push(action.screen)
                 }
                 is ReplaceAll -> {
