@@ -19,7 +19,7 @@ import kotlin.collections.ArraysKt;
  */
 public final class RecordParser extends TlvTemplateParser {
   
-  private final int headerLength = 1;
+  private final int headerLength = 2;
   private final String hexValue = "0F";
   
   // Fallback used when an entry carries no priority indicator content
@@ -56,14 +56,12 @@ public final class RecordParser extends TlvTemplateParser {
               TlvTemplateParser.findTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.Billing.EXTENDED_SELECTION.As()),
               paramInt));
       
-      // Skips one header byte plus the template content; with content length 5 the next pass
-      // starts at offset 6.
+      // Skips the tag and length header bytes plus the template content; with content length 5
+      // the next pass starts at offset 7.
       int nextOffset = headerLength + recordData.length;
-      // Stops on an empty template, when nothing remains past it, or when the total length modulo
-      // the template length is zero, which also ends parsing early for evenly divisible data.
+      // Stops on an empty template or when nothing remains past it.
       if (recordData.length == 0
-              || nextOffset >= paramArrayOfByte.length
-              || paramArrayOfByte.length % recordData.length <= 0) {
+              || nextOffset >= paramArrayOfByte.length) {
         break;
       }
       paramArrayOfByte = ArraysKt.copyOfRange(
