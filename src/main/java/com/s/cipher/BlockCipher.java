@@ -27,8 +27,9 @@ public final class BlockCipher {
       int[] c) {
     // without e the round keys are applied in reverse order
     if (!e) {
-      // The array is reversed in place. Other threads sharing roundKeys see the reversed order
-      // until line 35 restores it.
+      // A private copy is reversed, so other threads sharing the caller's array never see the
+      // reversed order.
+      roundKeys = roundKeys.clone();
       reverse(roundKeys);
     }
 
@@ -49,7 +50,7 @@ public final class BlockCipher {
     right ^= roundKeys[roundKeys.length - 1];
 
     if (!e) {
-      // Restores the caller's key order, so a shared key array is unchanged after each call.
+      // Restores the original key order in the private copy; the caller's array is never modified.
       reverse(roundKeys);
     }
 

@@ -3,6 +3,7 @@ package com.s.ef;
 public class FeistelCipher {
     public static void process(int n0, int n1, boolean isEncrypt, final int rounds, int[] key, int[][] boxes, int[] output) {
         if (!isEncrypt) {
+            key = key.clone();
             reverse(key);
         }
         int i = 0;
