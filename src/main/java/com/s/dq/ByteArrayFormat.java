@@ -66,7 +66,7 @@ public final class ByteArrayFormat {
     public static final int bcdRangeToInt(@NotNull byte[] bytes, final int from, final int bytesCount) {
         int result = 0;
 
-        for(int index = from; index <= bytesCount; ++index) {
+        for(int index = from; index < from + bytesCount; ++index) {
             result = result * 10 + bytes[index];
         }
 
