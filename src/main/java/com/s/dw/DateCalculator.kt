@@ -30,7 +30,10 @@ class DateCalculator : ClearableData {
             }
 
             // For example, 0x24 0x02 resolves to February 29, 2024.
-            PARTIAL_DATE_LENGTH -> createCalendar().apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }
+            PARTIAL_DATE_LENGTH -> createCalendar().apply {
+                set(Calendar.DAY_OF_MONTH, 1)
+                set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+            }
 
             else -> null
         }?.time
