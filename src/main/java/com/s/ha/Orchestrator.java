@@ -2,6 +2,7 @@ package com.s.ha;
 
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +17,8 @@ public final class Orchestrator implements MessageProcessor {
     private Environment terminal;
     private HashMap<com.s.address.Address, SessionWorker> sessions = new HashMap<>();
     private HashMap<com.s.address.Address, com.s.address.Address> aliases = new HashMap<>();
-    private List<KeyPair> pending = new ArrayList<>();
-    private Map<KeyPair, PendingReply> waiters = new HashMap<>();
+    private List<KeyPair> pending = Collections.synchronizedList(new ArrayList<>());
+    private Map<KeyPair, PendingReply> waiters = Collections.synchronizedMap(new HashMap<>());
     private HashMap<com.s.address.Address, Callbacks> handlers = new HashMap<>();
 
     public Orchestrator(Environment terminal) {
