@@ -19,7 +19,7 @@ public final class DefaultParametersBuilder implements ParametersBuilder {
         if (currency != null) {
             int code = currency.getNumericCode();
             // Transaction Currency Code (5F2A) and Exponent (5F36).
-            configuration.put(0x5F2A, new byte[]{(byte) (code >> 8), (byte) code});
+            configuration.put(0x5F2A, new byte[]{(byte) (code / 100 % 10), (byte) (((code / 10 % 10) << 4) | (code % 10))});
             configuration.put(0x5F36, new byte[]{(byte) currency.getDefaultFractionDigits()});
         }
         return this;
