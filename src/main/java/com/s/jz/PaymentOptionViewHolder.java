@@ -35,11 +35,13 @@ final class PaymentOptionViewHolder extends BaseViewHolder {
         this.binding.icon.setImageIcon(data.getIcon(this.binding.getRootLayout().getContext()));
         this.binding.paymentMethodName.setText(data.getName().resolve(this.binding.getRootLayout().getContext()));
         TextResource interstitialMessage = data.getInterstitialMessage();
-        // The message is only ever shown here, never hidden, so a recycled row that showed one
-        // keeps it visible when the next item has none.
+        // The message is shown when the item has one and hidden otherwise, so a recycled row
+        // does not keep the previous item's message.
         if (interstitialMessage != null) {
             this.binding.interstitialMessage.setVisibility(0);
             this.binding.interstitialMessage.setText(interstitialMessage.resolve(this.binding.getRootLayout().getContext()));
+        } else {
+            this.binding.interstitialMessage.setVisibility(View.GONE);
         }
         this.binding.clickArea.setOnClickListener(view -> onItemClick(this, view));
     }
