@@ -29,8 +29,9 @@ public final class PaymentOptionsBinder {
             boolean isCancellable, @NotNull Function0<Unit> onCancel,
             @NotNull Function1<? super PaymentMethodType, Unit> onOptionSelected) {
         ArrayList arrayList = new ArrayList();
-        // Values are added in map iteration order, so list order follows the map's ordering.
+        // Each header and its values are added in map iteration order, so list order follows the map's ordering.
         for (Map.Entry it : paymentOptions.entrySet()) {
+            arrayList.add(it.getKey());
             CollectionsKt.toCollection((List) it.getValue(), arrayList);
         }
         List outerList = CollectionsKt.toList(arrayList);
