@@ -32,9 +32,9 @@ public final class ErrorOutcomeHandler extends BaseOutcomeHandler {
                         .card.get(0xFF8106);
         ErrorIndication error = discretionary.getErrorIndication();
 
-        // This branch is taken whenever an L1 error is present, yet it maps on the L2 value; an
-        // unmatched or null L2 gives PROCESSING_ERROR.
-        if (error.getL1() != null) {
+        // getL1 and getL2 give OK, never null, when unset. An L2 error maps on the L2 value; an
+        // unmatched L2 gives PROCESSING_ERROR.
+        if (error.getL2() != L2Error.OK) {
             callbacks.onError(
                     error.getL2() == L2Error.STATUS_BYTES
                             ? ErrorCause.FAILED_STATUS_WORD
@@ -53,9 +53,9 @@ public final class ErrorOutcomeHandler extends BaseOutcomeHandler {
                             : error.getL2() == L2Error.TERMINAL_DATA_ERROR
                             ? ErrorCause.TERMINAL_DATA_FORMAT_ERROR
                             : ErrorCause.PROCESSING_ERROR);
-        } else if (error.getL2() != null) {
-            // Reached only when L1 is null and L2 is set, so every comparison against L1 fails and
-            // this always reports PROCESSING_ERROR.
+        } else if (error.getL1() != L1Error.OK) {
+            // Only an L1 error: it maps on the L1 value, and an unmatched L1 gives
+            // PROCESSING_ERROR.
             callbacks.onError(
                     error.getL1() == L1Error.TRANSMISSION_ERROR
                             ? ErrorCause.CARD_COMMUNICATION_ERROR
