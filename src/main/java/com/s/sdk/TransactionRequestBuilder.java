@@ -42,7 +42,7 @@ public final class TransactionRequestBuilder implements RequestBuilder {
 		
 		if(currency != null) {
 			// Stores the ISO 4217 numeric code and the minor-unit count, e.g. EUR gives 978 and 2.
-			tlvPayload.put(24362, HexValue.fromShort((short) currency.getNumericCode()).getBytes());
+			tlvPayload.put(24362, HexValue.fromShort(Short.parseShort(String.valueOf(currency.getNumericCode()), 16)).getBytes());
 			tlvPayload.put(24374, HexValue.fromByte((byte) currency.getDefaultFractionDigits()).getBytes());
 		}
 		return this;

@@ -68,8 +68,8 @@ public class TransactionRequestBuilderTest {
         assertSame(request, payload);
         assertArrayEquals(AMOUNT, payload.get(0x9F02).getValue().getBytes());
         assertArrayEquals(new byte[] {0x20}, payload.get(0x9C).getValue().getBytes());
-        // EUR: numeric code 978, two minor units; the configured GBP values are not used.
-        assertArrayEquals(new byte[] {0x03, (byte) 0xD2}, payload.get(0x5F2A).getValue().getBytes());
+        // EUR: numeric code 978 in BCD, two minor units; the configured GBP values are not used.
+        assertArrayEquals(new byte[] {0x09, 0x78}, payload.get(0x5F2A).getValue().getBytes());
         assertArrayEquals(new byte[] {0x02}, payload.get(0x5F36).getValue().getBytes());
         assertArrayEquals(new byte[] {0x52}, payload.get(0x9F53).getValue().getBytes());
     }
