@@ -35,6 +35,7 @@ public final class SimpleStateMachine implements StateMachine {
         if (initial == null) {
             initial = state;
             addState(state);
+            current = state;
         }
         return this;
     }

@@ -58,6 +58,7 @@ public final class StateMachineImpl implements StateMachine {
     if (this.initial == null) {
       this.initial = state;
       addState(this.initial);
+      this.current = state;
     }
     return this;
   }
