@@ -16,6 +16,7 @@ public class OutcomeBuilder {
     public void reset() {
         parameterSet = new OutcomeParameterSet();
         uiRequest.holdTime = null;
+        uiRequest.data = null;
     }
 
     /** An L2 error ends the application (EMV Book C-2: Outcome END APPLICATION with the error indication). */
