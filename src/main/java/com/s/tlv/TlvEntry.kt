@@ -14,7 +14,7 @@ internal class TlvEntry @JvmOverloads constructor(val header: TagHeader, var val
 
     override fun equals(other: Any?): Boolean {
         return if (this === other) true
-        else (other is TlvEntry && other.header == header && other.value == value)
+        else (other is TlvEntry && other.header == header && java.util.Arrays.equals(other.value, value))
     }
 
     override fun hashCode(): Int {
