@@ -39,8 +39,7 @@ public final class TapToAddViewModelModule_Companion_ProvidesAnalyticEventCallba
    */
   public static AnalyticEventCallback providesAnalyticEventCallback(
       String paymentElementCallbackIdentifier) {
-    // The module is still called, but no callback is handed out.
-    TapToAddViewModelModule.Companion.providesAnalyticEventCallback(paymentElementCallbackIdentifier);
-    return null;
+    // The module is called and its callback is handed out.
+    return TapToAddViewModelModule.Companion.providesAnalyticEventCallback(paymentElementCallbackIdentifier);
   }
 }
