@@ -20,11 +20,11 @@ data class Application(
             val tlvMap = TlvMap.toTlvMap(tlvString) ?: return null
             return try {
                 // applicationPriority is hex text, so "0A" gives a priority of 10; a value that is
-                // not hex or too large for a Byte throws and is caught below.
+                // not hex or too large for one byte throws and is caught below.
                 Application(
                     tlvMap.applicationName,
                     tlvMap.dedicatedFileName,
-                    tlvMap.applicationPriority?.toByte(16),
+                    tlvMap.applicationPriority?.toUByte(16)?.toByte(),
                     tlvMap.languagePreferences,
                     // Interac Present applications require account selection.
                     tlvMap.sourceType == SourceType.INTERAC_PRESENT,

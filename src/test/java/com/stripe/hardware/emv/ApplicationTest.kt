@@ -27,6 +27,8 @@ class ApplicationTest {
         assertEquals(listOf("en", "fr"), visa.languagePreferences)
         assertFalse(visa.requiresAccountSelection)
         assertTrue(visa.canAutomaticallySelectApplication)
+        // A priority with bit 8 set asks for confirmation before the application is selected.
+        assertFalse(Application.fromApplicationTlv(template("A0000000031010", "VISA", "81"))!!.canAutomaticallySelectApplication)
     }
 
     @Test
@@ -41,7 +43,5 @@ class ApplicationTest {
         assertNull(Application.fromApplicationTlv("6110" + "4F07A0000000031010"))
         assertNull(Application.fromApplicationTlv("not hex"))
         assertNull(Application.fromApplicationTlv("4F07A0000000031010"))
-        // The priority is read as a signed byte, so a priority with bit 8 set is refused too.
-        assertNull(Application.fromApplicationTlv(template("A0000000031010", "VISA", "81")))
     }
 }
