@@ -106,8 +106,8 @@ suspend fun Terminal.processPaymentIntent(
 ): PaymentIntent {
   return suspendCancellableCoroutine {
     val operation = processPaymentIntent(intent, collectConfig, confirmConfig, PaymentIntentContinuation(it))
-    // Cancelling the coroutine also cancels the payment operation; cancel failures are rethrown on
-    // the callback thread.
-    it.invokeOnCancellation { operation.cancelAsync() }
+    // Cancelling the coroutine also cancels the payment operation; a cancel failure because the
+    // operation already completed is ignored.
+    it.invokeOnCancellation { operation.cancelAsync { e -> e.errorCode == TerminalErrorCode.CANCEL_FAILED && e.cause is AlreadyCompletedException } }
   }
 }
