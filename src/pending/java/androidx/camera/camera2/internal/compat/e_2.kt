@@ -102,9 +102,10 @@ class e_2 : Runnable {
                     val filterQueryFunction = registry.keyToCallback[key] as FilterQueryFunction?
                     if (filterQueryFunction?.callback == null) {
                         // With no callback registered, the result is kept as pending under its
-                        // key. Any parsed copy is removed so only the raw result remains.
-                        registry.parsedPendingResults.remove(key)
-                        registry.pendingResults.put(key, result)
+                        // key. Any raw result pending under the key is dropped; only this parsed
+                        // result is kept.
+                        registry.pendingResults.remove(key)
+                        registry.parsedPendingResults.put(key, result)
                     } else {
                         val callback = filterQueryFunction.callback as ResultCallback<Any?>
                         // The callback runs only if the key was still launched. Removing it means
