@@ -176,7 +176,7 @@ class h_2 : Runnable {
                 // Mode type 1 is ActionMode.TYPE_FLOATING. If no action mode is started, the
                 // closeable is closed at once.
                 val startActionMode = menuHost.a.startActionMode(androidx.compose.foundation.text.contextmenu.internal.p_2(session), 1)
-                menuHost.h == startActionMode
+                menuHost.h = startActionMode
                 if (startActionMode == null) {
                     closeable.close()
                 }
