@@ -859,9 +859,9 @@ class i1_2(val firstArg: Any?, val caseIndex: Int, val secondArg: Any?, val thir
                 val changed = p2 as Int
                 val composer = p1 as androidx.compose.runtime.r_2
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    // Arrays.copyOf with length 0 spreads an empty array, so none of the elements
+                    // Arrays.copyOf with the full length spreads a copy, so all of the elements
                     // of parameters are passed on.
-                    a.a_2.s(className, methodName, composer, *Arrays.copyOf(parameters, 0))
+                    a.a_2.s(className, methodName, composer, *Arrays.copyOf(parameters, parameters.size))
                 } else {
                     composer.U()
                 }
