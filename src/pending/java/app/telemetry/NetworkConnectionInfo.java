@@ -23,7 +23,7 @@ public final class NetworkConnectionInfo extends ConnectionInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof ConnectionInfo) {
+        if (o instanceof NetworkConnectionInfo) {
             ConnectionInfo other = (ConnectionInfo) o;
             NetworkConnectionInfo$NetworkType networkType = this.networkType;
             // Equal only when both fields match. A null field equals only a null field.
