@@ -50,7 +50,7 @@ public class Navigator(
         }
         // Drops every saved state whose key belongs to the disposed screen
         keys.toSet().asSequence()
-            .filter { it.startsWith(screen.key) }
+            .filter { it.startsWith("${screen.key}:") }
             .forEach { key ->
                 stateHolder.removeState(key)
                 keys.remove(key)
