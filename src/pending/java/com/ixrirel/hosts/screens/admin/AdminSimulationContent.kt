@@ -108,8 +108,8 @@ private fun EventOptionSettings(
         trailing = { TagComponents.toggle(checked = true, enabled = false, onCheckedChange = {}) },
     )
     SellComponents.divider()
-    // Tapping the row or the switch both call onTogglePrimaryOption, so either one flips the
-    // option.
+    // When editable, tapping the row or the switch both call onTogglePrimaryOption, so either one
+    // flips the option.
     EventScreenComposables.settingItem(
         title = Res.string.primary_option_title,
         descriptions = listOf(
@@ -117,7 +117,7 @@ private fun EventOptionSettings(
             Res.string.primary_option_details,
             Res.string.primary_option_note,
         ),
-        onClick = onTogglePrimaryOption,
+        onClick = if (editable) onTogglePrimaryOption else null,
         trailing = {
             TagComponents.toggle(
                 checked = primaryOptionChecked,
@@ -130,7 +130,7 @@ private fun EventOptionSettings(
     EventScreenComposables.settingItem(
         title = Res.string.secondary_option_title,
         descriptions = listOf(Res.string.secondary_option_description),
-        onClick = onToggleSecondaryOption,
+        onClick = if (editable) onToggleSecondaryOption else null,
         trailing = {
             TagComponents.toggle(
                 checked = secondaryOptionChecked,
