@@ -1243,13 +1243,14 @@ internal fun PrinterStatusSection(
     // The row is enabled but its click does nothing, so the printer cannot be changed from this
     // section.
     DestinationItem(
-        printer = printer,
+        destination = printer,
+        selected = true,
         enabled = true,
         onClick = {},
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 8.dp),
-        content = statusIndicator,
+        trailing = statusIndicator,
     )
 
     // Only the unreachable state adds an explanatory error line; checking relies on the spinner
@@ -2145,7 +2146,7 @@ fun PrinterList(
                 onSetPrimary = null
             }
             DestinationItem(
-                destination, false, onItemClick, itemModifier, isSelected, onItemSearchClick, onSetPrimary,
+                destination, isSelected, onItemClick, itemModifier, true, onItemSearchClick, onSetPrimary,
                 v1.j_2.d(
                     -1914701740, true,
                     DestinationStatusContent(4, destinationDisplayStatuses, destination), composerImpl
@@ -2183,7 +2184,7 @@ fun PrinterList(
                 }
                 // System printers get no set-primary action and no status content.
                 DestinationItem(
-                    destination, false, onItemClick, itemModifier, isSelected, onSearchClick as () -> Unit, null,
+                    destination, isSelected, onItemClick, itemModifier, true, onSearchClick as () -> Unit, null,
                     null, composerImpl, 3120, 192
                 )
             }
