@@ -18,10 +18,10 @@ private class ReceiptCollectionJob(
         val fetchedEvent = helper.eventService.eventFlow().first()
         val fetchedEventDate = helper.eventService.eventDateFlow().first()
 
-        // Collects every emission of the order flow, so each change to the order prints another
-        // receipt; this call does not return while the flow stays open.
-        helper.orderDao.getOrderFlow(orderId).collect { ticketEntitiesWithOrder ->
-            val orderFlows = ticketEntitiesWithOrder ?: return@collect
+        // Waits for the first available emission of the order flow and prints a single
+        // receipt; this call returns once that receipt is printed.
+        helper.orderDao.getOrderFlow(orderId).first { it != null }.let { ticketEntitiesWithOrder ->
+            val orderFlows = ticketEntitiesWithOrder ?: return@let
             val order = orderFlows.order
             val tickets = orderFlows.tickets
 
