@@ -57,8 +57,8 @@ fun AdditionalFieldItem(additionalField: AdditionalField) {
                         "textarea" -> value
                         "HTMLRich" -> value.parseAndFormatText()
                         "country" -> value
-                        "currency" -> currencyUtil.currencyFormat(Currency.getInstance(value).toString())
-                            .formatWithSymbol(value)
+                        "currency" -> runCatching { Currency.getInstance(value) }.getOrNull()
+                            ?.let { currencyUtil.currencyFormat(it.toString()).formatWithSymbol(value) } ?: value
 
                         "HTMLLong" -> additionalField.value?.parseAndFormatText() ?: ""
                         "HTMLShort" -> additionalField.value?.parseAndFormatText() ?: ""
