@@ -194,14 +194,19 @@ class ComposeSwitchLambda2(val handled: Int) : Function2<Any?, Any?, Any?> {
                             openListTags.removeLastOrNull()
                             if (wasList) {
                                 if (level < previousLevel) {
-                                    // Example: going from level 3 to level 1 pops two extra open
-                                    // tags after the one just closed.
-                                    val levelsToClose = previousLevel - level
+                                    // Example: going from level 3 to level 1 pops one extra open
+                                    // tag after the one just closed.
+                                    val levelsToClose = previousLevel - level - 1
                                     for (i in 0 until levelsToClose) {
                                         val openTag = openListTags.removeLastOrNull()
                                         if (openTag != null) {
                                             builder.append("</" + openTag + ">")
                                         }
+                                    }
+                                    // A different list kind at the shallower level ends that list
+                                    // too, so the new list opens beside it, not inside it.
+                                    if (openListTags.lastOrNull() != tag) {
+                                        openListTags.removeLastOrNull()?.let { builder.append("</" + it + ">") }
                                     }
                                 }
                             }
