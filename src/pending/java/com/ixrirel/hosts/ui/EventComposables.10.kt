@@ -83,15 +83,14 @@ object EventComposables {
                 }
             }
 
-            LabeledButton(
+            if (hostTickets != null) LabeledButton(
                 modifier = Modifier
                     .padding(vertical = 16.dp),
                 text = stringResource(Res.string.host_tickets)
             ) {
-                // hostTickets is asserted non-null with no guard, unlike upgrades, so a null list
-                // throws here rather than hiding the section; an empty list still draws the
+                // The section is left out when hostTickets is null; an empty list still draws the
                 // labelled header with no rows.
-                hostTickets!!.forEachIndexed { index, ticket ->
+                hostTickets.forEachIndexed { index, ticket ->
                     PetComposables.TieredTicketRow(
                         ticket = ticket,
                         tieredIndex = 1,
