@@ -99,9 +99,9 @@ fun EventListMenu(
                 icon = { Icon(Icons.Default.Person, contentDescription = null) }
             )
         )
-        // The log-out entry is offered only while isRefreshing is true, so the overflow menu
+        // The log-out entry is offered only while isRefreshing is false, so the overflow menu
         // changes length as refreshing starts and stops.
-        if (isRefreshing) {
+        if (!isRefreshing) {
             add(
                 ButtonItem(
                     text = stringResource(Res.string.log_out),
