@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalanceWallet
@@ -365,9 +366,9 @@ fun OrderSummary(
             HorizontalDivider(thickness = 2.dp)
         }
 
-        // Rows are keyed by name, and LazyColumn keys must be unique, so a package name equal to a
-        // ticket type name, or a ticket type called "Donation", would give two rows the same key.
-        items(ticketStats, key = { it.name }) { stats ->
+        // Rows are keyed by position, as LazyColumn keys must be unique and row names may repeat,
+        // e.g. a package name equal to a ticket type name, or a ticket type called "Donation".
+        itemsIndexed(ticketStats, key = { i, _ -> i }) { _, stats ->
             SummaryRow(stats)
         }
 
