@@ -245,12 +245,12 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
         private final int expectedLength = 4;
 
         @Override
-        public final void execute(Stage stage, Object data) {
+        public final void receive(Emitter stage, Object data) {
             ResultListener.Dispatcher.receive(this, stage, (PaymentSession) data);
         }
 
         @Override
-        public final void handle(@NotNull PaymentSession paymentSession) {
+        public final void onResult(@NotNull PaymentSession paymentSession) {
             ProcessingData paymentData = paymentSession.getSessionData();
             int expected = this.expectedLength;
             byte[] ppseData = paymentData.e;
@@ -265,14 +265,14 @@ public final class DefaultOutcomeHandler implements OutcomeHandler {
 
     public final class KernelSelectionStep implements ResultListener {
         @Override
-        public final void execute(Stage stage, Object paymentData) {
+        public final void receive(Emitter stage, Object paymentData) {
             ResultListener.Dispatcher.receive(this, stage,
                 (PaymentSession) paymentData
             );
         }
 
         @Override
-        public final void handle(
+        public final void onResult(
             @NotNull PaymentSession session) {
             Map<b_2, Kernel> handlers = DefaultOutcomeHandler.this.handlers;
             LinkedHashMap<b_2, Kernel> candidateHandlers = new LinkedHashMap<>();
