@@ -47,7 +47,6 @@ internal class OutcomeDataBuilder(private val session: TransactionSession) {
             .addTlv(processingData.findSelectionTlv(EmvTag.CARDHOLDER_NAME.tag()))
             .addTlv(processingData.findResponseTlv(EmvTag.CRYPTOGRAM_INFORMATION_DATA.tag()))
             .addTlv(processingData.findSelectionTlv(EmvTag.DEDICATED_FILE_DF_NAME.tag()))
-            .addTlv(Tlv(EmvTag.DEDICATED_FILE_DF_NAME.tag(), processingData.dfName))
             .addTlv(processingData.findResponseTlv(EmvTag.ISSUER_APPLICATION_DATA.tag()))
             .addTlv(processingData.findRecordTlv(EmvTag.TRACK_1_DISCRETIONARY_DATA.tag()))
             .addTlv(processingData.findRecordTlv(EmvTag.TRACK_2_EQUIVALENT_DATA.tag()))
