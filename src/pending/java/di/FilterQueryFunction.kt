@@ -283,12 +283,12 @@ class FilterQueryFunction(
                     cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, secureKeyStore.getSecretKey())
                     val enc = cipher.doFinal(random)
                     val iv = cipher.iv
-                    // apply() writes asynchronously. The raw bytes are returned at once, so this
-                    // open does not wait for the write to finish.
+                    // commit() writes synchronously, so the stored values reach disk before the
+                    // raw bytes are returned for this open.
                     sp.edit()
                         .putString("encrypted_passphrase", Base64.encodeToString(enc, Base64.NO_WRAP))
                         .putString("passphrase_iv", Base64.encodeToString(iv, Base64.NO_WRAP))
-                        .apply()
+                        .commit()
                     random
                 }
                 val factory = SupportOpenHelperFactory(passphrase)
