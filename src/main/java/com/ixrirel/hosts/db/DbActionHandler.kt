@@ -177,7 +177,7 @@ interface EventDao {
     @Query("DELETE FROM tillTerminal")
     fun deleteTillTerminal()
 
-    @Query("SELECT * FROM syncTimestamps WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM syncTimestamps WHERE _id = :id LIMIT 1")
     fun getTimestampForSection(id: Int): SyncTimestampEntity?
 
     @Transaction
@@ -247,7 +247,7 @@ interface EventDao {
             WHERE s.status = 'checked-in'
                 AND ed.eventId LIKE :eventId
                 AND t.deleted = 0
-                AND AT_TIMESTAMP(s.timestamp) BETWEEN ed.startDate AND ed.endDate
+                AND DateTime(s.timestamp) BETWEEN DateTime(ed.startDate) AND DateTime(ed.endDate)
             """
     )
     fun getCheckedInCountForEvent(eventId: String): Long

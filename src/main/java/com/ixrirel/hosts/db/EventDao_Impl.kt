@@ -377,7 +377,7 @@ class EventDao_Impl(
   override fun deleteTillTerminal() = write("DELETE FROM tillTerminal")
 
   override fun getTimestampForSection(id: Int): SyncTimestampEntity? =
-    read("SELECT * FROM syncTimestamps WHERE id = ? LIMIT 1", id) {
+    read("SELECT * FROM syncTimestamps WHERE _id = ? LIMIT 1", id) {
       SyncTimestampEntity(it.getText(0), SyncType.valueOf(it.getText(1)), it.getLong(2))
     }.firstOrNull()
 
@@ -437,7 +437,7 @@ class EventDao_Impl(
             WHERE s.status = 'checked-in'
                 AND ed.eventId LIKE ?
                 AND t.deleted = 0
-                AND AT_TIMESTAMP(s.timestamp) BETWEEN ed.startDate AND ed.endDate
+                AND DateTime(s.timestamp) BETWEEN DateTime(ed.startDate) AND DateTime(ed.endDate)
             """, eventId) { it.getLong(0) }.first()
 
   private val ticketsForMultiTicketSql: String = """

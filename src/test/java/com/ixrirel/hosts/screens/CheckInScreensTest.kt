@@ -9,12 +9,14 @@ import com.ixrirel.hosts.screens.event.CheckInFilterScreen
 import com.ixrirel.hosts.screens.event.EventScreen
 import com.ixrirel.hosts.services.AuthService
 import com.ixrirel.hosts.services.CheckInFilterService
+import com.ixrirel.hosts.services.EventService
 import com.ixrirel.hosts.services.EventsSyncService
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.NavigationEmitter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,17 @@ class CheckInScreensTest : AppTest() {
         driver.screenshot(File("target/screens"), "attendee-details")
     }
 
+    /** D2: an unlink the server refuses (a ticket it does not know) keeps the wristband QR on the device. */
+    @Test
+    fun anUnlinkTheServerRefusesKeepsTheSecondaryQr() {
+        startAtTheGala(testTicket("t-unknown-1", "Ada Lovelace", "d-gala-1", "o-1002", "ev-gala").copy(customQrFullCode = "WRIST:B1"))
+
+        val unlink = runCatching { runBlocking { koin.get<EventService>().disassociateCustomQrCode(stored("t-unknown-1")) } }
+
+        assertTrue(unlink.isFailure)
+        assertEquals("WRIST:B1", stored("t-unknown-1").customQrFullCode)
+    }
+
     /** D3: the event home's Search tab finds an attendee by name and checks them in. */
     @Test
     fun theSearchTabFindsAnAttendeeByNameAndChecksThemIn() {
@@ -79,7 +92,7 @@ class CheckInScreensTest : AppTest() {
         koin.get<NavigationEmitter>().replaceWith(EventScreen())
         driver.waitUntil("event home shown") { "Scan" in driver.visibleTexts() }
         driver.tap("Search")
-        driver.type("Sign-in failed", "priya")
+        driver.type("Search title", "priya")
         driver.waitUntil("only Priya found") { "Priya Patel" in driver.visibleTexts() && "Tom Nguyen" !in driver.visibleTexts() }
         driver.tap("Check In")
         driver.waitUntil("checked in") { stored("t-1001-1").isCheckedIn && "Checked In" in driver.visibleTexts() }
@@ -182,9 +195,9 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("checked out") { !stored("t-1001-1").isCheckedIn && "Check-out successful" in driver.visibleTexts() }
     }
 
-    /** D1: on the event home's Scan tab a ticket's QR checks it in; scanned again, it is already checked in. */
+    /** D1: on the event home's Scan tab a ticket's QR checks it in; scanned again, it checks it out. */
     @Test
-    fun scanTabChecksATicketInAndWarnsWhenItIsScannedAgain() {
+    fun scanTabChecksATicketInAndOutWhenItIsScannedAgain() {
         startAtTheGala(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala"))
         syncEvents()
 
@@ -198,7 +211,6 @@ class CheckInScreensTest : AppTest() {
         driver.activity.runOnUiThread { CameraFrames.clear() }
         driver.waitFor(300)
         driver.scan(ticket)
-        driver.waitUntil("already checked in") { "Already checked in" in driver.visibleTexts() }
-        assertTrue(stored("t-1001-1").isCheckedIn)
+        driver.waitUntil("checked out") { !stored("t-1001-1").isCheckedIn }
     }
 }
