@@ -69,7 +69,7 @@ internal class ScanModel(
     /** Closes the shown result and opens the check-in mode sheet (the result sheet's mode button). */
     fun toggleCheckInMode() {
         reset()
-        navigation.setRoot(CheckInModeSheet())
+        navigation.showSheet(CheckInModeSheet())
     }
 
     /** Opens the attendee details of the ticket the shown result is about. */

@@ -198,7 +198,7 @@ class SettingsModel(
 
     /** Opens the delete-account sheet (password, then the reason). */
     fun requestDeleteAccount() {
-        navigation.setRoot(DeleteAccountReasonSheet())
+        navigation.showSheet(DeleteAccountReasonSheet())
     }
 
     /**

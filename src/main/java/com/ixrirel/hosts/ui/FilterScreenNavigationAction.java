@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * setRoot replaces the stack, so back does not return to the previous screen.
+ * showSheet opens the filter screen in the bottom sheet, over the current screen.
  */
 public final class FilterScreenNavigationAction implements Function0 {
     // 0 opens the check-in filter, any other value the report filter
@@ -26,13 +26,13 @@ public final class FilterScreenNavigationAction implements Function0 {
             case 0:
                 {
                     CheckInFilterScreen screen = new CheckInFilterScreen();
-                    navigation.setRoot(screen);
+                    navigation.showSheet(screen);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ReportFilterScreen screen = new ReportFilterScreen();
-                    navigation.setRoot(screen);
+                    navigation.showSheet(screen);
                     return Unit.INSTANCE;
                 }
         }

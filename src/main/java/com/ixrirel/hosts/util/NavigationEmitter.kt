@@ -20,10 +20,8 @@ class NavigationEmitter : NavigationHandler {
     override fun push(screen: Screen) = emit(Push(screen = screen))
     override fun navigateBack() = emit(NavigateBackAction)
     override fun replaceWith(screen: Screen) = emit(ReplaceAll(screen = screen))
-    /**
-     * setRoot is emitted as SheetShow.
-     */
-    override fun setRoot(screen: Screen) = emit(SheetShow(screen = screen))
+    /** Shows [screen] in the bottom sheet. */
+    override fun showSheet(screen: Screen) = emit(SheetShow(screen = screen))
     override fun popToRoot() = emit(PopToRootAction)
     override fun popUntil(predicate: (Screen) -> Boolean) = emit(PopUntil(predicate = predicate))
     /** [navigateBack] and [push] under the names the admin, till and report models call. */

@@ -7,7 +7,7 @@ interface NavigationHandler {
     fun push(screen: Screen)
     fun navigateBack()
     fun replaceWith(screen: Screen)
-    fun setRoot(screen: Screen)
+    fun showSheet(screen: Screen)
     fun popToRoot()
     fun popUntil(predicate: (Screen) -> Boolean)
 }

@@ -57,7 +57,7 @@ public final class ActionLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 3:
-                ((EventListModel) this.target).navigator.setRoot(new AdminScreen());
+                ((EventListModel) this.target).navigator.showSheet(new AdminScreen());
                 return Unit.INSTANCE;
             case 4:
                 {

@@ -138,7 +138,7 @@ class CheckInScreensTest : AppTest() {
         startAtTheGala()
         syncEvents()
 
-        koin.get<NavigationEmitter>().setRoot(CheckInFilterScreen())
+        koin.get<NavigationEmitter>().showSheet(CheckInFilterScreen())
         driver.waitUntil("ticket types offered") { "VIP" in driver.visibleTexts() && "General Admission" in driver.visibleTexts() }
         assertTrue("donations are not offered", "Donation" !in driver.visibleTexts())
         driver.tap("VIP")
@@ -168,7 +168,7 @@ class CheckInScreensTest : AppTest() {
         startAtTheGala()
         syncEvents()
 
-        koin.get<NavigationEmitter>().setRoot(CheckInFilterScreen())
+        koin.get<NavigationEmitter>().showSheet(CheckInFilterScreen())
         driver.waitUntil("groups offered") { "Check-in groups" in driver.visibleTexts() }
         driver.tap("Check-in groups")
         driver.waitUntil("group shown") { "All guests" in driver.visibleTexts() }

@@ -105,7 +105,7 @@ class SettingsScreensTest : AppTest() {
         driver.start()
         val koin = GlobalContext.get()
         runBlocking { koin.get<AuthService>().signInWithEmailAndPassword("organiser@example.com", "organiser1") }
-        koin.get<NavigationEmitter>().setRoot(DeleteAccountReasonSheet())
+        koin.get<NavigationEmitter>().showSheet(DeleteAccountReasonSheet())
         driver.waitUntil { "Why are you deleting your account?" in driver.visibleTexts() }
         driver.type("Why are you deleting your account?", "Moving to another tool")
         driver.tap("Delete account")

@@ -11,7 +11,7 @@ import com.ixrirel.hosts.models.AssumeIdentityModel
 import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 
 /**
- * The admin tools, shown as a sheet (EventListModel's navigation.setRoot, ui/ActionLambda case 3)
+ * The admin tools, shown as a sheet (EventListModel's navigation.showSheet, ui/ActionLambda case 3)
  * for admin accounts only: the user search of AssumeIdentityModel; picking a user assumes their
  * identity and restarts the app (AdminActionHandler).
  */

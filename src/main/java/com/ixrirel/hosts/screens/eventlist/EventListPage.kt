@@ -92,7 +92,7 @@ fun PageOptionsMenu(visible: Boolean, onVisibleChange: (Boolean) -> Unit) {
                     // As ui/ActionLambda case 3 does: the admin tools open as a sheet.
                     DropdownMenuItem(text = { Text("Admin") }, onClick = {
                         onVisibleChange(false)
-                        navigation.setRoot(AdminScreen())
+                        navigation.showSheet(AdminScreen())
                     })
                 }
             }
