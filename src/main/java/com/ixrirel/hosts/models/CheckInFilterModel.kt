@@ -171,6 +171,6 @@ class CheckInFilterModel(
         }
         // The sheet closes once the filter is saved (closing it first would end this model's scope
         // in the middle of the write).
-        navigation.popToRoot()
+        navigation.hideSheet()
     }
 }

@@ -39,8 +39,8 @@ internal suspend fun EnvironmentPickerModel.saveEnvironment(
     // environment.
     loadModules(listOf(coreModule, sharedModule, platformModule))
 
-    // The back stack is cleared so no screen from the old environment stays reachable.
-    navigation.popToRoot()
+    // Any open sheet is closed; replaceWith below clears the back stack.
+    navigation.hideSheet()
     state.value = state.value.copy(loading = false)
     AppLogger.info(logger, "Completed saveEnvironment()")
     navigation.replaceWith(InitScreen())

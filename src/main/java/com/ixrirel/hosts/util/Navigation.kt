@@ -34,7 +34,7 @@ fun NavigationConsumer(
                     if (bottomSheetNavigator.isVisible) { bottomSheetNavigator.hide() }
                     navigator.replaceAll(action.screen)
                 }
-                is PopToRootAction -> bottomSheetNavigator.hide()
+                is SheetClose -> bottomSheetNavigator.hide()
                 is SheetShow -> bottomSheetNavigator.show(action.screen)
                 is NavigationEvent -> {}
             }

@@ -10,7 +10,7 @@ sealed class PrintError
 data object NavigateBackAction : PrintError()
 
 /** Closes the bottom sheet and returns to the screen under it. */
-data object PopToRootAction : PrintError()
+data object SheetClose : PrintError()
 
 /** The starting value of the navigation flow: nothing to do. */
 data object NavigationEvent : PrintError()

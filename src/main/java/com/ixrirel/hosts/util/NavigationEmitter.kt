@@ -22,7 +22,7 @@ class NavigationEmitter : NavigationHandler {
     override fun replaceWith(screen: Screen) = emit(ReplaceAll(screen = screen))
     /** Shows [screen] in the bottom sheet. */
     override fun showSheet(screen: Screen) = emit(SheetShow(screen = screen))
-    override fun popToRoot() = emit(PopToRootAction)
+    override fun hideSheet() = emit(SheetClose)
     override fun popUntil(predicate: (Screen) -> Boolean) = emit(PopUntil(predicate = predicate))
     /** [navigateBack] and [push] under the names the admin, till and report models call. */
     fun pop() = navigateBack()

@@ -8,6 +8,6 @@ interface NavigationHandler {
     fun navigateBack()
     fun replaceWith(screen: Screen)
     fun showSheet(screen: Screen)
-    fun popToRoot()
+    fun hideSheet()
     fun popUntil(predicate: (Screen) -> Boolean)
 }
