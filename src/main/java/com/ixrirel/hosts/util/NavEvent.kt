@@ -8,7 +8,7 @@ import kotlin.time.Instant
  * value.
  */
 data class NavEvent(
-    val action: PrintError,
+    val action: NavigationAction,
     val navActionTime: Instant =
         Clock.System.now()
 )

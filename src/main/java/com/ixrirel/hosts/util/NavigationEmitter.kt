@@ -12,7 +12,7 @@ class NavigationEmitter : NavigationHandler {
     /**
      * Only the latest event is kept; an emit before collection overwrites the previous one.
      */
-    fun emit(navigationActions: PrintError) {
+    fun emit(navigationActions: NavigationAction) {
         val eventNav = NavEvent(navigationActions)
         logger.info("Navigation emit: $eventNav")
         _navigationStateFlow.value = eventNav

@@ -5,4 +5,4 @@ import cafe.adriel.voyager.core.screen.Screen
 /**
  * Navigation event that pops screens off the stack until the predicate matches a screen.
  */
-data class PopUntil(val predicate: (Screen) -> Boolean) : PrintError()
+data class PopUntil(val predicate: (Screen) -> Boolean) : NavigationAction()

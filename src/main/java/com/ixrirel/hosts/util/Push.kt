@@ -5,4 +5,4 @@ import cafe.adriel.voyager.core.screen.Screen
 /**
  * Navigation event that pushes one screen on top of the current stack.
  */
-data class Push(val screen: Screen) : PrintError()
+data class Push(val screen: Screen) : NavigationAction()

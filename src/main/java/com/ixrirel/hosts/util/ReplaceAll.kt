@@ -5,4 +5,4 @@ import cafe.adriel.voyager.core.screen.Screen
 /**
  * Navigation event that clears the whole stack and leaves only this screen.
  */
-data class ReplaceAll(val screen: Screen) : PrintError()
+data class ReplaceAll(val screen: Screen) : NavigationAction()

@@ -5,4 +5,4 @@ import cafe.adriel.voyager.core.screen.Screen
 /**
  * Navigation event that opens the screen inside the bottom sheet.
  */
-data class SheetShow(val screen: Screen) : PrintError()
+data class SheetShow(val screen: Screen) : NavigationAction()
