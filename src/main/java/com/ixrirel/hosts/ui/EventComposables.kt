@@ -308,10 +308,10 @@ fun CheckInSheet(
     visible: Boolean,
     onClose: () -> Unit,
     checkInMode: CheckInMode,
-    onA: (() -> Unit)? = null,
-    onB: (() -> Unit)? = null,
-    onC: (() -> Unit)? = null,
-    onD: (() -> Unit)? = null,
+    onToggleMode: (() -> Unit)? = null,
+    onCheckIn: (() -> Unit)? = null,
+    onCheckOut: (() -> Unit)? = null,
+    onOpenDetails: (() -> Unit)? = null,
     modifier: Modifier = Modifier,
 ) {
     // Nothing is composed unless the sheet is visible and an attendee is present.
@@ -336,7 +336,7 @@ fun CheckInSheet(
             contentWindowInsets = { WindowInsets(0) },
         ) {
             // Closing from inside the body uses the same onClose as dismissing the sheet.
-            CheckInSheetBody(attendee, onClose, checkInMode, onA, onB, onC, onD)
+            CheckInSheetBody(attendee, onClose, checkInMode, onToggleMode, onCheckIn, onCheckOut, onOpenDetails)
         }
     }
 }
