@@ -50,14 +50,14 @@ internal class ScanModel(
     private val _isNavigatingToDetails = mutableStateOf(false)
     val isNavigatingToDetails: MutableState<Boolean> get() = _isNavigatingToDetails
 
-    // The scanner overlay's torch toggle (QrCameraScanner's enabled flag).
-    val isScannerEnabled = mutableStateOf(false)
+    // Whether the scanner's torch is on (QrCameraScanner's torchOn); the overlay's toggle flips it.
+    val isTorchOn = mutableStateOf(false)
 
     /** The check-in mode the scanner works in (the user's settings), as the scan overlay shows it. */
     val checkInMode get() = uiState
 
-    fun onScannerClosed() {
-        isScannerEnabled.value = !isScannerEnabled.value
+    fun toggleTorch() {
+        isTorchOn.value = !isTorchOn.value
     }
 
     /** Clears the shown result and lets the scanner through again. */

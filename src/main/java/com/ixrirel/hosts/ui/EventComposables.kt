@@ -200,8 +200,8 @@ fun GetEventAccessSheet(onGetEventAccess: () -> Unit, message: String) {
 fun QrCameraScanner(
     onScanned: (String) -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean,
-    onCancel: (() -> Unit)?,
+    torchOn: Boolean,
+    onTorchToggle: (() -> Unit)?,
     title: StringResource? = Res.string.host_check_in_close,
     content: @Composable () -> Unit = {},
     overlayModifier: Modifier,
@@ -233,15 +233,15 @@ fun QrCameraScanner(
                 },
                 types = listOf(CodeType.QR),
                 cameraPosition = CameraPosition.BACK,
-                enableTorch = enabled
+                enableTorch = torchOn
             )
         }
         // The panel is drawn only when camera permission is granted, so without permission the box
         // shows just its background.
         if (permissionGranted) {
             ScanFeedbackPanel(
-                enabled = enabled,
-                onCancel = onCancel,
+                torchOn = torchOn,
+                onTorchToggle = onTorchToggle,
                 title = title,
                 content = content,
                 modifier = overlayModifier,
@@ -254,8 +254,8 @@ fun QrCameraScanner(
 /** Overlay drawn above the camera preview: content, optional title, optional toggle and footer. */
 @Composable
 fun ScanFeedbackPanel(
-    enabled: Boolean,
-    onCancel: (() -> Unit)?,
+    torchOn: Boolean,
+    onTorchToggle: (() -> Unit)?,
     title: StringResource?,
     content: @Composable () -> Unit,
     modifier: Modifier,
@@ -278,9 +278,9 @@ fun ScanFeedbackPanel(
                 textAlign = TextAlign.Center
             )
         }
-        // The toggle row appears only when a cancel callback is given; passing null hides it.
-        if (onCancel != null) {
-            ToggleRow(enabled, onCancel)
+        // The torch toggle appears only when a toggle callback is given; passing null hides it.
+        if (onTorchToggle != null) {
+            ToggleRow(torchOn, onTorchToggle)
         }
         footer()
     }

@@ -22,8 +22,8 @@ fun RedeemEventAccessContent(paddingValues: PaddingValues, model: RedeemEventAcc
     Box(Modifier.padding(paddingValues), contentAlignment = Alignment.Center) {
         QrCameraScanner(
             onScanned = model::onQrScanned,
-            enabled = false,
-            onCancel = null,
+            torchOn = false,
+            onTorchToggle = null,
             title = Res.string.getEventAccess,
             overlayModifier = Modifier,
         )

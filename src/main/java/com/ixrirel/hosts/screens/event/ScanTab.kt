@@ -49,8 +49,8 @@ object ScanTab : Tab {
                         topEnd = CornerSize(0.dp)
                     )
                 ),
-                scanModel.isScannerEnabled.value,
-                { scanModel.onScannerClosed() },
+                scanModel.isTorchOn.value,
+                { scanModel.toggleTorch() },
                 content = { ScanModeIndicator(checkInMode) },
                 overlayModifier = Modifier.padding(bottom = 32.dp)
             )
