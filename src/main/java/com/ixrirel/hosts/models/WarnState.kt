@@ -13,21 +13,21 @@ data class WarnState(
      * Both values are read once at construction from the current time window. Later changes to
      * TimeConfig do not affect this instance.
      */
-    private val checkedInCount: Long = TimeConfig.current.window.endMillis
+    private val sessionEnd: Long = TimeConfig.current.window.endMillis
 
-    private val totalCount: Long = TimeConfig.current.window.startMillis
+    private val sessionStart: Long = TimeConfig.current.window.startMillis
 
     /**
-     * Returns the window start that was stored in totalCount.
+     * Returns the stored window start.
      */
     override fun getStartMillis(): Long
-        = totalCount
+        = sessionStart
 
     /**
-     * Returns the window end that was stored in checkedInCount.
+     * Returns the stored window end.
      */
     override fun getEndMillis(): Long
-        = checkedInCount
+        = sessionEnd
 
     override fun getPrimaryRecord(): TicketEntity
         = attendee
