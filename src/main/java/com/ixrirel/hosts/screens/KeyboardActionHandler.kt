@@ -15,15 +15,11 @@ class KeyboardActionHandler(val model: ScreenMarker, val index: Int) :
                 // Indexes 1 and 2 replace only their own field in state, keeping the rest of the
                 // state unchanged.
                 val m = value as TextFieldValue
-                val thisFunction = model as LoginModel
-                val prevState = thisFunction.state.value
-                thisFunction.state.value = prevState.copy(mfaCode = m)
+                with(model as LoginModel) { state.value = state.value.copy(mfaCode = m) }
             }
             2 -> {
                 val m = value as TextFieldValue
-                val thisFunction = model as LoginModel
-                val prevState = thisFunction.state.value
-                thisFunction.state.value = prevState.copy(password = m)
+                with(model as LoginModel) { state.value = state.value.copy(password = m) }
             }
             else -> {
                 val m = value as TextFieldValue
