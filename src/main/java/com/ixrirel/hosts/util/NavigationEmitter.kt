@@ -12,7 +12,7 @@ class NavigationEmitter : NavigationHandler {
     /**
      * Only the latest event is kept; an emit before collection overwrites the previous one.
      */
-    fun emit(navigationActions: PrintError) {
+    fun emit(navigationActions: NavigationAction) {
         val eventNav = NavEvent(navigationActions)
         logger.info("Navigation emit: $eventNav")
         _navigationStateFlow.value = eventNav
@@ -20,11 +20,9 @@ class NavigationEmitter : NavigationHandler {
     override fun push(screen: Screen) = emit(Push(screen = screen))
     override fun navigateBack() = emit(NavigateBackAction)
     override fun replaceWith(screen: Screen) = emit(ReplaceAll(screen = screen))
-    /**
-     * setRoot is emitted as SheetShow.
-     */
-    override fun setRoot(screen: Screen) = emit(SheetShow(screen = screen))
-    override fun popToRoot() = emit(PopToRootAction)
+    /** Shows [screen] in the bottom sheet. */
+    override fun showSheet(screen: Screen) = emit(SheetShow(screen = screen))
+    override fun hideSheet() = emit(SheetClose)
     override fun popUntil(predicate: (Screen) -> Boolean) = emit(PopUntil(predicate = predicate))
     /** [navigateBack] and [push] under the names the admin, till and report models call. */
     fun pop() = navigateBack()
