@@ -20,7 +20,7 @@ internal suspend fun DeleteAccountReasonSheetModel.submitAccountDeletion(
 ) {
     mutableUiState.value = DeleteAccountReasonSheetUiState.Submitting
     try {
-        val response = httpAppApiClient.updateAccount(trimmedReason).execute()
+        val response = httpAppApiClient.deleteAccount(trimmedReason).execute()
         if (!response.status.isSuccess()) {
             AppLogger.error(
                 logger = logger,

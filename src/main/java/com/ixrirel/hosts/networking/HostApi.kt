@@ -25,6 +25,6 @@ interface HostApi {
     fun fetchEventStats(): HttpStatement
     fun authorizeMicrosoft(accessToken: String): HttpStatement
     fun createShareTokens(eventId: String, allowOrdersAndAttendees: Boolean, allowFinancialAndReports: Boolean): HttpStatement
-    fun updateAccount(reason: String): HttpStatement
+    fun deleteAccount(reason: String): HttpStatement
     fun disassociateCustomQr(eventId: String): HttpStatement
 }

@@ -316,10 +316,9 @@ class HostApiClient(
     )
 
     /**
-     * Despite the name, this issues a DELETE on the account, with the reason sent as the comment
-     * field.
+     * Issues a DELETE on the account, with the reason sent as the comment field.
      */
-    override fun updateAccount(
+    override fun deleteAccount(
         reason: String,
     ) = HttpStatement(
         HttpRequestBuilder().apply {

@@ -161,7 +161,7 @@ class HostApiClientTest {
         assertEquals("""{"isValid":false,"error":"Terminal TT-9 is not registered"}""", run(organiser.checkTillTerminal("TT-9", "dev-1", "organiser@example.com")).second)
         assertEquals(200, run(organiser.disassociateCustomQr("t-1002-1")).first)
         assertTrue(server.store.tickets.first { it["_id"]!!.jsonPrimitive.content == "t-1002-1" }["customQrCodeData"] == null)
-        assertEquals("""{"type":"pendingReview"}""", run(organiser.updateAccount("moving on")).second)
+        assertEquals("""{"type":"pendingReview"}""", run(organiser.deleteAccount("moving on")).second)
         assertEquals("""{"isNew":true}""", run(organiser.authorizeMicrosoft(token("nobody"))).second)
     }
 }
