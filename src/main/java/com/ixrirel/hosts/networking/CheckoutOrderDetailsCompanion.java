@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class CheckoutOrderDetailsCompanion {
     @NotNull
     public final KSerializer<CheckoutOrderDetails> serializer() {
-        return PrintContent.INSTANCE;
+        return CheckoutOrderDetailsSerializer.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Despite its name, this object serializes CheckoutOrderDetails; the descriptor carries that
- * class's name and six optional fields.
+ * Serializes CheckoutOrderDetails; the descriptor carries that class's name and six optional
+ * fields.
  */
-object PrintContent : GeneratedSerializer<CheckoutOrderDetails> {
+object CheckoutOrderDetailsSerializer : GeneratedSerializer<CheckoutOrderDetails> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer().nullable,
         String.serializer().nullable,
