@@ -4,9 +4,9 @@ import com.ixrirel.hosts.db.OrderCheckInAndTotalCount;
 import com.ixrirel.hosts.db.TicketEntity;
 
 /**
- * Timed session that also exposes a ticket record and an order check-in count for printing.
+ * Timed session that also exposes a ticket record and an order check-in count.
  */
-public abstract class PrintContent extends TimedSessionBase {
+public abstract class TimedSessionWithRecords extends TimedSessionBase {
     public abstract TicketEntity getPrimaryRecord();
 
     public abstract OrderCheckInAndTotalCount getSecondaryRecord();
