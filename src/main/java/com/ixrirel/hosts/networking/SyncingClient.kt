@@ -44,9 +44,6 @@ abstract class SyncingClient<K : DescribedItem>(
     abstract suspend fun storeSync(body: SyncResponseBody<*>): SyncChunkResult
     abstract fun syncFlow(syncKey: K): Flow<BaseEntity>
 
-    /** The interval between update passes when the server set none. */
-    val lastSyncTime: Duration get() = interval
-
     /** A value here ends the wait between update passes early (e.g. the app came to the foreground). */
     val eventChannel: Channel<Any> get() = channel
 

@@ -23,9 +23,9 @@ class UpdateSyncFlow<K : DescribedItem>(
         while (true) {
             // Wait for the sync interval (never below the minimum) or for an event
             select<Unit> {
-                // A server-set timeout takes precedence over the last sync time, and the result is
+                // A server-set timeout takes precedence over the interval, and the result is
                 // clamped up to MIN_SYNC_INTERVAL so a tiny value cannot cause rapid polling.
-                onTimeout(maxOf(syncingClient.timeout ?: syncingClient.lastSyncTime, SyncingClient.MIN_SYNC_INTERVAL)) { }
+                onTimeout(maxOf(syncingClient.timeout ?: syncingClient.interval, SyncingClient.MIN_SYNC_INTERVAL)) { }
                 // Any event ends the wait early and triggers a sync.
                 syncingClient.eventChannel.onReceive { }
             }
