@@ -4,19 +4,19 @@ package com.ixrirel.hosts.networking;
  * Read-only view of a sellable listing.
  */
 public interface Listing {
-    int getLimit();
+    int getMaximumQuantity();
 
     String getName();
 
-    OnSaleStatus getPrice();
+    OnSaleStatus getSaleStatus();
 
-    int getPriority();
+    int getMinimumQuantity();
 
-    int getQuantity();
+    int getQuantityStep();
 
-    ConditionalOn getStatus();
+    ConditionalOn getCondition();
 
     String getDescription();
 
-    boolean isEnabled();
+    boolean isSoldOut();
 }

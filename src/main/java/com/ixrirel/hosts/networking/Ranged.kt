@@ -32,12 +32,12 @@ data class Ranged(
      * These Listing members map onto existing fields instead of storing copies, so they always
      * follow the constructor values.
      */
-    override fun getPriority() = this.minTickets
-    override fun getQuantity() = this.multiplesOf
-    override fun getLimit() = this.maxTickets
-    override fun isEnabled() = this.soldOut
-    override fun getStatus() = this.conditionalOn
-    override fun getPrice() = this.onSaleStatus
+    override fun getMinimumQuantity() = this.minTickets
+    override fun getQuantityStep() = this.multiplesOf
+    override fun getMaximumQuantity() = this.maxTickets
+    override fun isSoldOut() = this.soldOut
+    override fun getCondition() = this.conditionalOn
+    override fun getSaleStatus() = this.onSaleStatus
     override fun getName() = this.name
     override fun getDescription() = this.typeId
 }

@@ -29,20 +29,19 @@ class TicketPackage(
     val conditionalOn: ConditionalOn? = null
 ) : Sealed(), Listing {
     /**
-     * The Listing accessors map onto differently named fields. isEnabled returns soldOut,
-     * getPriority returns minTickets, getDescription returns typeId, getQuantity returns
-     * multiplesOf, and getPrice returns onSaleStatus. Callers of Listing receive these values, not
-     * the like-named properties.
+     * The Listing accessors map onto differently named fields. isSoldOut returns soldOut,
+     * getMinimumQuantity returns minTickets, getDescription returns typeId, getQuantityStep returns
+     * multiplesOf, and getSaleStatus returns onSaleStatus.
      */
-    override fun isEnabled(): Boolean {
+    override fun isSoldOut(): Boolean {
         return soldOut
     }
 
-    override fun getPriority(): Int {
+    override fun getMinimumQuantity(): Int {
         return minTickets
     }
 
-    override fun getStatus(): ConditionalOn? {
+    override fun getCondition(): ConditionalOn? {
         return conditionalOn
     }
 
@@ -54,15 +53,15 @@ class TicketPackage(
         return typeId
     }
 
-    override fun getQuantity(): Int {
+    override fun getQuantityStep(): Int {
         return multiplesOf
     }
 
-    override fun getLimit(): Int {
+    override fun getMaximumQuantity(): Int {
         return maxTickets
     }
 
-    override fun getPrice(): OnSaleStatus? {
+    override fun getSaleStatus(): OnSaleStatus? {
         return onSaleStatus
     }
 

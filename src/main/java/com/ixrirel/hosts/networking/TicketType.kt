@@ -24,17 +24,17 @@ abstract class TicketType : Sealed() {
 
     override fun getDescription(): String = typeId
 
-    open fun getPriority(): Int = minTickets
+    open fun getMinimumQuantity(): Int = minTickets
 
-    open fun getQuantity(): Int = multiplesOf
+    open fun getQuantityStep(): Int = multiplesOf
 
-    open fun getLimit(): Int = maxTickets
+    open fun getMaximumQuantity(): Int = maxTickets
 
-    open fun isEnabled(): Boolean = soldOut
+    open fun isSoldOut(): Boolean = soldOut
 
-    open fun getStatus(): ConditionalOn? = conditionalOn
+    open fun getCondition(): ConditionalOn? = conditionalOn
 
-    open fun getPrice(): OnSaleStatus? = onSaleStatus
+    open fun getSaleStatus(): OnSaleStatus? = onSaleStatus
 }
 
 /** The optional ticket's base under its other name. */

@@ -274,9 +274,9 @@ class e0_2(
         val changedFlags = p2 as Int
         val changed = (changedFlags and 3) != 2
         if (composer.R(changedFlags and 1, changed)) {
-          // isEnabled is tested first, so the reason message below is only considered when it is
+          // isSoldOut is tested first, so the reason message below is only considered when it is
           // false and the captured flag is true.
-          if (callerListing.isEnabled) {
+          if (callerListing.isSoldOut) {
             composer.a0(346044549)
 
             TagComponents.StatusChip(
@@ -296,8 +296,8 @@ class e0_2(
             composer.q(false)
           } else if (capturedFlag) {
             composer.a0(346516555)
-            // A missing price or a null reason skips the switch and yields no message.
-            val priceId = callerListing.price?.reason
+            // A missing sale status or a null reason skips the switch and yields no message.
+            val priceId = callerListing.saleStatus?.reason
             val message: String? = if (priceId != null) {
               // The switch is on the hash first, and then each case compares the full string. A
               // different reason with the same hash takes that case's fallback and yields null.
@@ -308,7 +308,7 @@ class e0_2(
                     val resource = StringResources.ticketNotOnSaleMessage.value as org.jetbrains.compose.resources.a0_2
                     // A missing detail becomes an empty string, so the format argument is never
                     // null.
-                    val criterion = callerListing.price?.detail ?: ""
+                    val criterion = callerListing.saleStatus?.detail ?: ""
                     org.jetbrains.compose.resources.t_2.j(resource, arrayOf<Any>(criterion), composer).also {
                       composer.q(false)
                     }
@@ -325,7 +325,7 @@ class e0_2(
                   if (priceId == "ticketSaleFinished") {
                     composer.a0(1812305966)
                     val resource = StringResources.ticketSaleFinishedMessage.value as org.jetbrains.compose.resources.a0_2
-                    val defaultPlaceholder = callerListing.price?.detail ?: ""
+                    val defaultPlaceholder = callerListing.saleStatus?.detail ?: ""
                     org.jetbrains.compose.resources.t_2.j(resource, arrayOf<Any>(defaultPlaceholder), composer).also {
                       composer.q(false)
                     }
@@ -342,7 +342,7 @@ class e0_2(
                     val resource =
                         StringResources.previousTicketNotSoldOutMessage.value as org.jetbrains.compose.resources.a0_2
                     // With no previous ticket, the message is formatted with an empty string.
-                    val previousTicket = callerListing.price?.previousTicket ?: ""
+                    val previousTicket = callerListing.saleStatus?.previousTicket ?: ""
                     org.jetbrains.compose.resources.t_2.j(resource, arrayOf<Any>(previousTicket), composer).also {
                       composer.q(false)
                     }
@@ -440,8 +440,8 @@ class e0_2(
             composer.a0(348273263)
             composer.q(false)
           }
-          // A null status is treated as no items, so the items row is skipped rather than failing.
-          val items: Collection<*> = callerListing.status?.items ?: emptyList<Any>()
+          // A null condition is treated as no items, so the items row is skipped rather than failing.
+          val items: Collection<*> = callerListing.condition?.items ?: emptyList<Any>()
           if (!items.isEmpty()) {
             composer.a0(348435734)
             val rowPolicy = o2_2.a(androidx.compose.foundation.layout.m.g(4), contentAlignment, composer, 54)

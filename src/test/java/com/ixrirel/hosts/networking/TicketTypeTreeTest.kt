@@ -32,11 +32,11 @@ class TicketTypeTreeTest {
         assertEquals(PriceRange(5.0, 50.0), ranged.priceRange)
         assertEquals("Pay what you can", (ranged as Sealed).name)
         assertEquals(listOf(OptionPrice("veg", 30.0)), (optional as OptionalTicket).options)
-        assertEquals(2, (optional as Listing).quantity)
+        assertEquals(2, (optional as Listing).quantityStep)
         pack as TicketPackage
         assertEquals(listOf(PackageTicketIncluded("tt-ga", "General Admission", 2)), pack.ticketsIncluded)
-        // The Listing view of a package: its price is the sale status, its description the type id.
-        assertEquals("onSale", (pack as Listing).price?.ticketSaleStatus)
+        // The Listing view of a package: its sale status, and its description is the type id.
+        assertEquals("onSale", (pack as Listing).saleStatus?.ticketSaleStatus)
         assertEquals("Two tickets", pack.description)
         assertEquals(RangedNumberRange(3, 1.0, 1000.0), response.primary.donation?.priceSelection)
         assertEquals(null, response.secondary)

@@ -181,12 +181,12 @@ fun TicketPriceSelectionContent(
             } ?: TextFieldValue("")
         )
     }
-    // An existing selection keeps its quantity. Otherwise, when priority is 0, the start is
-    // quantity raised to at least 1; any other priority is used directly as the starting count.
+    // An existing selection keeps its quantity. Otherwise, when the minimum is 0, the start is
+    // the step raised to at least 1; any other minimum is used directly as the starting count.
     var quantity by remember {
         mutableStateOf(
             selection?.quantity
-                ?: if (ticketData.priority == 0) ticketData.quantity.coerceAtLeast(1) else ticketData.priority
+                ?: if (ticketData.minimumQuantity == 0) ticketData.quantityStep.coerceAtLeast(1) else ticketData.minimumQuantity
         )
     }
     // Ensure amount is manually selected by the host
@@ -207,10 +207,10 @@ fun TicketPriceSelectionContent(
         is OptionalPrice -> price is OptionalIdHolder
     }
     // Quantity must be within valid range and a multiple of the step
-    val isQuantityValid = quantity >= ticketData.priority &&
-            quantity <= ticketData.limit && (
+    val isQuantityValid = quantity >= ticketData.minimumQuantity &&
+            quantity <= ticketData.maximumQuantity && (
 
-            ticketData.quantity <= 1 || (quantity % ticketData.quantity) == 0
+            ticketData.quantityStep <= 1 || (quantity % ticketData.quantityStep) == 0
             )
     val title = stringResource(
         if (isCompact) Res.string.ticket_price_title_compact
@@ -332,15 +332,15 @@ fun TicketPriceSelectionContent(
                         text = "Number of tickets",
                         style = MaterialTheme.typography.itemLabel
                     )
-                    // Arguments are passed positionally, in the order quantity as step, priority
-                    // as minimum and limit as maximum. This matches the isQuantityValid rule,
-                    // where quantity is a multiple of step and lies between priority and limit.
+                    // Arguments are passed positionally, in the order step, minimum and maximum.
+                    // This matches the isQuantityValid rule, where quantity is a multiple of step
+                    // and lies between minimum and maximum.
                     IntStepper(
                         quantity,
                         { quantity = it },
-                        ticketData.quantity,
-                        ticketData.priority,
-                        ticketData.limit
+                        ticketData.quantityStep,
+                        ticketData.minimumQuantity,
+                        ticketData.maximumQuantity
                     )
                 }
             }
