@@ -15,9 +15,8 @@ class CashPayment(
         if (other !is CashPayment) {
             return false
         }
-        val other2 = other
-        return this.paymentMethod == other2.paymentMethod &&
-                this.amount.compareTo(other2.amount) == 0
+        return this.paymentMethod == other.paymentMethod &&
+                this.amount.compareTo(other.amount) == 0
     }
 
     override fun hashCode(): Int {

@@ -59,8 +59,7 @@ object EventListStatsResponseSerializer :
             throwMissingFieldException(i, 1, descriptor)
         }
         @Suppress("UNCHECKED_CAST")
-        val value = EventListStatsEnvelope(stats = stats as List<EventStatsItem>)
-        return value
+        return EventListStatsEnvelope(stats = stats as List<EventStatsItem>)
     }
 
     override fun serialize(encoder: Encoder, value: EventListStatsEnvelope) {

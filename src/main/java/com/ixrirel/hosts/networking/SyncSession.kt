@@ -18,13 +18,12 @@ class SyncSession(
         if (other !is SyncSession) {
             return false
         }
-        val other2 = other
 
-        return timestamp == other2.timestamp &&
-                isFirstChunk == other2.isFirstChunk &&
-                syncProgress == other2.syncProgress &&
-                timeToSave == other2.timeToSave &&
-                lastNextSyncInterval == other2.lastNextSyncInterval
+        return timestamp == other.timestamp &&
+                isFirstChunk == other.isFirstChunk &&
+                syncProgress == other.syncProgress &&
+                timeToSave == other.timeToSave &&
+                lastNextSyncInterval == other.lastNextSyncInterval
     }
 
     override fun hashCode(): Int {

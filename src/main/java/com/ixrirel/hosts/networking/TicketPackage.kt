@@ -76,26 +76,25 @@ class TicketPackage(
         if (other !is TicketPackage) {
             return false
         }
-        val other2 = other
         // Equality covers all seventeen constructor fields, including the list ticketsIncluded,
         // which is compared element by element.
-        return id == other2.id &&
-                typeId == other2.typeId &&
-                name == other2.name &&
-                price == other2.price &&
-                soldOut == other2.soldOut &&
-                remaining == other2.remaining &&
-                description == other2.description &&
-                ticketsIncluded == other2.ticketsIncluded &&
-                minTickets == other2.minTickets &&
-                maxTickets == other2.maxTickets &&
-                minTicketsIsRequiredInOrder == other2.minTicketsIsRequiredInOrder &&
-                unlockedByAccessCode == other2.unlockedByAccessCode &&
-                multiplesOf == other2.multiplesOf &&
-                flatIndex == other2.flatIndex &&
-                shouldShowWaitlist == other2.shouldShowWaitlist &&
-                onSaleStatus == other2.onSaleStatus &&
-                conditionalOn == other2.conditionalOn
+        return id == other.id &&
+                typeId == other.typeId &&
+                name == other.name &&
+                price == other.price &&
+                soldOut == other.soldOut &&
+                remaining == other.remaining &&
+                description == other.description &&
+                ticketsIncluded == other.ticketsIncluded &&
+                minTickets == other.minTickets &&
+                maxTickets == other.maxTickets &&
+                minTicketsIsRequiredInOrder == other.minTicketsIsRequiredInOrder &&
+                unlockedByAccessCode == other.unlockedByAccessCode &&
+                multiplesOf == other.multiplesOf &&
+                flatIndex == other.flatIndex &&
+                shouldShowWaitlist == other.shouldShowWaitlist &&
+                onSaleStatus == other.onSaleStatus &&
+                conditionalOn == other.conditionalOn
     }
 
     override fun hashCode(): Int {

@@ -34,8 +34,7 @@ class TillTerminalService(
         val terminal = tillTerminalDao
             .getTerminal()
             .first()
-        val terminalId = terminal?.terminalId
-        return terminalId
+        return terminal?.terminalId
     }
 
     /**

@@ -101,8 +101,7 @@ fun formatCurrency(currency: String, amount: Double, showZeros: Boolean): String
     }
     // Throws IllegalArgumentException if currency is not a valid ISO 4217 code.
     format.currency = Currency.getInstance(currency)
-    val s = format.format(amount)
-    return s
+    return format.format(amount)
 }
 
 fun Modifier.withDefaultPadding() = padding(horizontal = 16.dp)

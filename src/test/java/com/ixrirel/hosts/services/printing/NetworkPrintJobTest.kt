@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import printer.NetworkPrinter
 
 /** A receipt printed through the app's composite printer service to a TCP (port 9100) thermal printer. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +22,7 @@ class NetworkPrintJobTest {
     private val host = InetAddress.getLoopbackAddress()
     private val printer = ServerSocket().apply {
         reuseAddress = true
-        bind(InetSocketAddress(host, 9100))
+        bind(InetSocketAddress(host, NetworkPrinter.PORT))
     }
     private val received = ByteArrayOutputStream()
     // The printer service as HostsApp's Koin modules build it (thermal first, then the system printer).
