@@ -10,7 +10,7 @@ import security.ConfigStore
 
 /**
  * The application-wide definitions of di/FilterQueryFunction.kt's infrastructure codes that
- * app/app/di/AppModule.kt's appModule (which HostsApp loads first) does not hold.
+ * app/di/AppModule.kt's appModule (which HostsApp loads first) does not hold.
  */
 object AppModules {
     val appModule = module {

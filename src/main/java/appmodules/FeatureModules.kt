@@ -56,13 +56,13 @@ import com.ixrirel.hosts.util.SoundEffects
 import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 
 /**
- * The definitions HostsApp loads after app/app/di/AppModule.kt's appModule that appModule does not
+ * The definitions HostsApp loads after app/di/AppModule.kt's appModule that appModule does not
  * hold: data, domain (with the screen models whose appModule definitions can't be filled by type) and
  * presentation.
  */
 object FeatureModules {
     val dataModule = module {
-        // The builder of the signed-in user's database (app/app/di/AppModule.kt builds it and its DAOs): di/FilterQueryFunction.kt code 26, for the signed-in user's file (code 26 without its SQLCipher passphrase, which waits with SecureKeyStoreWrapper: no open-helper factory, so Room's framework SQLite).
+        // The builder of the signed-in user's database (app/di/AppModule.kt builds it and its DAOs): di/FilterQueryFunction.kt code 26, for the signed-in user's file (code 26 without its SQLCipher passphrase, which waits with SecureKeyStoreWrapper: no open-helper factory, so Room's framework SQLite).
         single { get<com.ixrirel.hosts.db.DatabaseFactory>().create(get<LoggedInUserState>().getFirebaseUserIdOrNull(), null) }
         single<EventDao> { get<EventDateInserter>() }
         single<CheckInTransactionDao> { get<TicketDao>() }
@@ -73,7 +73,7 @@ object FeatureModules {
         single { com.ixrirel.hosts.networking.HttpSyncApiClient(get(), get(), get<AppLifecycleMonitor>().state) }
         single<com.ixrirel.hosts.networking.SyncDecoder> { object : com.ixrirel.hosts.networking.SyncDecoder {} }
         single<com.ixrirel.hosts.networking.NetworkModel> { get<com.ixrirel.hosts.networking.DefaultNetworkModel>() }
-        // app/app/di/AppModule.kt's EntityDaoImpl takes the database as a RoomDatabase.
+        // app/di/AppModule.kt's EntityDaoImpl takes the database as a RoomDatabase.
         single<androidx.room.RoomDatabase> { get<AppDatabase>() }
         single<com.ixrirel.hosts.services.EnvironmentProvider> { get<com.ixrirel.hosts.services.EnvironmentService>() }
     }
@@ -108,7 +108,7 @@ object FeatureModules {
         single<com.ixrirel.hosts.services.BoxOfficeApi> { get<com.ixrirel.hosts.services.BoxOfficeService>() }
         single { com.ixrirel.hosts.db.TillTerminalDaoImpl(get<AppDatabase>()) }
         single<com.ixrirel.hosts.services.TillTerminalServiceContract> { get<com.ixrirel.hosts.services.TillTerminalService>() }
-        // The screen models whose app/app/di/AppModule.kt factoryOf can't fill their constructors by type (a
+        // The screen models whose app/di/AppModule.kt factoryOf can't fill their constructors by type (a
         // MarkerInterface16 that appModule binds to GoogleAuthService, or parameters passed by position);
         // this module loads after appModule, so these win.
         factory { com.ixrirel.hosts.models.OrderHistoryModel(get(), get(), get<com.ixrirel.hosts.services.UserPermissionService>()) }
@@ -120,7 +120,7 @@ object FeatureModules {
         factory { params -> com.ixrirel.hosts.models.StripeManualCardPaymentModel(get(), get(), get(), get(), params[0]) }
     }
     val presentationModule = module {
-        // The sheet models app/app/di/AppModule.kt does not hold.
+        // The sheet models app/di/AppModule.kt does not hold.
         factory { com.ixrirel.hosts.models.PaymentMethodSheetModel(get()) }
         factory { com.ixrirel.hosts.models.SummarySheetModel(get(), get()) }
         factory { com.ixrirel.hosts.models.AddInfoSheetModel(get()) }

@@ -8,7 +8,7 @@ import com.ixrirel.hosts.util.Marker2
 import com.ixrirel.hosts.util.Marker4
 import org.koin.dsl.module
 
-// The implementation names app/app/di/AppModule.kt binds, joined to the built classes that do the job.
+// The implementation names app/di/AppModule.kt binds, joined to the built classes that do the job.
 typealias LoginUserCoverStateHolder = com.ixrirel.hosts.state.LoggedInUserState
 typealias NavigationEmitterImpl = com.ixrirel.hosts.util.NavigationEmitter
 typealias PrinterPreferencesServiceImpl = com.ixrirel.hosts.services.printing.PrinterSettingsService

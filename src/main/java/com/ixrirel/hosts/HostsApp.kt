@@ -11,7 +11,7 @@ import org.koin.core.logger.Level
 
 /**
  * The application: starts Koin as kotlinx/coroutines/tasks/a_2.kt branches 10 and 11 do (the
- * Android context first, then app/app/di/AppModule.kt's appModule, then the definitions it does not
+ * Android context first, then app/di/AppModule.kt's appModule, then the definitions it does not
  * hold: AppModules and the data, domain and presentation modules, which load after it).
  */
 class HostsApp : Application() {

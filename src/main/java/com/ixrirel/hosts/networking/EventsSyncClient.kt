@@ -1,4 +1,4 @@
 package com.ixrirel.hosts.networking
 
-/** The events sync client as app/app/di/AppModule.kt and di/FilterQueryFunction.kt name it. */
+/** The events sync client as app/di/AppModule.kt and di/FilterQueryFunction.kt name it. */
 typealias EventsSyncClient = EventsSyncingClient
