@@ -7,7 +7,7 @@ import com.ixrirel.hosts.db.SettingsEntity
 import androidx.compose.ui.semantics.a0_2
 import androidx.compose.ui.semantics.v_2
 import androidx.compose.ui.semantics.x_2
-import auth.AuthRequestBuilder
+import io.ktor.http.URLBuilder
 import kotlinx.io.Source
 import kotlinx.io.readAtMostTo
 import java.nio.ByteBuffer
@@ -209,7 +209,7 @@ class q0_2(
                 }
             }
             12 -> {
-                val receiver: AuthRequestBuilder = receiver00 as AuthRequestBuilder
+                val receiver: URLBuilder = receiver00 as URLBuilder
                 // prompt=select_account is always sent, and login_hint carries b after it.
                 receiver.parameters.append("prompt", "select_account")
 
@@ -219,7 +219,7 @@ class q0_2(
                 Unit
             }
             13 -> {
-                val receiver: AuthRequestBuilder = receiver00 as AuthRequestBuilder
+                val receiver: URLBuilder = receiver00 as URLBuilder
                 receiver.parameters.append("prompt", "select_account")
 
                 if (b != null) {
