@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.FloatArraySerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 import org.koin.compose.error.UnknownKoinContext
-import paths.PathMeasureHolder
+import androidx.compose.ui.graphics.AndroidPathMeasure
 import sqlite.SQLiteMethods
 import text.serializers.TextRangeSerializer
 import java.lang.reflect.Method
@@ -130,7 +130,7 @@ class SerializerFactory2(val selector: Int) : () -> Any? {
         17 -> ArrayListSerializer(
             FloatArraySerializer
         )
-        18 -> PathMeasureHolder(PathMeasure())
+        18 -> AndroidPathMeasure(PathMeasure())
         // Reflection may fail on platforms without this hidden method; null then signals that it
         // is unavailable.
         19 -> try {
