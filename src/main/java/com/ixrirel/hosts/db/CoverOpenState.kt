@@ -5,7 +5,7 @@ import s7.R
 import s7.S
 import s7.d
 
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * The first string passed to the superclass must match the identity_hash value that the statement
