@@ -1,8 +1,6 @@
 package app.compose.support
 
-import scaling.ScaleConverter
-import scaling.fromScaled
-import scaling.toScaled
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 /**
  * Pairs density and font scale with a converter that maps between scaled and unscaled font sizes.
@@ -10,12 +8,12 @@ import scaling.toScaled
 class DensityWithConverter(
     override val density: Float,
     override val fontScale: Float,
-    @JvmField val converter: ScaleConverter
+    @JvmField val converter: FontScaleConverter
 ) : AnimatedColorValue {
 
     override fun toSp(value: Float): Long {
         // The converter output is packed with the Sp unit tag.
-        return PackedUnit.pack(4294967296L, converter.toScaled(value))
+        return PackedUnit.pack(4294967296L, converter.convertDpToSp(value))
     }
 
     override fun toPx(value: Long): Float {
@@ -23,7 +21,7 @@ class DensityWithConverter(
         if (!UnitType.matches(PackedUnit.typeOf(value), 4294967296L)) {
             throw IllegalStateException("Only Sp can convert to Px")
         }
-        return converter.fromScaled(PackedUnit.valueOf(value))
+        return converter.convertSpToDp(PackedUnit.valueOf(value))
     }
 
     override fun toString(): String {
