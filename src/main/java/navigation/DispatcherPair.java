@@ -3,7 +3,7 @@ package navigation;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.camera.camera2.internal.compat.u_2;
 
-import backpress.CutCommand;
+import androidx.activity.OnBackPressedCallback;
 
 import navigation.back.CoverOpenState;
 
@@ -32,7 +32,7 @@ public final class DispatcherPair {
             return;
         }
         if (onBackPressedDispatcher != null) {
-            onBackPressedDispatcher.addCallback((CutCommand) callback.b);
+            onBackPressedDispatcher.addCallback((OnBackPressedCallback) callback.b);
             return;
         }
         // This cannot be reached because the constructor rejects the case where both dispatchers
@@ -50,7 +50,7 @@ public final class DispatcherPair {
             return;
         }
         if (onBackPressedDispatcher != null) {
-            ((CutCommand) callback.b).remove();
+            ((OnBackPressedCallback) callback.b).remove();
             return;
         }
         throw new IllegalStateException("Unreachable");

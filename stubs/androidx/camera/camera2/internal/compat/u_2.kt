@@ -1,16 +1,16 @@
 // Stands in for androidx.activity.compose.internal.BackHandlerCompat as the older navigationevent
 // alpha knew it (R8 moved it to this obfuscated name): one back handler seen by both dispatchers,
-// b for the OnBackPressedDispatcher (backpress.CutCommand) and c for the navigation event
+// b for the OnBackPressedDispatcher (OnBackPressedCallback) and c for the navigation event
 // dispatcher (navigation.NavigationCallback); a completed back from either calls q().
 package androidx.camera.camera2.internal.compat
 
-import backpress.CutCommand
+import androidx.activity.OnBackPressedCallback
 import events.EventSource
 import navigation.NavigationCallback
 
 abstract class u_2(@JvmField val a: EventSource) {
     @JvmField
-    val b: CutCommand = object : CutCommand(true) {
+    val b: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = q()
     }
 
