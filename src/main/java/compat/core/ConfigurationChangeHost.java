@@ -1,12 +1,12 @@
 package compat.core;
 
-import listeners.ReaderConnectRequest;
+import androidx.core.util.Consumer;
 
 /**
  * Lets listeners subscribe to and unsubscribe from configuration changes.
  */
 public interface ConfigurationChangeHost {
-    void addOnConfigurationChangedListener(ReaderConnectRequest listener);
+    void addOnConfigurationChangedListener(Consumer listener);
 
-    void removeOnConfigurationChangedListener(ReaderConnectRequest listener);
+    void removeOnConfigurationChangedListener(Consumer listener);
 }

@@ -1,12 +1,12 @@
 package compat.core;
 
-import listeners.ReaderConnectRequest;
+import androidx.core.util.Consumer;
 
 /**
  * Lets listeners subscribe to and unsubscribe from trim-memory callbacks.
  */
 public interface TrimMemoryHost {
-    void addOnTrimMemoryListener(ReaderConnectRequest listener);
+    void addOnTrimMemoryListener(Consumer listener);
 
-    void removeOnTrimMemoryListener(ReaderConnectRequest listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }
