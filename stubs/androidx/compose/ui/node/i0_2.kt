@@ -6,7 +6,7 @@ package androidx.compose.ui.node
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import drawing.DrawScopeState
 
-class i0_2 private constructor(@JvmField val real: ContentDrawScope) : ContentDrawScope by real, drawing.DrawTarget {
+class i0_2 private constructor(@JvmField val real: ContentDrawScope) : ContentDrawScope by real {
     @JvmField
     val a: DrawScopeState = DrawScopeState(real)
 

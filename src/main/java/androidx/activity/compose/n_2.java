@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d1_2;
 import androidx.compose.ui.semantics.x_2;
 
-import drawing.DrawTarget;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import geometry.Bounds;
 import geometry.PackedOffset;
@@ -222,7 +222,7 @@ public final class n_2 implements Function1 {
             case 21:
                 return ((androidx.compose.animation.core.k_2) p0).a;
             case 22:
-                ((i0_2) (DrawTarget) p0).a();
+                ((i0_2) (ContentDrawScope) p0).a();
                 return Unit.INSTANCE;
             case 23:
                 {
