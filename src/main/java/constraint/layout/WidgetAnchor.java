@@ -8,8 +8,6 @@ import androidx.constraintlayout.core.widgets.Guideline;
 import constraintlayout.PrintError;
 import constraintlayout.Printable;
 
-import solver.FilterQueryFunction;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -31,7 +29,7 @@ public final class WidgetAnchor {
     public int goneMargin = Integer.MIN_VALUE;
     public boolean resolved;
     public int resolvedMargin;
-    public FilterQueryFunction solverVariable;
+    public SolverVariable solverVariable;
 
     public WidgetAnchor(ConstraintWidget owner, ConstraintAnchor.Type type) {
         this.owner = owner;
@@ -197,7 +195,7 @@ public final class WidgetAnchor {
      */
     public final void resetSolverVariable() {
         if (this.solverVariable == null) {
-            this.solverVariable = new FilterQueryFunction(SolverVariable.Type.UNRESTRICTED);
+            this.solverVariable = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
         } else {
             this.solverVariable.reset();
         }
