@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.compose.l
 import androidx.navigationevent.DirectNavigationEventInput
 import androidx.navigationevent.NavigationEventDispatcher
-import events.EventSource
+import androidx.navigationevent.NavigationEventInfo
 import navigation.back.CoverOpenState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class DispatcherPairTest {
     private val calls = mutableListOf<String>()
 
-    private fun handler(name: String) = l(EventSource()).also { it.d = { calls += name } }
+    private fun handler(name: String) = l(NavigationEventInfo.None).also { it.d = { calls += name } }
 
     @Test
     fun backEventGoesToTheEnabledHandlerOfTheNavigationDispatcherUntilRemoved() {

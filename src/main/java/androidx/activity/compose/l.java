@@ -2,7 +2,7 @@ package androidx.activity.compose;
 
 import androidx.camera.camera2.internal.compat.u_2;
 
-import events.EventSource;
+import androidx.navigationevent.NavigationEventInfo;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +18,7 @@ public final class l extends u_2 {
         d.invoke();
     }
 
-    public l(EventSource event) {
+    public l(NavigationEventInfo event) {
         super(event);
     }
 }

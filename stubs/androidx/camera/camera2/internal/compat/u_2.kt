@@ -5,10 +5,10 @@
 package androidx.camera.camera2.internal.compat
 
 import androidx.activity.OnBackPressedCallback
-import events.EventSource
+import androidx.navigationevent.NavigationEventInfo
 import navigation.NavigationCallback
 
-abstract class u_2(@JvmField val a: EventSource) {
+abstract class u_2(@JvmField val a: NavigationEventInfo) {
     @JvmField
     val b: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = q()
