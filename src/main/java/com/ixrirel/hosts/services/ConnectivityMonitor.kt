@@ -1,6 +1,8 @@
 package com.ixrirel.hosts.services
 
 import android.content.Context
+import app.firebase.FirebaseApp
+import app.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 
 /**
@@ -15,7 +17,7 @@ class ConnectivityMonitor(
      *
      * This instance is initialized with the API key from the current environment.
      */
-    val app: oh.b_2
+    val app: FirebaseApp
     val auth: dev.gitlive.firebase.auth.FirebaseAuth
 
     init {
@@ -25,7 +27,7 @@ class ConnectivityMonitor(
 
         val apiKey = environment.FIREBASE_API_KEY
         val options =
-            oh.c_2(
+            FirebaseOptions(
                 apiKey,
             )
         val environmentName = environment.name
@@ -40,7 +42,7 @@ class ConnectivityMonitor(
         // An app of this name left by an earlier graph (the modules are rebuilt on logout) is reused.
         val nativeApp = com.google.firebase.FirebaseApp.getApps(context).firstOrNull { it.name == environmentName }
             ?: ac.g_2.h(fbOptions, context, environmentName)
-        app = oh.b_2(nativeApp)
+        app = FirebaseApp(nativeApp)
 
         // Auth comes from this named app rather than the default one, which ties sign-in to the
         // selected environment.
