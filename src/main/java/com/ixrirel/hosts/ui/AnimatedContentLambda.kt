@@ -5,7 +5,7 @@ package com.ixrirel.hosts.ui
  */
 class AnimatedContentLambda(val getSearchValue: Boolean) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, current: Any?, composer: Any?, changed: Any?): Any {
-        scope as androidx.compose.animation.h_2
+        scope as androidx.compose.animation.AnimatedVisibilityScope
         EventComposables.StateContent(
             changed as Int shr 3 and 14,
             composer as androidx.compose.runtime.m,

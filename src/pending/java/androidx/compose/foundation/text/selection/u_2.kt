@@ -149,7 +149,7 @@ internal class u_2(
                 return Unit
             }
             3 -> {
-                val AnimatedVisibility = p1 as androidx.compose.animation.h_2
+                val AnimatedVisibility = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val paymentDetails = p2 as LinkPaymentDetails
                 val composer = p3 as androidx.compose.runtime.m
                 val idx = p4 as Int
@@ -173,7 +173,7 @@ internal class u_2(
                 return USBankAccountFormViewModel.d(city, state, postalCode, address)
             }
             6 -> {
-                val animatedVisibilityScope = p1 as androidx.compose.animation.h_2
+                val animatedVisibilityScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val walletsProcessingState = p2 as WalletsProcessingState
                 val composer = p3 as androidx.compose.runtime.m?
                 val idx = p4 as Int
