@@ -32,7 +32,7 @@ class SyncTimestampDao(val database: RoomDatabase) {
         }
     }
 
-    fun observeSyncTimestamp(type: SyncType, id: String): androidx.room.coroutines.j_2 {
+    fun observeSyncTimestamp(type: SyncType, id: String): kotlinx.coroutines.flow.Flow<Any?> {
         // Re-runs the existence check whenever the syncTimestamps table changes, so observers see
         // new rows without polling.
         return androidx.room.coroutines.x_2.a(database, false, arrayOf("syncTimestamps")) { connection ->

@@ -28,7 +28,7 @@ class UserDao(__db: RoomDatabase) {
     /**
      * The flow listens to the "users" table and re-runs the lookup whenever that table changes.
      */
-    fun observeByFirebaseId(firebaseId: String): androidx.room.coroutines.j_2 {
+    fun observeByFirebaseId(firebaseId: String): kotlinx.coroutines.flow.Flow<Any?> {
         val tables = arrayOf("users")
         val block = UserQueries(0, firebaseId, this)
         return androidx.room.coroutines.x_2.a(db, false, tables, block)

@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class IndexedFlow implements Flow {
     // Selects which collector wraps the downstream collector.
     public final int kind;
-    public final androidx.room.coroutines.j_2 source;
+    public final Flow source;
 
-    public IndexedFlow(androidx.room.coroutines.j_2 flow, int i) {
+    public IndexedFlow(Flow flow, int i) {
         this.kind = i;
         this.source = flow;
     }
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        androidx.room.coroutines.j_2 flow = this.source;
+        Flow flow = this.source;
         // Kinds 0 to 7 each select their own collector; any other value uses the fallback
         // collector, so adding a kind means adding a case here.
         switch (this.kind) {
