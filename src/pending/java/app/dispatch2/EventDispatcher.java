@@ -950,7 +950,7 @@ public final class EventDispatcher implements CallbackSource, i_2, y0_2, Connect
         // The token is removed under the cache lock, and the same task is passed on unchanged,
         // whether it succeeded or failed.
         synchronized (tokenCache) {
-            ((androidx.collection.f_2) tokenCache.tokens).remove(str);
+            ((androidx.collection.ArrayMap) tokenCache.tokens).remove(str);
         }
         return task;
     }

@@ -225,7 +225,7 @@ class b_2(
                     val customQrCodeDataColumn = androidx.room.util.a_2.h(statement, "customQrCodeData")
 
                     // The first pass only collects ticket ids; map keys drop duplicates.
-                    val relationTickets = androidx.collection.f_2<String, TicketEntity?>(0)
+                    val relationTickets = androidx.collection.ArrayMap<String, TicketEntity?>(0)
                     while (statement.step()) {
                         val key = statement.getText(ticketIdColumn)
                         relationTickets.put(key, null)

@@ -200,8 +200,8 @@ class OrderLookup(
                     val _columnIndexOfDocument: Int =
                            a_2.h(_stmt, "document")
                     // Collect the order ids first so the related records can be fetched in one go
-                    val _collectionRelations: androidx.collection.f_2<String, ArrayList<Any>> =
-                        androidx.collection.f_2<String, ArrayList<Any>>(0)
+                    val _collectionRelations: androidx.collection.ArrayMap<String, ArrayList<Any>> =
+                        androidx.collection.ArrayMap<String, ArrayList<Any>>(0)
                     // First pass: one empty list per distinct order id, so the relations can be
                     // filled in one fetch.
                     while (_stmt.R()) {

@@ -79,7 +79,7 @@ class OrderWithTicketsQuery(
             val c_completedAtIdx = androidx.room.util.a_2.h(statement, "completedAt")
             val c_lastFourIdx = androidx.room.util.a_2.h(statement, "lastFour")
             val c_documentIdx = androidx.room.util.a_2.h(statement, "document")
-            val _collectionTickets = androidx.collection.f_2<String, List<TicketEntity>>(0)
+            val _collectionTickets = androidx.collection.ArrayMap<String, List<TicketEntity>>(0)
             // First pass only collects distinct order ids, so each order's ticket list is loaded
             // once, however many rows share that id.
             while (statement.R()) {

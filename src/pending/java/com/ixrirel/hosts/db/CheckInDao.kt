@@ -19,7 +19,7 @@ class CheckInDao(__db: RoomDatabase) {
     val insertAdapter: CheckInInsertionAdapter = CheckInInsertionAdapter(this, 0)
     val updateAdapter: CheckInUpdateAdapter = CheckInUpdateAdapter(this, 0)
 
-    fun loadTicketsForCheckIns(connection: a_2, map: androidx.collection.f_2<String, TicketEntity?>) {
+    fun loadTicketsForCheckIns(connection: a_2, map: androidx.collection.ArrayMap<String, TicketEntity?>) {
         val keySet = map.keys
         if (keySet.isEmpty()) {
             return
