@@ -45,7 +45,7 @@ import org.publicvalue.multiplatform.oidc.appsupport.AndroidCodeAuthFlowFactory
 import theme.HostsTheme
 
 /**
- * The only activity: hosts the root composition (research/jobs.md §1.2 item 7): the app's theme,
+ * The only activity: hosts the root composition: the app's theme,
  * the bottom-sheet host (util/BottomSheetContentLambda over a navigator of sheet screens, which
  * provides LocalBottomSheetNavigator), and inside it Navigator(InitScreen()) with the
  * NavigationConsumer that applies what the screen models emit; and the OIDC flow factory's
@@ -55,18 +55,18 @@ class MainActivity : ComponentActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getKoin().getOrNull<com.ixrirel.hosts.services.printing.PrintService>()?.setActivity(this)
-        // §1.2 item 3: Google and campus sign-in run their OIDC flows through this activity.
+        // Google and campus sign-in run their OIDC flows through this activity.
         get<AndroidCodeAuthFlowFactory>().registerActivity(this)
-        // §1.2 item 4: the payment sheet is made from this activity while it is being created.
+        // The payment sheet is made from this activity while it is being created.
         get<StripePaymentSheetService>().setActivity(this)
         publishDeepLink(intent)
         setContent {
             HostsTheme {
                 Surface(Modifier.fillMaxSize()) {
-                    // The developer options unlock the hidden environment picker (job G3).
+                    // The developer options unlock the hidden environment picker.
                     val developerOptions = remember { DeveloperOptions { get<NavigationEmitter>().push(EnvironmentPickerScreen()) } }
                     CompositionLocalProvider(LocalDeveloperOptions provides developerOptions) {
-                        // The update banner (InitModel's notice) sits above the app (job A5).
+                        // The update banner (InitModel's notice) sits above the app.
                         ServiceProvider { AppRoot() }
                     }
                 }
@@ -79,7 +79,7 @@ class MainActivity : ComponentActivity(), KoinComponent {
         publishDeepLink(intent)
     }
 
-    /** §1.2 item 6: ticketing-app://signup-complete?email=... becomes the pending sign-up link. */
+    /** ticketing-app://signup-complete?email=... becomes the pending sign-up link. */
     private fun publishDeepLink(intent: Intent?) {
         val uri = intent?.data ?: return
         if (uri.scheme == "ticketing-app" && uri.host == "signup-complete") {

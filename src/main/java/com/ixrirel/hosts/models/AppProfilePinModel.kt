@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * PIN entry for an app profile (C3): the profile of the current event with this id, the PIN typed
+ * PIN entry for an app profile: the profile of the current event with this id, the PIN typed
  * so far and whether the last attempt was wrong. mode says where a correct PIN leads.
  */
 class AppProfilePinModel(

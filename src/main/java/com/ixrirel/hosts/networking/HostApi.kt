@@ -3,7 +3,7 @@ package com.ixrirel.hosts.networking
 import io.ktor.client.statement.HttpStatement
 
 /**
- * The calls of the host/app API (research/jobs.md §3.3). Each returns a prepared statement that the
+ * The calls of the host/app API. Each returns a prepared statement that the
  * caller executes; HostApiClient builds them against the environment's host API base.
  */
 interface HostApi {

@@ -7,7 +7,7 @@ import io.ktor.client.statement.HttpStatement
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Prepares the sync requests on the environment's sync API base (research/jobs.md §3.4): the
+ * Prepares the sync requests on the environment's sync API base: the
  * events/users feed of a user and the orders/tickets/messages feed of one event date. Both answer
  * JSON Lines; [lastSyncTime] (the stored syncTime of the last complete pass) asks for changes only.
  * [isForeground] is the app's lifecycle state (AppLifecycleMonitor), sent as appState.

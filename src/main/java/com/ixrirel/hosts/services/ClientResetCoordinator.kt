@@ -35,7 +35,7 @@ class ClientResetCoordinator(
         return context
     }
 
-    /** Holds a server-forced reset's navigation while the event-access success sheet shows (G7). */
+    /** Holds a server-forced reset's navigation while the event-access success sheet shows. */
     fun captureAfterPermissionChange() {
         holdActive.value = true
     }

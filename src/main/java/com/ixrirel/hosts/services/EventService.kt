@@ -164,7 +164,7 @@ class EventService(
     fun getCheckedInTransactionsFlow(query: String): Flow<List<CheckInWithTicket>> =
         ticketDao.__db.invalidationTracker.createFlow("tickets", "checkInTransactions", "orders").map { searchCheckInHistory(query) }
 
-    /** The tickets of the selected event date that match [query], in [sort] order (D3 search, Attendees tab). */
+    /** The tickets of the selected event date that match [query], in [sort] order (search, Attendees tab). */
     fun searchAttendees(query: String, sort: SearchListingSqlOrder?): Flow<List<TicketEntity>> =
         ticketDao.searchTickets(currentEventState.eventId, currentEventState.eventDateId, query, sort)
 

@@ -28,7 +28,7 @@ import resources.back
 import resources.close
 
 /*
- * The pieces of the app-profile screens (C3: AppProfileSelectScreen, AppProfilePinScreen) that the
+ * The pieces of the app-profile screens (AppProfileSelectScreen, AppProfilePinScreen) that the
  * first commit calls and no file declares, written from their callers.
  */
 

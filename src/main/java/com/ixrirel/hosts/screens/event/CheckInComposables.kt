@@ -63,7 +63,7 @@ import resources.close
 
 /**
  * The scanner overlay's line (ScanTab): the check-in mode the scans work in, which opens the check-in
- * mode sheet (D4), and the check-in filters (ui.FilterScreenNavigationAction variant 0, D6).
+ * mode sheet, and the check-in filters (ui.FilterScreenNavigationAction variant 0).
  */
 @Composable
 fun ScanModeIndicator(checkInMode: CheckInMode) {

@@ -137,7 +137,7 @@ fun AccessSettingsContent(
             SectionTitle(Res.string.checkInSettings)
             SettingSwitch(Res.string.disableAttendeeListCheckIn, eventSettings?.disableAttendeeListCheckIn ?: disableAttendeeListCheckIn, onDisableAttendeeListChanged)
             SettingSwitch(Res.string.disableAudioFeedback, eventSettings?.disableAudioFeedback ?: disableAudioFeedback, onDisableAudioFeedbackChanged)
-            // The check-in mode opens the check-in mode sheet (D4).
+            // The check-in mode opens the check-in mode sheet.
             TextButton(onClick = { sheetNavigator.show(CheckInModeSheet()) }) { Text("${stringResource(Res.string.settings_checkInMode)}: ${(eventSettings?.checkInMode ?: checkInMode).name}") }
 
             SectionTitle(Res.string.boxOfficeSettings)

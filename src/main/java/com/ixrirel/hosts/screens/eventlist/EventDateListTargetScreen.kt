@@ -29,7 +29,7 @@ import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
 /*
- * The event-date list (C2) under the first commit's screen name, written meanwhile in the place of
+ * The event-date list under the first commit's screen name, written meanwhile in the place of
  * screens/eventlist/EventDateListScreen.kt, whose content (EventListScreensKt.eventScreenContent and
  * its post-compiler date cards) waits with the UI kit: the event's dates with their sold count and
  * earnings (or the no-permission note), the selected date first marked; a tap picks the date

@@ -78,7 +78,7 @@ import org.jetbrains.compose.resources.stringResource
  * states and parameter names; what each shows follows those bodies and their texts.
  */
 
-/** E4: the payment sheet's amount and outcome, with Retry after a failure. */
+/** The payment sheet's amount and outcome, with Retry after a failure. */
 @Composable
 internal fun AmountSummary(
     uiEvent: UiEventMarker,
@@ -104,7 +104,7 @@ internal fun AmountSummary(
     }
 }
 
-/** E3: the Stripe reader or Tap to Pay: readers to choose, the reader's update, the payment. */
+/** The Stripe reader or Tap to Pay: readers to choose, the reader's update, the payment. */
 @Composable
 internal fun TerminalMethodSection(
     stripeTerminalMethod: StripeTerminalMethod,
@@ -168,7 +168,7 @@ internal fun TerminalMethodSection(
     }
 }
 
-/** E5: the till terminal takes the card while the order is polled; a failure can only be closed. */
+/** The till terminal takes the card while the order is polled; a failure can only be closed. */
 @Composable
 fun TerminalStatusView(
     status: ScreenStateMarker,
@@ -202,7 +202,7 @@ fun TerminalStatusView(
     }
 }
 
-/** E7: the refund on the till terminal, its outcome, and Retry after a failure. */
+/** The refund on the till terminal, its outcome, and Retry after a failure. */
 @Composable
 fun TerminalErrorContent(
     status: StateMarker,
