@@ -1,15 +1,15 @@
 // Stands in for the app's backend (not served anywhere): the calls on the host/app API base
-// (research/jobs.md §3.3, H2-H21), over BackendStore, doing the real work (checkout creates the order
+// over BackendStore, doing the real work (checkout creates the order
 // and its tickets, completion marks them paid, stats are counted from the data).
-// Open choices of jobs.md §3, picked in the form the client code parses:
+// Open choices, picked in the form the client code parses:
 // - checkout and complete answer array-polymorphic: ["success",{...}] / ["failed",{...}]
 //   (SerializationConfig.lenientJson has useArrayPolymorphism=true); the checkout state and failure
 //   stage are the enum constant names (CheckoutSuccessState, CheckoutFailureStage have no @SerialName);
-// - ticket types (H4) come as ["fixed",{...}] / ["Group",{...}] / ["package",{...}] pairs (the seed's
+// - ticket types come as ["fixed",{...}] / ["Group",{...}] / ["package",{...}] pairs (the seed's
 //   boxOfficeListings say which types a group holds and what a package includes), and the event's
 //   donation type as the plain "donation" object with a ["ranged",{min,max}] price selection;
 // - receipts, e-mails and account deletion answer {"type":"success",...} objects; share tokens use
-//   the {"type":"success","data":{...}} / {"type":"error","code","message"} envelope (§3.6);
+//   the {"type":"success","data":{...}} / {"type":"error","code","message"} envelope;
 // - the bearer token is read (user_id or sub, and the role claim) without checking its signature;
 //   x-identity is honoured for admins only; every call but app-config needs a bearer (else 401).
 package server
@@ -256,7 +256,6 @@ private fun BackendStore.presentCardOnTill(orderId: String) {
 }
 
 fun BackendServer.installApiRoutes() {
-    // H2
     route("GET", "/v1/events/stats") { call ->
         authed(call) { caller ->
             val stats = store.events.filter { store.canSee(caller.uid, it) }.map { event ->
@@ -266,7 +265,7 @@ fun BackendServer.installApiRoutes() {
             Response.json(buildJsonObject { put("stats", JsonArray(stats)) })
         }
     }
-    // H3: 403 when the caller may not see the event.
+    // 403 when the caller may not see the event.
     route("GET", "/v1/events/{eventId}/dates/stats") { call ->
         authed(call) { caller ->
             val event = store.event(call.pathParams["eventId"]!!) ?: return@authed error(404, "no such event")
@@ -281,7 +280,6 @@ fun BackendServer.installApiRoutes() {
             Response.json(buildJsonObject { put("eventId", id); put("stats", JsonArray(stats)) })
         }
     }
-    // H4
     route("GET", "/v1/{loc}/box-office/{eventId}/{eventDateId}/ticket-types") { call ->
         authed(call) { caller ->
             val (event, failure) = store.boxOfficeEvent(call, caller, call.pathParams["eventId"]!!)
@@ -341,7 +339,6 @@ fun BackendServer.installApiRoutes() {
             })
         }
     }
-    // H5
     route("POST", "/v1/{loc}/box-office/{eventId}/{eventDateId}/order-summary") { call ->
         authed(call) { caller ->
             val (event, failure) = store.boxOfficeEvent(call, caller, call.pathParams["eventId"]!!)
@@ -356,7 +353,7 @@ fun BackendServer.installApiRoutes() {
             })
         }
     }
-    // H6: creates the order and its tickets (pending until completed, or complete when free).
+    // Creates the order and its tickets (pending until completed, or complete when free).
     route("POST", "/v1/{loc}/box-office/{eventId}/{eventDateId}/checkout") { call ->
         authed(call) { caller ->
             val (event, failure) = store.boxOfficeEvent(call, caller, call.pathParams["eventId"]!!)
@@ -442,7 +439,7 @@ fun BackendServer.installApiRoutes() {
             })
         }
     }
-    // H7: marks a pending order paid and its tickets complete (and checked in when the device asked).
+    // Marks a pending order paid and its tickets complete (and checked in when the device asked).
     route("POST", "/v1/{loc}/box-office/{orderId}/complete") { call ->
         authed(call) { caller ->
             val (order, failure) = store.boxOfficeOrder(call, caller)
@@ -474,14 +471,12 @@ fun BackendServer.installApiRoutes() {
             arrayPoly("success", buildJsonObject { put("orderId", order.str("_id")) })
         }
     }
-    // H8
     route("GET", "/v1/{loc}/box-office/{orderId}/status") { call ->
         authed(call) { caller ->
             val (order, failure) = store.boxOfficeOrder(call, caller)
             order?.let { Response.json(buildJsonObject { put("status", it.str("status")) }) } ?: failure!!
         }
     }
-    // H9
     route("GET", "/v1/{loc}/box-office/{orderId}/receipt") { call ->
         authed(call) { caller ->
             val (order, failure) = store.boxOfficeOrder(call, caller)
@@ -497,7 +492,6 @@ fun BackendServer.installApiRoutes() {
             Response.json(buildJsonObject { put("type", "success"); put("html", html) })
         }
     }
-    // H10
     route("POST", "/v1/{loc}/box-office/{orderId}/send-order-email") { call ->
         authed(call) { caller ->
             val (order, failure) = store.boxOfficeOrder(call, caller)
@@ -512,7 +506,7 @@ fun BackendServer.installApiRoutes() {
             Response.json(buildJsonObject { put("type", "success") })
         }
     }
-    // H11: refunds a completed order; its tickets are cancelled.
+    // Refunds a completed order; its tickets are cancelled.
     route("POST", "/v1/{loc}/box-office/{orderId}/refund-till-transaction") { call ->
         authed(call) { caller ->
             val (order, failure) = store.boxOfficeOrder(call, caller)
@@ -523,7 +517,7 @@ fun BackendServer.installApiRoutes() {
             Response.json(JsonObject(emptyMap()))
         }
     }
-    // H12: stops a pending till payment; the order is left incomplete.
+    // Stops a pending till payment; the order is left incomplete.
     route("POST", "/v1/{loc}/box-office/{orderId}/terminate-till-transaction") { call ->
         authed(call) { caller ->
             val (order, failure) = store.boxOfficeOrder(call, caller)
@@ -533,14 +527,14 @@ fun BackendServer.installApiRoutes() {
             Response.json(JsonObject(emptyMap()))
         }
     }
-    // H13: raw text
+    // Answers raw text.
     route("GET", "/v1/{loc}/box-office/{eventId}/stripe-token") { call ->
         authed(call) { caller ->
             val (event, failure) = store.boxOfficeEvent(call, caller, call.pathParams["eventId"]!!)
             if (event == null) failure!! else Response.text("pst_test_" + UUID.randomUUID().toString().replace("-", ""))
         }
     }
-    // H14: a terminal is valid when registered; the first device that checks it keeps it.
+    // A terminal is valid when registered; the first device that checks it keeps it.
     route("POST", "/v1/box-office/check-till-terminal") { call ->
         authed(call) { _ ->
             val request = call.json().jsonObject
@@ -558,7 +552,7 @@ fun BackendServer.installApiRoutes() {
             Response.json(buildJsonObject { put("isValid", answer == null); answer?.let { put("error", it) } })
         }
     }
-    // H15: admins only
+    // Admins only.
     route("GET", "/v1/admin/users") { call ->
         authed(call) { caller ->
             if (caller.role != "admin" && store.user(caller.uid)?.str("role") != "admin") return@authed error(403, "admins only")
@@ -575,7 +569,7 @@ fun BackendServer.installApiRoutes() {
             })
         }
     }
-    // H16/H17: share tokens ({"type":"success","data":...} or {"type":"error","code","message"}).
+    // Share tokens ({"type":"success","data":...} or {"type":"error","code","message"}).
     route("POST", "/v1/events/{eventId}/share-tokens") { call ->
         authed(call) { caller ->
             val event = store.event(call.pathParams["eventId"]!!)
@@ -621,7 +615,7 @@ fun BackendServer.installApiRoutes() {
             })
         }
     }
-    // H18: the Microsoft token's e-mail (its JWT payload, unchecked) picks the account; a known one gets
+    // The Microsoft token's e-mail (its JWT payload, unchecked) picks the account; a known one gets
     // a Firebase custom token for the sign-in stand-in.
     route("POST", "/v1/auth/microsoft/authorize") { call ->
         val accessToken = call.json().jsonObject.str("accessToken") ?: return@route error(400, "accessToken is required")
@@ -639,7 +633,7 @@ fun BackendServer.installApiRoutes() {
             account?.let { put("token", store.sign(mapOf("uid" to it.str("uid")!!))) }
         })
     }
-    // H19: an account with events that sold tickets goes to review; otherwise it is removed.
+    // An account with events that sold tickets goes to review; otherwise it is removed.
     route("DELETE", "/v1/account") { call ->
         authed(call) { caller ->
             val owned = store.events.filter { it.str("userId") == caller.uid }.map { it.str("_id") }.toSet()
@@ -648,7 +642,6 @@ fun BackendServer.installApiRoutes() {
             Response.json(buildJsonObject { put("type", "success") })
         }
     }
-    // H20
     route("POST", "/v1/tickets/{ticketId}/disassociate-custom-qr") { call ->
         authed(call) { caller ->
             val ticket = store.tickets.firstOrNull { it.str("_id") == call.pathParams["ticketId"] } ?: return@authed error(404, "no such ticket")
@@ -658,7 +651,6 @@ fun BackendServer.installApiRoutes() {
             Response.json(JsonObject(emptyMap()))
         }
     }
-    // H21
     route("GET", "/v1/intercom/jwt/android") { call ->
         authed(call) { caller ->
             Response.json(buildJsonObject { put("userId", caller.uid); put("jwt", store.sign(mapOf("user_id" to caller.uid))) })

@@ -26,7 +26,7 @@ class BackendStore(seed: JsonObject) {
         )
 
 
-    // ---- Added by the networking issue: change times for the delta syncs, deletions, share tokens,
+    // ---- Change times for the delta syncs, deletions, share tokens,
     // till terminals and sent e-mails.
 
     /** Registered till terminals ({terminalId, email?, deviceId?}); a seed may add them. */

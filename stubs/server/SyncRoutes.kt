@@ -1,5 +1,5 @@
-// Stands in for the app's backend (not served anywhere): the sync API (research/jobs.md §3.4, §3.5)
-// over BackendStore. Open choices of jobs.md §3, picked as the client code parses them:
+// Stands in for the app's backend (not served anywhere): the sync API and the check-in
+// push over BackendStore. Open choices, picked as the client code parses them:
 // - the orders sync is GET /v1/orders/sync/{eventId}/{eventDateId}?appState=..[&timestamp=..], like
 //   the events sync (HttpSyncApiClient uses the same path);
 // - the client-reset status is 205 Reset Content (SyncItemsProducer compares with the same code);
