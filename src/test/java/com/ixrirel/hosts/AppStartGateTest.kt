@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** A5: the start-up version gate against the app config the backend serves (this build is 6.1.10). */
+/** The start-up version gate against the app config the backend serves (this build is 6.1.10). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartGateTest : AppTest() {

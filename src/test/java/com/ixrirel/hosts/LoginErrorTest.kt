@@ -25,7 +25,7 @@ class LoginErrorTest : AppTest() {
         assertTrue(texts.toString(), "This field is not valid. Please check it and retry." in texts && "Password" !in texts)
     }
 
-    /** A1: a wrong password gives way to the sign-in error alert, with its retry under it. */
+    /** A wrong password gives way to the sign-in error alert, with its retry under it. */
     @Test
     fun aWrongPasswordShowsTheSignInErrorAlert() {
         logIn("organiser@example.com", "wrong-password")
@@ -34,7 +34,7 @@ class LoginErrorTest : AppTest() {
     }
 
     /**
-     * A1: an account with a second factor asks for its code after the password; a code that is not
+     * An account with a second factor asks for its code after the password; a code that is not
      * six digits is refused on the form, and the authenticator's current code signs in.
      */
     @Test

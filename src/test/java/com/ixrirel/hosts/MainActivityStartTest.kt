@@ -91,8 +91,8 @@ class MainActivityStartTest : AppTest() {
     }
 
     /**
-     * A4: the sign-in footer's sign-up link hands off to the web sign-up page; the sign-up link that
-     * brings the user back (§1.2 item 6) pre-fills the sign-in email and is used up.
+     * The sign-in footer's sign-up link hands off to the web sign-up page; the sign-up link that
+     * brings the user back pre-fills the sign-in email and is used up.
      */
     @Test
     fun theSignUpLinkThatReturnsFromTheHandOffPreFillsTheSignInEmail() {

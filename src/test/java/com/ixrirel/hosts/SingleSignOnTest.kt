@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A2 and A3 through MainActivity: the email step sends a Google or campus account to its identity
+ * Google and campus sign-in through MainActivity: the email step sends a Google or campus account to its identity
  * provider's sign-in page (the stand-in), whose tokens then sign in to Firebase.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import security.ConfigStore
 import server.BackendServer
 
-/** Card and till payments of a door sale (E3-E7), through the models as Koin builds them against the stand-in server and the Stripe stand-in. */
+/** Card and till payments of a door sale, through the models as Koin builds them against the stand-in server and the Stripe stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CardPaymentModelsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -136,7 +136,7 @@ class CardPaymentModelsTest {
         assertEquals("box-office-stripe-payments-card-input", paymentMethodOf(checkout.orderId))
     }
 
-    /** E4: Retry after a paid card's order completion failed completes the order, without the sheet again. */
+    /** Retry after a paid card's order completion failed completes the order, without the sheet again. */
     @Test
     fun aRetryAfterTheCompletionOfAPaidCardFailedCompletesTheOrder() {
         koin.get<StripePaymentSheetService>().setActivity(Robolectric.buildActivity(ComponentActivity::class.java).setup().get())
@@ -170,7 +170,7 @@ class CardPaymentModelsTest {
         assertEquals("complete", order(checkout.orderId).text("status"))
         assertTrue((navigationStateFlow.value.action as Push).screen is ConfirmationScreen)
 
-        // E7: the refund is sent once the order is stored and succeeds when the sync brings it back refunded.
+        // The refund is sent once the order is stored and succeeds when the sync brings it back refunded.
         syncOrders()
         val refund = koin.get<TillRefundModel> { parametersOf("TILL-001", checkout.orderId) }
         awaitModel({ refund.state.value.status }) { it == ReadyState }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** The check-in history (D5) through CheckInHistoryModel as Koin builds it, over check-ins made by the real EventService. */
+/** The check-in history through CheckInHistoryModel as Koin builds it, over check-ins made by the real EventService. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInHistoryModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** The event date list (C2) through EventDateListModel as Koin builds it, on a real database and the stand-in server. */
+/** The event date list through EventDateListModel as Koin builds it, on a real database and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class EventDateListModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -82,7 +82,7 @@ class EventDateListModelTest {
         awaitMain { stats.value === SyncStatusVariant.NO_PERMISSION }
     }
 
-    /** C3: an app profile's PIN (AppProfilePinModel as Koin builds it): a wrong one is refused and cleared, the right one chooses the profile and opens the event home. */
+    /** An app profile's PIN (AppProfilePinModel as Koin builds it): a wrong one is refused and cleared, the right one chooses the profile and opens the event home. */
     @Test
     fun appProfilePinRefusesAWrongPinAndChoosesTheProfileOnTheRightOne() {
         val model = runBlocking {

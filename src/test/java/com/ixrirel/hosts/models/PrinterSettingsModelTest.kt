@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** G1: the printer settings screen's toggles and forgetting printers, through the models as Koin builds them. */
+/** The printer settings screen's toggles and forgetting printers, through the models as Koin builds them. */
 @RunWith(RobolectricTestRunner::class)
 class PrinterSettingsModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** G6 and G7: the host's event-access code (ShareEventAccessModel) and its redemption (RedeemEventAccessModel) as Koin builds them, on the stand-in server. */
+/** The host's event-access code (ShareEventAccessModel) and its redemption (RedeemEventAccessModel) as Koin builds them, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RedeemEventAccessModelTest {
     private val server = BackendServer.start()

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** F3: the report tabs through ReportModel as Koin builds it: each tab's report, and a reload after each orders sync. */
+/** The report tabs through ReportModel as Koin builds it: each tab's report, and a reload after each orders sync. */
 @RunWith(RobolectricTestRunner::class)
 class ReportModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()

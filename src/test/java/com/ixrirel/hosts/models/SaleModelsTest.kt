@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
-/** A door sale paid in cash (E1, E2) and the buyer's email (E8), through the models as Koin builds them against the stand-in server. */
+/** A door sale paid in cash and the buyer's email, through the models as Koin builds them against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SaleModelsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -130,7 +130,7 @@ class SaleModelsTest {
         assertEquals(1, server.store.sentEmails.size)
     }
 
-    /** E9: Receipt & tickets printed from the confirmation right after the sale, before the orders sync's next pass. */
+    /** Receipt & tickets printed from the confirmation right after the sale, before the orders sync's next pass. */
     @Test
     fun theReceiptPrintedRightAfterASaleCarriesTheCompletedOrder() {
         val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!

@@ -110,7 +110,7 @@ class ScanModelTest {
         assertEquals(result, model.scan("HTIX:/t2"))
     }
 
-    /** D4: in the check-in and out mode (the default) a checked-in ticket's scan checks it out. */
+    /** In the check-in and out mode (the default) a checked-in ticket's scan checks it out. */
     @Test
     fun checkInAndOutModeChecksACheckedInTicketOut() = runBlocking {
         val result = koin.get<ScanModel>().scan("HTIX:/t2") as CheckInSuccess
@@ -134,7 +134,7 @@ class ScanModelTest {
         assertFalse(stored("t2").isCheckedIn)
     }
 
-    /** D4: in the check-out only mode a ticket not checked in is warned about, not checked in. */
+    /** In the check-out only mode a ticket not checked in is warned about, not checked in. */
     @Test
     fun checkOutOnlyWarnsOnATicketNotCheckedIn() = runBlocking {
         val model = koin.get<ScanModel>()
@@ -179,7 +179,7 @@ class ScanModelTest {
         assertFalse(stored("t1").isCheckedIn)
     }
 
-    /** C3/D1: the app profile working the scanner lets only its own ticket types through. */
+    /** The app profile working the scanner lets only its own ticket types through. */
     @Test
     fun appProfilesTicketTypeFilterIsAppliedAtTheScanner() = runBlocking {
         val filter = AppProfileFilter().apply { documentId = "f1"; filterId = "tt2" }

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 
-/** Attendee search and manual check-in (D3) through SearchModel as Koin builds it, on a real database. */
+/** Attendee search and manual check-in through SearchModel as Koin builds it, on a real database. */
 @RunWith(RobolectricTestRunner::class)
 class SearchModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()

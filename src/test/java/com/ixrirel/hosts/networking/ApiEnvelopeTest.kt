@@ -3,7 +3,7 @@ package com.ixrirel.hosts.networking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The share-token envelope (jobs.md §3.6): "success" with data, or "error" with code and message. */
+/** The share-token envelope: "success" with data, or "error" with code and message. */
 class ApiEnvelopeTest {
     private val serializer = GenericBase.Companion.serializer(CreateOrderData.serializer())
 

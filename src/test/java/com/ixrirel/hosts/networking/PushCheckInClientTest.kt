@@ -23,7 +23,7 @@ import security.ConfigStore
 import server.BackendServer
 
 /**
- * B3: local check-ins pushed through the configured client (bearer ID token) to the stand-in
+ * Local check-ins pushed through the configured client (bearer ID token) to the stand-in
  * server: 2xx marks them SUCCESS, 403 marks them FAILED for good, anything else only counts the
  * attempt so the resync loop tries again.
  */

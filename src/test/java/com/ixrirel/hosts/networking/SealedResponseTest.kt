@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Sealed responses built by coil3.util.j_2: array-polymorphic orders (jobs.md §3.1) and review states. */
+/** Sealed responses built by coil3.util.j_2: array-polymorphic orders and review states. */
 class SealedResponseTest {
     private val arrayJson = Json { ignoreUnknownKeys = true; isLenient = true; useArrayPolymorphism = true }
 

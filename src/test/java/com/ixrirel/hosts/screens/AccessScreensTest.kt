@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import printer.NetworkPrinter
 
-/** G1 forget all, G6 share event access and G7 redeem event access, through their screens in MainActivity. */
+/** Forget all, share event access and redeem event access, through their screens in MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccessScreensTest : AppTest() {

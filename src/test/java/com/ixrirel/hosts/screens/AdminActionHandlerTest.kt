@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import security.ConfigStore
 import server.BackendServer
 
-/** Job G4: the admin's pick in the user search assumes that user's identity and restarts the app. */
+/** The admin's pick in the user search assumes that user's identity and restarts the app. */
 @RunWith(RobolectricTestRunner::class)
 class AdminActionHandlerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import security.ConfigStore
 
 /**
- * Card and till payments of a door sale in MainActivity (E3, E4, E7): checkout goes on to the
+ * Card and till payments of a door sale in MainActivity: checkout goes on to the
  * first commit's payment screens, which are driven by taps against the Stripe stand-ins and the
  * stand-in server's till terminal.
  */

@@ -54,7 +54,7 @@ class CheckInScreensTest : AppTest() {
         }
     }
 
-    /** D3 and D2: a manual check-in from the attendee details, then unlinking the ticket's wristband QR. */
+    /** A manual check-in from the attendee details, then unlinking the ticket's wristband QR. */
     @Test
     fun attendeeDetailsChecksInAndUnlinksTheSecondaryQr() {
         startAtTheGala(testTicket("t-1002-1", "Tom Nguyen", "d-gala-1", "o-1002", "ev-gala").copy(customQrFullCode = "WRIST:A7731"))
@@ -70,7 +70,7 @@ class CheckInScreensTest : AppTest() {
         driver.screenshot(File("target/screens"), "attendee-details")
     }
 
-    /** D2: an unlink the server refuses (a ticket it does not know) keeps the wristband QR on the device. */
+    /** An unlink the server refuses (a ticket it does not know) keeps the wristband QR on the device. */
     @Test
     fun anUnlinkTheServerRefusesKeepsTheSecondaryQr() {
         startAtTheGala(testTicket("t-unknown-1", "Ada Lovelace", "d-gala-1", "o-1002", "ev-gala").copy(customQrFullCode = "WRIST:B1"))
@@ -81,7 +81,7 @@ class CheckInScreensTest : AppTest() {
         assertEquals("WRIST:B1", stored("t-unknown-1").customQrFullCode)
     }
 
-    /** D3: the event home's Search tab finds an attendee by name and checks them in. */
+    /** The event home's Search tab finds an attendee by name and checks them in. */
     @Test
     fun theSearchTabFindsAnAttendeeByNameAndChecksThemIn() {
         startAtTheGala(
@@ -100,7 +100,7 @@ class CheckInScreensTest : AppTest() {
         driver.screenshot(File("target/screens"), "search-check-in")
     }
 
-    /** D2: a VIP ticket needs a wristband QR, so its manual check-in scans one and pairs it. */
+    /** A VIP ticket needs a wristband QR, so its manual check-in scans one and pairs it. */
     @Test
     fun manualCheckInOfATicketNeedingASecondaryQrPairsTheScannedOne() {
         startAtTheGala(testTicket("t-vip-9", "Ana Silva", "d-gala-1", "o-1002", "ev-gala").copy(ticketTypeId = "tt-vip"))
@@ -132,7 +132,7 @@ class CheckInScreensTest : AppTest() {
         sync.stopSync()
     }
 
-    /** D6: the check-in filter sheet limits the scanner to the ticket types left ticked. */
+    /** The check-in filter sheet limits the scanner to the ticket types left ticked. */
     @Test
     fun checkInFilterLimitsTheScannerToTheTickedTicketTypes() {
         startAtTheGala()
@@ -148,7 +148,7 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("filter saved") { runBlocking { filter.first() } == listOf("tt-ga") }
     }
 
-    /** C4/D6: the system back over the check-in filter sheet closes the sheet, not the event home beneath. */
+    /** The system back over the check-in filter sheet closes the sheet, not the event home beneath. */
     @Test
     fun systemBackClosesTheFilterSheetAndTheEventHomeStays() {
         startAtTheGala()
@@ -162,7 +162,7 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("sheet closed over the event home") { "Apply" !in driver.visibleTexts() && "Check-in filters" in driver.visibleTexts() }
     }
 
-    /** D6: a check-in group limits the scanner to its ticket types. */
+    /** A check-in group limits the scanner to its ticket types. */
     @Test
     fun checkInGroupFilterLimitsTheScannerToTheGroupsTicketTypes() {
         startAtTheGala()
@@ -178,7 +178,7 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("group filter saved") { runBlocking { filter.first() }?.toSet() == setOf("tt-ga", "tt-vip") }
     }
 
-    /** D4: the scan overlay's mode opens the check-in mode sheet; in check-out only a checked-in ticket checks out at once. */
+    /** The scan overlay's mode opens the check-in mode sheet; in check-out only a checked-in ticket checks out at once. */
     @Test
     fun checkInModeSheetFromTheScanTabSetsCheckOutOnly() {
         startAtTheGala(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala").copy(checkedIn = true))
@@ -195,7 +195,7 @@ class CheckInScreensTest : AppTest() {
         driver.waitUntil("checked out") { !stored("t-1001-1").isCheckedIn && "Check-out successful" in driver.visibleTexts() }
     }
 
-    /** D1: on the event home's Scan tab a ticket's QR checks it in; scanned again, it checks it out. */
+    /** On the event home's Scan tab a ticket's QR checks it in; scanned again, it checks it out. */
     @Test
     fun scanTabChecksATicketInAndOutWhenItIsScannedAgain() {
         startAtTheGala(testTicket("t-1001-1", "Priya Patel", "d-gala-1", "o-1001", "ev-gala"))

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import printer.NetworkPrinter
 
 /**
- * A door sale's cash payment (E2), confirmation (E8) and receipt print (E9) in MainActivity, after
+ * A door sale's cash payment, confirmation and receipt print in MainActivity, after
  * two tickets are checked out through the app's SellManager, which opens the cash screen; the
  * screens under test then take its place through the app's NavigationEmitter.
  */

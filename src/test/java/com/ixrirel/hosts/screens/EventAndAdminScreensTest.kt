@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import security.ConfigStore
 
-/** The event, admin and account screens driven through MainActivity (jobs G3, G4 ...). */
+/** The event, admin and account screens driven through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventAndAdminScreensTest : AppTest() {

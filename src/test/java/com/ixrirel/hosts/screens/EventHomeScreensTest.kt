@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The way into an event through MainActivity: the event's dates (C2), the date's sync (B2), the app
- * profile and its PIN (C3) and the event home with its tabs, left again (C4).
+ * The way into an event through MainActivity: the event's dates, the date's sync, the app
+ * profile and its PIN and the event home with its tabs, left again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import printer.NetworkPrinter
 
 /**
- * The check-in history (D5) and printer settings (G1) screens in MainActivity. The event home that
+ * The check-in history and printer settings screens in MainActivity. The event home that
  * opens them waits in src/pending, so they are pushed through the app's NavigationEmitter.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The order screens (F1, F2) and reports (F3, F4) in MainActivity over the signed-in host's own
+ * The order screens and reports in MainActivity over the signed-in host's own
  * event. The event home that opens them waits in src/pending, so they are pushed through the app's
  * NavigationEmitter.
  */
@@ -126,7 +126,7 @@ class OrderScreensTest : AppTest() {
         driver.screenshot(java.io.File("target/screens"), "reports-device")
     }
 
-    /** F4: unticking a ticket type in the report filters limits the sales report to the others. */
+    /** Unticking a ticket type in the report filters limits the sales report to the others. */
     @Test
     fun reportFiltersLimitTheSalesReportToTheChosenTicketTypes() {
         driver.start()
@@ -149,7 +149,7 @@ class OrderScreensTest : AppTest() {
     }
 
     /**
-     * F2: the order info's Check in all checks in every ticket of the order that is not yet in, and
+     * The order info's Check in all checks in every ticket of the order that is not yet in, and
      * then, all being in, checks them all out (its screen waits for the print and till refund screens).
      */
     @Test
@@ -176,7 +176,7 @@ class OrderScreensTest : AppTest() {
         waitUntil { checkedIn() == listOf(false, false) }
     }
 
-    /** F2: with no till terminal connected, Cancel & refund asks for one, and Connect terminal opens the till terminal settings. */
+    /** With no till terminal connected, Cancel & refund asks for one, and Connect terminal opens the till terminal settings. */
     @Test
     fun aRefundWithNoTillTerminalLeadsToTheTerminalSettings() {
         signInAtTheGala()
@@ -204,7 +204,7 @@ class OrderScreensTest : AppTest() {
         assertEquals("priya@example.com", server.store.sentEmails.single()["to"]?.toString()?.trim('"'))
     }
 
-    /** F2: an order without an email (the box office's 1003) still opens the resend sheet from its info's Resend email. */
+    /** An order without an email (the box office's 1003) still opens the resend sheet from its info's Resend email. */
     @Test
     fun resendEmailOpensTheSheetForAnOrderWithoutAnEmail() {
         signInAtTheGala()
@@ -215,7 +215,7 @@ class OrderScreensTest : AppTest() {
         driver.waitForText("Resend confirmation")
     }
 
-    /** G9: an image the buyer uploaded for an order question opens in the image viewer; OK goes back. */
+    /** An image the buyer uploaded for an order question opens in the image viewer; OK goes back. */
     @Test
     fun anOrdersUploadedImageOpensInTheImageViewer() {
         signInAtTheGala()

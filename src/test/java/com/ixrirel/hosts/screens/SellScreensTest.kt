@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The event home's Sell tab (E1) and the sale's send-email sheet (E8) in MainActivity. The
+ * The event home's Sell tab and the sale's send-email sheet in MainActivity. The
  * confirmation that opens the sheet waits in src/pending, so it is pushed through the app's
- * NavigationEmitter, as the event home is (the sign-in and profile steps are c2-c4's).
+ * NavigationEmitter, as the event home is (the sign-in and profile steps are EventHomeScreensTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,10 +26,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The settings screen (G2) in MainActivity, opened from the event home's options menu with the
+ * The settings screen in MainActivity, opened from the event home's options menu with the
  * app profile "Front door" chosen: its toggles are stored, clear event data empties the
- * event, clear all data wipes the tables and signs out, and log out (A6) returns to sign-in; the
- * delete-account sheet it opens (G5).
+ * event, clear all data wipes the tables and signs out, and log out returns to sign-in; the
+ * delete-account sheet it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,7 @@ class SettingsScreensTest : AppTest() {
         assertEquals(null, runBlocking { db.eventDao().getEventById("ev-gala").first() })
     }
 
-    /** G5: the delete-account sheet sends the reason; an organiser whose events sold tickets waits for review, then logs out. */
+    /** The delete-account sheet sends the reason; an organiser whose events sold tickets waits for review, then logs out. */
     @Test
     fun deleteAccountSheetSendsTheReasonAndShowsThePendingReview() {
         driver.start()

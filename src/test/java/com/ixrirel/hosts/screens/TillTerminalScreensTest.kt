@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * E6 and E5: the till terminal settings in MainActivity (a typed ID, then the terminal's QR),
+ * The till terminal settings in MainActivity (a typed ID, then the terminal's QR),
  * pushed through the app's NavigationEmitter, then a till sale, whose checkout goes on to the till
  * payment screen and, once paid, the confirmation.
  */
@@ -67,7 +67,7 @@ class TillTerminalScreensTest : AppTest() {
         driver.screenshot(File("target/screens"), "e6-terminal-connected")
         assertEquals("TILL-001", runBlocking { koin.get<TillTerminalService>().getTerminalId() })
 
-        // E5: a sale checked out to the till waits on its payment screen until the terminal takes the card.
+        // A sale checked out to the till waits on its payment screen until the terminal takes the card.
         koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
         val sell = koin.get<SellManager>()
         awaitModel({ sell.sellState.value }) { !it.loading }

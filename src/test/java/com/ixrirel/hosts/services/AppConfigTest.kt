@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The start-up version gate's rules (A5): version comparison and the app-config body. */
+/** The start-up version gate's rules: version comparison and the app-config body. */
 class AppConfigTest {
     private fun compare(a: String, b: String) =
         AppConfig.compareVersions(AppConfig.parseVersion(a), AppConfig.parseVersion(b))

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import security.ConfigStore
 
-/** Auto check-in at checkout: synced tickets checked in by this device get one local record (B2). */
+/** Auto check-in at checkout: synced tickets checked in by this device get one local record. */
 @RunWith(RobolectricTestRunner::class)
 class AutoCheckInSyncHandlerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

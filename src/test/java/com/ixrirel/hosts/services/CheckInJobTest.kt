@@ -29,8 +29,8 @@ import security.ConfigStore
 import server.BackendServer
 
 /**
- * D1 as the app joins it (Koin modules, stand-in server): a synced ticket checked in on this device
- * is queued and pushed, and the server's ticket is then checked in; the check-in vibrates (G9).
+ * Check-in as the app joins it (Koin modules, stand-in server): a synced ticket checked in on this device
+ * is queued and pushed, and the server's ticket is then checked in; the check-in vibrates.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInJobTest {
@@ -63,7 +63,7 @@ class CheckInJobTest {
         val db = koin.get<AppDatabase>()
 
         koin.get<TicketCheckInProcessor>().submitTicket(db.ticketDao().getTicketsForAttendee("t-1001-1").first().single(), true)
-        // G9: the check-in's haptic feedback, one short pulse (its sound plays through the SoundPool beside it).
+        // The check-in's haptic feedback, one short pulse (its sound plays through the SoundPool beside it).
         assertEquals(100L, shadowOf(context.getSystemService(VibratorManager::class.java)!!.defaultVibrator).milliseconds)
         koin.get<PushCheckInClient>().syncCheckIns(db.checkInTransactionDao().getPendingCheckIns("uid-organiser"))
 

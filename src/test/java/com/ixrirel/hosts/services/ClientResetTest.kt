@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** B4 client reset and leaving an event date: DeleteService wipes the user's local data on a real database. */
+/** Client reset and leaving an event date: DeleteService wipes the user's local data on a real database. */
 @RunWith(RobolectricTestRunner::class)
 class ClientResetTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import security.ConfigStore
 import server.BackendServer
 import java.util.Base64
 
-/** Event list and event date sales stats (C1, C2) from the stand-in server. */
+/** Event list and event date sales stats from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EventStatsServiceTest {

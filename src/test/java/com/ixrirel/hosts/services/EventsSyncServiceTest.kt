@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
 /**
- * B1: the events sync of the signed-in user, built through the Koin modules, stores the stand-in
+ * The events sync of the signed-in user, built through the Koin modules, stores the stand-in
  * server's users and events in the real database; a later pass asks with the stored syncTime and
  * gets (and applies) only what changed, an event deletion (with its dates) included.
  */

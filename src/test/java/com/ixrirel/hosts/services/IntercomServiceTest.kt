@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
 /**
- * G8: the support chat follows the sign-in. The service (from the Koin modules) logs the signed-in
+ * The support chat follows the sign-in. The service (from the Koin modules) logs the signed-in
  * user in to Intercom with the JWT the stand-in server signs for them, publishes the unread count,
  * and logs them out again on sign-out or when it is closed for an environment switch.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import server.BackendServer
 
 /**
- * B2: the orders sync of one event date, built through the Koin modules, stores the stand-in
+ * The orders sync of one event date, built through the Koin modules, stores the stand-in
  * server's JSON Lines feed in the real database; a later pass asks with the stored syncTime and
  * gets (and applies) only what changed, deletions included; then the event home or the profile choice follows.
  */

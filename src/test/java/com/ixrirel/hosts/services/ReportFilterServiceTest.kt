@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import security.ConfigStore
 
-/** F4 after an events sync: report group filters of groups that vanished or lost their tickets are dropped. */
+/** After an events sync, report group filters of groups that vanished or lost their tickets are dropped. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFilterServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** F3: the Sales and Device tabs, from the Koin-built ReportService over a real database, with and without report filters. */
+/** The Sales and Device tabs, from the Koin-built ReportService over a real database, with and without report filters. */
 @RunWith(RobolectricTestRunner::class)
 class ReportServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -29,9 +29,9 @@ import printer.NetworkPrinter
 import server.BackendServer
 
 /**
- * G1: the network printer on this machine (stubs/printer) is found by the app's own NSD scan, kept as
+ * The network printer on this machine (stubs/printer) is found by the app's own NSD scan, kept as
  * the default printer, and prints a seed order's receipt as ESC/POS, then the receipt with its ticket
- * cards (E9); once it is gone, printing fails.
+ * cards; once it is gone, printing fails.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
