@@ -87,7 +87,7 @@ class CardPaymentScreensTest : AppTest() {
         driver.waitForText("STRM2-SIMULATED")
         driver.tap("STRM2-SIMULATED")
         driver.waitForText("Your card was declined.")
-        driver.screenshot(File("target/screens"), "e3-reader-declined")
+        driver.screenshot(File("target/screens"), "reader-declined")
         driver.tap("Cancel")
         assertEquals("pending", status(declined.orderId))
 
@@ -131,7 +131,7 @@ class CardPaymentScreensTest : AppTest() {
         assertEquals("refunded", status(checkout.orderId, "financialStatus"))
         syncOrders()
         driver.waitForText("Refund complete")
-        driver.screenshot(File("target/screens"), "e7-till-refund-complete")
+        driver.screenshot(File("target/screens"), "till-refund-complete")
     }
 
     private fun syncOrders() = runBlocking {

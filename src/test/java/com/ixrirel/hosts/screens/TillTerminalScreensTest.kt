@@ -58,13 +58,13 @@ class TillTerminalScreensTest : AppTest() {
         driver.waitForText("Scan the terminal QR")
         driver.scan(File("src/test/steps/qr/unknown-code.png"))
         driver.waitForText("Not a terminal QR code")
-        driver.screenshot(File("target/screens"), "e6-invalid-terminal-qr")
+        driver.screenshot(File("target/screens"), "invalid-terminal-qr")
 
         // The camera now sees the terminal's code; trying again scans it.
         driver.scan(File("src/test/steps/qr/terminal-till-001.png"))
         driver.tap("Try again")
         driver.waitForText("Connected to TILL-001")
-        driver.screenshot(File("target/screens"), "e6-terminal-connected")
+        driver.screenshot(File("target/screens"), "terminal-connected")
         assertEquals("TILL-001", runBlocking { koin.get<TillTerminalService>().getTerminalId() })
 
         // A sale checked out to the till waits on its payment screen until the terminal takes the card.
@@ -77,9 +77,9 @@ class TillTerminalScreensTest : AppTest() {
         sell.checkout()
         val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
         driver.waitForText("Complete the payment on TILL-001")
-        driver.screenshot(File("target/screens"), "e5-till-payment-waiting")
+        driver.screenshot(File("target/screens"), "till-payment-waiting")
         driver.waitForText("Order confirmed")
         driver.waitForText("Order ${checkout.createOrderResponse.data?.orderName}")
-        driver.screenshot(File("target/screens"), "e5-till-payment-paid")
+        driver.screenshot(File("target/screens"), "till-payment-paid")
     }
 }
