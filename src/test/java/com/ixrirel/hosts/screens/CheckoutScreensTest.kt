@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import printer.NetworkPrinter
 
 /**
- * A door sale's cash payment (E2), confirmation (E8) and receipt print (E9) in MainActivity, after
+ * A door sale's cash payment, confirmation and receipt print in MainActivity, after
  * two tickets are checked out through the app's SellManager, which opens the cash screen; the
  * screens under test then take its place through the app's NavigationEmitter.
  */
@@ -72,7 +72,7 @@ class CheckoutScreensTest : AppTest() {
         driver.waitForText("Cash received")
         driver.type("Cash received", "100")
         assertTrue(driver.visibleTexts().toString(), "Change: A$10.00" in driver.visibleTexts())
-        driver.screenshot(File("target/screens"), "e2-cash-change")
+        driver.screenshot(File("target/screens"), "cash-change")
         driver.tap("Place order")
         driver.waitForText("Order confirmed")
         assertTrue("Change: A$10.00" in driver.visibleTexts())
@@ -89,7 +89,7 @@ class CheckoutScreensTest : AppTest() {
         driver.tap("Share")
         driver.waitForText("/harbour-gala-night/au/${checkout.orderId}/complete")
         assertTrue("QR Code" in driver.visibleTexts())
-        driver.screenshot(File("target/screens"), "e8-receipt-qr")
+        driver.screenshot(File("target/screens"), "receipt-qr")
         driver.tap("Done")
         driver.waitFor(1_000)
         driver.tap("Email")
@@ -112,7 +112,7 @@ class CheckoutScreensTest : AppTest() {
             driver.waitForText(NetworkPrinter.NAME)
             driver.tap(NetworkPrinter.NAME)
             driver.waitForText("Printed successfully")
-            driver.screenshot(File("target/screens"), "e9-printed")
+            driver.screenshot(File("target/screens"), "printed")
             val printed = String(output.readBytes(), Charsets.ISO_8859_1)
             assertTrue(printed.contains("/harbour-gala-night/au/${checkout.orderId}/complete"))
             assertTrue(printed.contains("Change"))

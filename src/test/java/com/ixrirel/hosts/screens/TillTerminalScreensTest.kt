@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * E6 and E5: the till terminal settings in MainActivity (a typed ID, then the terminal's QR),
+ * The till terminal settings in MainActivity (a typed ID, then the terminal's QR),
  * pushed through the app's NavigationEmitter, then a till sale, whose checkout goes on to the till
  * payment screen and, once paid, the confirmation.
  */
@@ -58,16 +58,16 @@ class TillTerminalScreensTest : AppTest() {
         driver.waitForText("Scan the terminal QR")
         driver.scan(File("src/test/steps/qr/unknown-code.png"))
         driver.waitForText("Not a terminal QR code")
-        driver.screenshot(File("target/screens"), "e6-invalid-terminal-qr")
+        driver.screenshot(File("target/screens"), "invalid-terminal-qr")
 
         // The camera now sees the terminal's code; trying again scans it.
         driver.scan(File("src/test/steps/qr/terminal-till-001.png"))
         driver.tap("Try again")
         driver.waitForText("Connected to TILL-001")
-        driver.screenshot(File("target/screens"), "e6-terminal-connected")
+        driver.screenshot(File("target/screens"), "terminal-connected")
         assertEquals("TILL-001", runBlocking { koin.get<TillTerminalService>().getTerminalId() })
 
-        // E5: a sale checked out to the till waits on its payment screen until the terminal takes the card.
+        // A sale checked out to the till waits on its payment screen until the terminal takes the card.
         koin.get<SelectedEventState>().selectEvent("ev-gala", "d-gala-1", "AU", "harbour-gala-night")
         val sell = koin.get<SellManager>()
         awaitModel({ sell.sellState.value }) { !it.loading }
@@ -77,9 +77,9 @@ class TillTerminalScreensTest : AppTest() {
         sell.checkout()
         val checkout = awaitModel({ sell.sellState.value.checkoutResponseSuccess }) { it != null }!!
         driver.waitForText("Complete the payment on TILL-001")
-        driver.screenshot(File("target/screens"), "e5-till-payment-waiting")
+        driver.screenshot(File("target/screens"), "till-payment-waiting")
         driver.waitForText("Order confirmed")
         driver.waitForText("Order ${checkout.createOrderResponse.data?.orderName}")
-        driver.screenshot(File("target/screens"), "e5-till-payment-paid")
+        driver.screenshot(File("target/screens"), "till-payment-paid")
     }
 }
