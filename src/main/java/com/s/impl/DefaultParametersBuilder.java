@@ -4,6 +4,7 @@ import com.s.fc.BuilderFactory;
 import com.s.fc.ParametersBuilder;
 import com.s.parse.FrameParser;
 import com.s.data.DataBlock;
+import com.s.dq.ByteConversions;
 import com.s.emv.BaseProbe;
 import com.s.sdk.TerminalConfiguration;
 
@@ -19,7 +20,7 @@ public final class DefaultParametersBuilder implements ParametersBuilder {
         if (currency != null) {
             int code = currency.getNumericCode();
             // Transaction Currency Code (5F2A) and Exponent (5F36).
-            configuration.put(0x5F2A, new byte[]{(byte) (code / 100 % 10), (byte) (((code / 10 % 10) << 4) | (code % 10))});
+            configuration.put(0x5F2A, ByteConversions.intToBcd(code, 2));
             configuration.put(0x5F36, new byte[]{(byte) currency.getDefaultFractionDigits()});
         }
         return this;

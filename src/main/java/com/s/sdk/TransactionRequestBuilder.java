@@ -3,6 +3,7 @@ package com.s.sdk;
 import com.s.api.RequestBuilder;
 import com.s.api.TransactionRequest;
 import com.s.bytes.HexValue;
+import com.s.dq.ByteConversions;
 import com.s.mapping.TransactionTypeCodes;
 import com.s.types.TransactionType;
 import com.s.emv.CardRegistry;
@@ -42,7 +43,7 @@ public final class TransactionRequestBuilder implements RequestBuilder {
 		
 		if(currency != null) {
 			// Stores the ISO 4217 numeric code and the minor-unit count, e.g. EUR gives 978 and 2.
-			tlvPayload.put(24362, HexValue.fromShort(Short.parseShort(String.valueOf(currency.getNumericCode()), 16)).getBytes());
+			tlvPayload.put(24362, ByteConversions.intToBcd(currency.getNumericCode(), 2));
 			tlvPayload.put(24374, HexValue.fromByte((byte) currency.getDefaultFractionDigits()).getBytes());
 		}
 		return this;
