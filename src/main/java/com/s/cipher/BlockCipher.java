@@ -49,11 +49,6 @@ public final class BlockCipher {
     left ^= roundKeys[roundKeys.length - 2];
     right ^= roundKeys[roundKeys.length - 1];
 
-    if (!e) {
-      // Restores the original key order in the private copy; the caller's array is never modified.
-      reverse(roundKeys);
-    }
-
     // Writing the halves swapped cancels the swap done by the final round.
     c[0] = right;
     c[1] = left;

@@ -17,9 +17,6 @@ public class FeistelCipher {
         int i0 = n0 ^ key[pos];
         int i1 = n1 ^ key[pos + 1];
 
-        if (!isEncrypt) {
-            reverse(key);
-        }
         output[0] = i1;
         output[1] = i0;
     }
