@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.zIndex
 import cafe.adriel.voyager.navigator.tab.Tab
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import com.ixrirel.hosts.models.SearchModel
@@ -49,7 +48,7 @@ object SearchTab : Tab {
         Box(modifier = Modifier.fillMaxSize()) {
             // The search column stays below the session button in the outer Box, so the button
             // is drawn above it.
-            Column(modifier = Modifier.zIndex(0f).fillMaxSize()) {
+            Column(modifier = Modifier.fillMaxSize()) {
                 Row(
                     modifier = Modifier.fillMaxWidth().contentPadding(),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
