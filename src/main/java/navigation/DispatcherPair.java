@@ -3,8 +3,6 @@ package navigation;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.camera.camera2.internal.compat.u_2;
 
-import androidx.activity.OnBackPressedCallback;
-
 import navigation.back.CoverOpenState;
 
 /** Registers back callbacks with the navigation dispatcher if present, otherwise with the back-pressed dispatcher. */
@@ -28,11 +26,11 @@ public final class DispatcherPair {
      */
     public void addCallback(u_2 callback) {
         if (navigationDispatcher != null) {
-            CoverOpenState.addCallback(navigationDispatcher, (NavigationCallback) callback.c);
+            CoverOpenState.addCallback(navigationDispatcher, callback.c);
             return;
         }
         if (onBackPressedDispatcher != null) {
-            onBackPressedDispatcher.addCallback((OnBackPressedCallback) callback.b);
+            onBackPressedDispatcher.addCallback(callback.b);
             return;
         }
         // This cannot be reached because the constructor rejects the case where both dispatchers
@@ -46,11 +44,11 @@ public final class DispatcherPair {
      */
     public void removeCallback(u_2 callback) {
         if (navigationDispatcher != null) {
-            ((NavigationCallback) callback.c).remove();
+            callback.c.remove();
             return;
         }
         if (onBackPressedDispatcher != null) {
-            ((OnBackPressedCallback) callback.b).remove();
+            callback.b.remove();
             return;
         }
         throw new IllegalStateException("Unreachable");
