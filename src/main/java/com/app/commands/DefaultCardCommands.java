@@ -109,12 +109,12 @@ public final class DefaultCardCommands implements CardCommands {
     }
 
     public void enable(@NotNull ConnectionListener listener) {
-        // Enable first, then register the callback; the callback unregisters itself after the
-        // first connection.
-        connector.setEnabled(true);
+        // Register the callback first, then enable, so a card already in the field is told too;
+        // the callback unregisters itself after the first connection.
         connector.setOnConnectionEstablishedCallback(
                 new ConnectionCallback(connector, this, listener)
         );
+        connector.setEnabled(true);
     }
 
     public void disable() {

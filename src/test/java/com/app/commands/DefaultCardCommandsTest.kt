@@ -55,4 +55,16 @@ class DefaultCardCommandsTest {
 
         assertEquals(1, connections)
     }
+
+    @Test
+    fun aCardAlreadyInTheFieldWhenCommandsAreEnabledIsTold() {
+        var connections = 0
+        commands.enable(object : ConnectionListener {
+            override fun onConnected() {
+                connections++
+            }
+        })
+
+        assertEquals(1, connections)
+    }
 }
