@@ -20,11 +20,11 @@ public class BusinessProbe extends BaseProbe {
      */
     public BusinessProbe(DataBlock dataBlock, BaseProbe parent) {
         // A null block is replaced by 16 generated strings joined and encoded with the platform
-        // default charset; the constructor passes no parent.
+        // default charset.
         super(ProbeIdLookup.lookup(0x00000050),
                 (dataBlock == null) ? DataBlock.fromBytes(Stream.generate(new com.fasterxml.jackson.core.util.b_2(5))
                         .limit(16)
-                        .collect(Collectors.joining()).getBytes()) : dataBlock);
+                        .collect(Collectors.joining()).getBytes()) : dataBlock, parent);
     }
 
     /**
