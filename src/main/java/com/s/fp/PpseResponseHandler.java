@@ -34,9 +34,7 @@ public final class PpseResponseHandler implements com.s.handler.StepHandler {
             com.s.message.MessageBuilder processMessageBuilder = new com.s.message.MessageBuilder();
             processMessageBuilder.failed = transaction.details.getId();
             processMessageBuilder.sender = transaction.addresses.source();
-            // Sender and receiver are both the source address, so the select request is routed
-            // back to this side.
-            processMessageBuilder.receiver = transaction.addresses.source();
+            processMessageBuilder.receiver = transaction.addresses.target();
             processMessageBuilder.payload = new com.s.selection.SelectRequest(new com.s.kernels.ApplicationId(aid.getValue().getBytes()));
             com.s.message.Message processMessage = processMessageBuilder.build();
             connection.send(processMessage);

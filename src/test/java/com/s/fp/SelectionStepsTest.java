@@ -123,7 +123,7 @@ public class SelectionStepsTest {
         assertTrue(delegated.isEmpty());
         MessageBuilder.Routed select = (MessageBuilder.Routed) sent.get(0);
         assertArrayEquals(aid, ((SelectRequest) select.getPayload()).getAid().getValue());
-        assertSame(reader, select.getReceiver());
+        assertSame(kernel, select.getReceiver());
         assertSame(txId, select.getFailed());
         assertEquals(Collections.singletonList(afterSelect), transitions);
     }
