@@ -8,6 +8,7 @@ import com.s.aq.CvmLimitCheck as CvmRequiredLimitCheck
 import com.s.aq.IndicatorInitializer as IndicatorReset
 import com.s.aq.OfflineAmountProcessor
 import com.s.aq.QualifierCopier
+import com.s.aq.QualifierUpdater
 import com.s.aq.StatusCheckProcessor
 import com.s.aq.FloorLimitCheck as TerminalFloorLimitCheck
 import com.s.preprocessingdata.PreProcessingDataProvider as PreProcessingDataSource
@@ -42,6 +43,7 @@ internal class PreProcessingStep private constructor(private val dataSource: Dat
                 .add(ContactlessFloorLimitCheck())
                 .add(TerminalFloorLimitCheck())
                 .add(CvmRequiredLimitCheck())
+                .add(QualifierUpdater())
                 .add(AllApprovedCheck())
                 .addAction { s ->
                     session.processingData.preProcessingData = s.payload() as PreProcessingData

@@ -116,6 +116,7 @@ public class PreProcessingTest {
         assertEquals(2, data.preProcessingIndicators.size());
         assertTrue(data.preProcessingIndicators.get(0).getSecond().isManualEntry);
         assertTrue(data.preProcessingIndicators.get(1).getSecond().isRefund);
+        assertTrue(data.preProcessingIndicators.get(1).getSecond().qualifiers.isCvmRequired());
         assertTrue(context.outcomes.isEmpty());
     }
 }
