@@ -20,11 +20,11 @@ public class CanProbe extends BaseProbe {
      */
     public CanProbe(DataBlock dataBlock, BaseProbe parent) {
         // A null block is replaced by 16 generated strings joined and encoded with the platform
-        // default charset; the constructor passes no parent.
+        // default charset.
         super(ProbeIdLookup.lookup(0x9f12),
                 (dataBlock == null) ? DataBlock.fromBytes(Stream.generate(new com.fasterxml.jackson.core.util.b_2(6))
                         .limit(16)
-                        .collect(Collectors.joining()).getBytes()) : dataBlock);
+                        .collect(Collectors.joining()).getBytes()) : dataBlock, parent);
     }
 
     /**
