@@ -78,12 +78,9 @@ class EventDateListModel(
             // Loading is true while either the stats or the event state is loading.
             combine(eventStatsService.loading, currentEventState.loading) { one, two -> one || two }
                 .onEach { loading ->
-                    if (!refreshable) {
-                        mutableLoading.update {
-                            loading
-                        }
+                    mutableLoading.update {
+                        loading
                     }
-                    refreshable = loading
                 }
                 .collect()
         }
@@ -132,8 +129,8 @@ class EventDateListModel(
     }
 
     fun refresh() {
-        // A refresh is only allowed while refreshable is set, which this flow sets to true during
-        // a load.
+        // A refresh is only allowed while refreshable is set, which syncEventDates sets from the
+        // financial and reporting permission.
         if (!refreshable) return
         screenModelScope.launch {
             mutableLoading.update {

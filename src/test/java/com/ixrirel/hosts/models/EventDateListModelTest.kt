@@ -64,6 +64,19 @@ class EventDateListModelTest {
     }
 
     @Test
+    fun afterTheLoadTheIndicatorClearsAndAPullReloadsTheStats() {
+        val model = open("organiser@example.com", "organiser1", "2027-03-06T08:00:00.000Z" to "2027-03-06T13:00:00.000Z")
+        val service = koin.get<EventStatsService>()
+        val holder = service.getDateState("ev-gala")
+        awaitMain { holder.state.value is LoadedState && !service.loading.value && !model.loading.value }
+
+        // Past the pull throttle, a pull fetches the stats again.
+        holder.expiry = null
+        model.refresh()
+        awaitMain { holder.expiry != null && !model.loading.value }
+    }
+
+    @Test
     fun pastOnlyEventSelectsTheMostRecentDate() {
         val model = open(
             "organiser@example.com", "organiser1",
