@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -60,16 +61,16 @@ class PrinterSettingsModel(
                 // What a scan finds is remembered (desktop printers are listed by the system), so
                 // the stored printers that forget and forget all remove are the ones listed here.
                 printerSettingsService.rememberPrinters(discovered)
-                state.value = state.value.copy(
-                    knownPrinters = discovered.filter { destination -> !state.value.hideDesktopPrinters || destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }.map { destination ->
-                        val existing = state.value.knownPrinters.firstOrNull { p->p.destination.key == destination.key }
+                state.update { current -> current.copy(
+                    knownPrinters = discovered.filter { destination -> !current.hideDesktopPrinters || destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }.map { destination ->
+                        val existing = current.knownPrinters.firstOrNull { p->p.destination.key == destination.key }
                         PrinterWithStatus(
                             destination = destination,
                             isReachable = existing?.isReachable
                         )
                     },
                     isScanning = false
-                )
+                ) }
             }
         }
     }

@@ -5,6 +5,7 @@ import com.ixrirel.hosts.services.printing.PrintDestination
 import com.ixrirel.hosts.services.printing.PrinterInterfaceType
 import com.ixrirel.hosts.services.printing.ReceiptType
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 // kind 0 collects printer preferences, any other kind collects lists of destinations
 class PrinterStateCollector(
@@ -27,25 +28,27 @@ class PrinterStateCollector(
                 // With no stored preferences, desktop printers start hidden and quick print starts
                 // off.
                 val hide = prefs?.hideDesktopPrinters ?: true
-                val known = model.state.value.knownPrinters
-                val newPrinters = if (hide) {
-                    known.filter { it.destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }
-                } else {
-                    val systemOnes = model.printerService.getDestinations().filter { it.printer.interfaceType == PrinterInterfaceType.SYSTEM }
-                    // Reusing existing entries keeps each printer's last known reachability when
-                    // desktop printers are shown again.
-                    val existing = known.associateBy { it.destination.key }
-                    val newSystem = systemOnes.map { d -> existing[d.key] ?: PrinterWithStatus(d, null) }
-                    val usbOnly = known.filter { it.destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }
-                    (newSystem + usbOnly).distinctBy { it.destination.key }
+                model.state.update { current ->
+                    val known = current.knownPrinters
+                    val newPrinters = if (hide) {
+                        known.filter { it.destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }
+                    } else {
+                        val systemOnes = model.printerService.getDestinations().filter { it.printer.interfaceType == PrinterInterfaceType.SYSTEM }
+                        // Reusing existing entries keeps each printer's last known reachability when
+                        // desktop printers are shown again.
+                        val existing = known.associateBy { it.destination.key }
+                        val newSystem = systemOnes.map { d -> existing[d.key] ?: PrinterWithStatus(d, null) }
+                        val usbOnly = known.filter { it.destination.printer.interfaceType != PrinterInterfaceType.SYSTEM }
+                        (newSystem + usbOnly).distinctBy { it.destination.key }
+                    }
+                    current.copy(
+                        knownPrinters = newPrinters,
+                        defaultReceiptType = dt,
+                        defaultDestinationId = prefs?.defaultDestinationId,
+                        hideDesktopPrinters = hide,
+                        quickPrint = prefs?.quickPrint ?: false,
+                    )
                 }
-                model.state.value = model.state.value.copy(
-                    knownPrinters = newPrinters,
-                    defaultReceiptType = dt,
-                    defaultDestinationId = prefs?.defaultDestinationId,
-                    hideDesktopPrinters = hide,
-                    quickPrint = prefs?.quickPrint ?: false,
-                )
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -53,23 +56,25 @@ class PrinterStateCollector(
                 val svc = model.printerService
                 val state = model.state
                 val systemOnes = svc.getDestinations().filter { it.printer.interfaceType == PrinterInterfaceType.SYSTEM }
-                val hide = state.value.hideDesktopPrinters
-                // System destinations come first, so if a key appears twice the system copy wins
-                // over the emitted one.
-                val merged = (systemOnes + list)
-                    .distinctBy { it.key }.filter {
-                        // The filter runs after deduplication, so when hiding is on, a key whose
-                        // system copy was kept is dropped even if the emitted list also had it.
-                        if (hide) it.printer.interfaceType != PrinterInterfaceType.SYSTEM else true
+                state.update { current ->
+                    val hide = current.hideDesktopPrinters
+                    // System destinations come first, so if a key appears twice the system copy wins
+                    // over the emitted one.
+                    val merged = (systemOnes + list)
+                        .distinctBy { it.key }.filter {
+                            // The filter runs after deduplication, so when hiding is on, a key whose
+                            // system copy was kept is dropped even if the emitted list also had it.
+                            if (hide) it.printer.interfaceType != PrinterInterfaceType.SYSTEM else true
+                        }
+                    val known = current.knownPrinters
+                    val withStatus = merged.map { dest ->
+                        val existing = known.firstOrNull { k -> k.destination.key == dest.key }
+                        // Reachability carries over by key; destinations not seen before start as
+                        // null, meaning unknown.
+                        PrinterWithStatus(dest, existing?.isReachable)
                     }
-                val known = state.value.knownPrinters
-                val withStatus = merged.map { dest ->
-                    val existing = known.firstOrNull { k -> k.destination.key == dest.key }
-                    // Reachability carries over by key; destinations not seen before start as
-                    // null, meaning unknown.
-                    PrinterWithStatus(dest, existing?.isReachable)
+                    current.copy(knownPrinters = withStatus)
                 }
-                state.value = state.value.copy(knownPrinters = withStatus)
             }
         }
     }
@@ -82,4 +87,4 @@ class PrinterStateCollector(
 fun <T> PrinterStateCollector(
     model: PrinterSettingsModel,
     update: (PrinterSettingsState, T) -> PrinterSettingsState,
-): FlowCollector<T> = FlowCollector { value -> model.state.value = update(model.state.value, value) }
+): FlowCollector<T> = FlowCollector { value -> model.state.update { update(it, value) } }
