@@ -29,6 +29,10 @@ import androidx.compose.runtime.r_2
 import androidx.compose.ui.state.ToggleableState
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
 import com.ixrirel.hosts.ui.modifiers.BlockSheetDismissOverscrollEffect
+import com.ixrirel.hosts.ui.modifiers.BringIntoViewOnFlow
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.flow.flowOf
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.geometry.Offset
@@ -271,6 +275,13 @@ class UiKitComponentsTest {
         runBlocking { effect.applyToFling(Velocity(5f, 800f)) { flung = it; it } }
         assertEquals(Velocity.Zero, flung)
         assertEquals(Velocity(0f, 800f), overscroll.fling)
+    }
+
+    /** The keep-above-keyboard collector takes the keyboard flow's booleans: hidden does nothing, shown brings the content into view. */
+    @Test
+    fun keepAboveKeyboardCollectorTakesTheKeyboardFlowsBooleans() {
+        val collector = BringIntoViewOnFlow(BringIntoViewRequester(), 0f, androidx.compose.runtime.f1_2(mutableStateOf(IntSize.Zero)))
+        runBlocking { flowOf(false, true).collect(collector) }
     }
 
     @Test

@@ -7,7 +7,6 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import androidx.compose.runtime.e3_2;
 import androidx.compose.runtime.f1_2;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -29,8 +28,7 @@ public final class BringIntoViewOnFlow implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Pair pair = (Pair) obj;
-        if (((Number) pair.component1()).intValue() > 0) {
+        if (((Boolean) obj).booleanValue()) {
             e3_2 size = this.sizeState;
             // The packed size keeps the width in the high 32 bits and the height in the low 32 bits.
             if ((int) (((IntSize) size.getValue()).getPackedValue() & 4294967295L) > 0) {
