@@ -108,7 +108,10 @@ data class UiTheme(
         val result = mutableListOf<Pair<IntArray, Int>>()
 
         colors.forEach { (state, color) ->
-            val baseColor = getColorValue(color)
+            // The lightest and darkest base colours parse base1 and base9 to compare them.
+            val baseColor = runCatching { getColorValue(color) }.onFailure { throwable ->
+                AndroidLog.e(TAG, "Could not parse color: $color.", throwable)
+            }.getOrNull() ?: return@forEach
             val alpha = alphas[state] ?: 1f
             val colorWithAlpha = withAlpha(baseColor, alpha)
             runCatching {

@@ -7,6 +7,7 @@ import com.ui.databinding.NonCardPaymentMethodSectionHeaderBinding
 import com.ui.theme.UiTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +38,12 @@ class ThemedViewsTest {
 
         binding.headerContent.setTextColor(ThemeColor.Accent)
         assertEquals(0xFF0000AA.toInt(), text.currentTextColor)
+    }
+
+    /** A theme whose lightest base colour does not parse gives no colour for it, as for any other unparsable colour. */
+    @Test
+    fun anUnparsableBaseColourGivesNoLightestBase() {
+        val theme = UiTheme.empty.copy(base1ColorValue = "#12", base9ColorValue = "#FF112233")
+        assertNull(theme.getDefaultColor(ThemeColor.LightestBase))
     }
 }
