@@ -236,10 +236,16 @@ class OrderScreensTest : AppTest() {
         driver.tap("Order")
         driver.waitForText(photo)
         driver.tap(photo)
+        // The viewer loads the large variant from its address (the stand-in backend has no such
+        // image) and shows it, not its address.
         val viewer = buildImageUrl(photo, "responsive-2000.webp")!!
-        driver.waitForText(viewer)
+        driver.waitForText("OK")
+        var waited = 0
+        while (server.requests.none { viewer.endsWith(it.removePrefix("GET ")) } && waited < 15_000) { driver.waitFor(200); waited += 200 }
+        assertTrue(server.requests.toString(), server.requests.any { viewer.endsWith(it.removePrefix("GET ")) })
+        assertTrue(viewer !in driver.visibleTexts())
         driver.tap("OK")
-        driver.waitForText(viewer, present = false)
+        driver.waitForText("OK", present = false)
         assertTrue(photo in driver.visibleTexts())
     }
 }

@@ -45,6 +45,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import coil3.compose.AsyncImage
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.models.OrderEmailEntryType
 import com.ixrirel.hosts.models.PrinterInfo
@@ -567,7 +568,7 @@ fun PrintAndResendButtons(
 
 @Composable
 fun InfoAlertDialog(
-    title: String,
+    imageUrl: String,
     description: String,
     onDismiss: () -> Unit,
 ) {
@@ -604,9 +605,10 @@ fun InfoAlertDialog(
             contentAlignment = Alignment.Center,
         ) {
             Column {
-                Text(
-                    text = title,
-                    color = MaterialTheme.colorScheme.onSurface,
+                AsyncImage(
+                    model = imageUrl,
+                    contentDescription = description,
+                    modifier = Modifier.fillMaxWidth(),
                 )
                 Text(
                     text = description,

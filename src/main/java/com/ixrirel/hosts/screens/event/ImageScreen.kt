@@ -12,7 +12,7 @@ class ImageScreen(private val imageUrl: String, private val imageDescription: St
         val navigator = LocalNavigator.currentOrThrow
 
         // Dismissing the dialog pops this screen, returning to whatever pushed it.
-        InfoAlertDialog(title = imageUrl, description = imageDescription) {
+        InfoAlertDialog(imageUrl = imageUrl, description = imageDescription) {
             navigator.pop()
         }
     }
