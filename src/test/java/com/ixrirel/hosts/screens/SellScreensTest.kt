@@ -119,6 +119,22 @@ class SellScreensTest : AppTest() {
         assertEquals("CASH", (order["boxOfficePaymentMethod"] as JsonPrimitive).content)
     }
 
+    @Test
+    fun theOrderSummarysPaymentMethodOpensItsSheetAndTheChoiceIsKept() {
+        val koin = openSellTab()
+        driver.tap("Add ticket General Admission")
+        driver.tap("Cash")
+        val sale = koin.get<SellManager>().sellState
+        waitUntil { sale.value.selectedPaymentMethod == BoxOfficePaymentMethod.CASH }
+        driver.tap("Order summary")
+        waitUntil { "Summary primary items" in driver.visibleTexts() }
+        // The tray's payment method (the sheet is on top) opens the payment-method sheet.
+        driver.tap("Cash")
+        waitUntil { "External device" in driver.visibleTexts() }
+        driver.tap("Enter card details")
+        waitUntil { sale.value.selectedPaymentMethod == BoxOfficePaymentMethod.CARD_INPUT }
+    }
+
     /** Signs in, opens the gala's first date in the event home and its Sell tab. */
     private fun openSellTab(): org.koin.core.Koin {
         driver.start()

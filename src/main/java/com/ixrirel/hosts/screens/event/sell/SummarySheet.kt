@@ -167,8 +167,8 @@ class SummarySheet : Screen {
 
             // Summary tray at the bottom
             HorizontalDivider()
-            // Every tray action closes the sheet first. Print and checkout hide the sheet and then
-            // call the model.
+            // Every tray action closes the sheet first or opens another sheet in its place. Print and
+            // checkout hide the sheet and then call the model.
             drawOrderSummary(
                 viewState = SummaryTrayState(
                     itemCount = selectedTotal,
@@ -183,7 +183,8 @@ class SummarySheet : Screen {
                 ),
                 onEditClick = { navigator.hide() },
                 onDoneEditingClick = { navigator.hide() },
-                onPaymentMethodSelected = { navigator.hide() },
+                // The first commit's tray picks the payment method in its sheet (SheetOpenAction kind 13).
+                onPaymentMethodSelected = { SheetOpenAction(navigator, 13).invoke() },
                 onPrintClick = {
                     navigator.hide()
                     model.print()
