@@ -284,6 +284,36 @@ class UiKitComponentsTest {
         runBlocking { flowOf(false, true).collect(collector) }
     }
 
+    /** The order confirmation's buttons as a sheet's screen; Print calls onPrint. */
+    private class ConfirmationButtonsSheet(val onPrint: () -> Unit) : cafe.adriel.voyager.core.screen.Screen {
+        @androidx.compose.runtime.Composable
+        override fun Content() = com.ixrirel.hosts.screens.event.PrintAndResendButtons(onPrint, {})
+    }
+
+    /** The order confirmation sheet's close icon closes the sheet and prints nothing. */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Test
+    fun orderConfirmationSheetsCloseIconClosesItWithoutPrinting() {
+        var prints = 0
+        show {
+            cafe.adriel.voyager.navigator.Navigator(ConfirmationButtonsSheet { prints++ }) { navigator ->
+                val sheet = com.ixrirel.hosts.util.BottomSheetNavigator(
+                    navigator, androidx.compose.material3.rememberModalBottomSheetState(), androidx.compose.runtime.rememberCoroutineScope(),
+                )
+                androidx.compose.runtime.CompositionLocalProvider(com.ixrirel.hosts.util.LocalBottomSheetNavigator provides sheet) {
+                    cafe.adriel.voyager.navigator.CurrentScreen()
+                }
+            }
+        }
+        assertTrue(texts().isNotEmpty())
+        // The close icon is the top bar's only action, ahead of Print and Resend.
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals(0, prints)
+        // The sheet's navigator holds only the hidden sheet's placeholder.
+        assertTrue(texts().toString(), texts().isEmpty())
+    }
+
     @Test
     fun orderListShowsItsEmptyStateWithRefreshElseEachItemsOptions() {
         var refreshes = 0

@@ -64,6 +64,7 @@ import com.ixrirel.hosts.ui.components.SLButton
 import com.ixrirel.hosts.ui.components.SLOutlinedButton
 import com.ixrirel.hosts.ui.components.SelectableCard
 import com.ixrirel.hosts.ui.components.SheetTopBar
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.LocalToastHelper
 import com.ixrirel.hosts.util.screenHorizontalPadding
 import org.jetbrains.compose.resources.stringResource
@@ -517,6 +518,8 @@ fun PrintAndResendButtons(
     onPrintButtonTapped: () -> Unit,
     onResendButtonTapped: () -> Unit,
 ) {
+    val sheetNavigator = LocalBottomSheetNavigator.current
+
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -527,7 +530,7 @@ fun PrintAndResendButtons(
                 Text(text = stringResource(Res.string.order_confirmation))
             },
             actions = {
-                IconButton(onClick = onPrintButtonTapped) {
+                IconButton(onClick = { sheetNavigator.hide() }) {
                     Icon(imageVector = Icons.Default.Close, contentDescription = null)
                 }
             },
