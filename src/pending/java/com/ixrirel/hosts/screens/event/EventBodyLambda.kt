@@ -147,9 +147,9 @@ class EventBodyLambda(
                         labelStyle,
                         composer, 0, 0, 131068
                     )
-                    // The toggle shows the inverse of hideDesktopPrinters, so on means desktop
-                    // printers are shown.
-                    val checked = !(uiState.value as PrinterSettingsState).hideDesktopPrinters
+                    // The toggle shows hideDesktopPrinters, so on means desktop printers are
+                    // hidden.
+                    val checked = (uiState.value as PrinterSettingsState).hideDesktopPrinters
                     val changedSettings = composer.i(event)
                     var onCheckedChange = composer.O()
                     if (changedSettings || onCheckedChange === empty) {
