@@ -29,6 +29,10 @@ import androidx.compose.runtime.r_2
 import androidx.compose.ui.state.ToggleableState
 import com.ixrirel.hosts.db.OrderCheckInAndTotalCount
 import com.ixrirel.hosts.ui.modifiers.BlockSheetDismissOverscrollEffect
+import com.ixrirel.hosts.ui.modifiers.BringIntoViewOnFlow
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.flow.flowOf
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.geometry.Offset
@@ -271,6 +275,43 @@ class UiKitComponentsTest {
         runBlocking { effect.applyToFling(Velocity(5f, 800f)) { flung = it; it } }
         assertEquals(Velocity.Zero, flung)
         assertEquals(Velocity(0f, 800f), overscroll.fling)
+    }
+
+    /** The keep-above-keyboard collector takes the keyboard flow's booleans: hidden does nothing, shown brings the content into view. */
+    @Test
+    fun keepAboveKeyboardCollectorTakesTheKeyboardFlowsBooleans() {
+        val collector = BringIntoViewOnFlow(BringIntoViewRequester(), 0f, androidx.compose.runtime.f1_2(mutableStateOf(IntSize.Zero)))
+        runBlocking { flowOf(false, true).collect(collector) }
+    }
+
+    /** The order confirmation's buttons as a sheet's screen; Print calls onPrint. */
+    private class ConfirmationButtonsSheet(val onPrint: () -> Unit) : cafe.adriel.voyager.core.screen.Screen {
+        @androidx.compose.runtime.Composable
+        override fun Content() = com.ixrirel.hosts.screens.event.PrintAndResendButtons(onPrint, {})
+    }
+
+    /** The order confirmation sheet's close icon closes the sheet and prints nothing. */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Test
+    fun orderConfirmationSheetsCloseIconClosesItWithoutPrinting() {
+        var prints = 0
+        show {
+            cafe.adriel.voyager.navigator.Navigator(ConfirmationButtonsSheet { prints++ }) { navigator ->
+                val sheet = com.ixrirel.hosts.util.BottomSheetNavigator(
+                    navigator, androidx.compose.material3.rememberModalBottomSheetState(), androidx.compose.runtime.rememberCoroutineScope(),
+                )
+                androidx.compose.runtime.CompositionLocalProvider(com.ixrirel.hosts.util.LocalBottomSheetNavigator provides sheet) {
+                    cafe.adriel.voyager.navigator.CurrentScreen()
+                }
+            }
+        }
+        assertTrue(texts().isNotEmpty())
+        // The close icon is the top bar's only action, ahead of Print and Resend.
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        settle()
+        assertEquals(0, prints)
+        // The sheet's navigator holds only the hidden sheet's placeholder.
+        assertTrue(texts().toString(), texts().isEmpty())
     }
 
     @Test

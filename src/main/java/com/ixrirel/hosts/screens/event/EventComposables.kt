@@ -45,6 +45,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
+import coil3.compose.AsyncImage
 import com.ixrirel.hosts.db.CheckInMode
 import com.ixrirel.hosts.models.OrderEmailEntryType
 import com.ixrirel.hosts.models.PrinterInfo
@@ -63,6 +64,7 @@ import com.ixrirel.hosts.ui.components.SLButton
 import com.ixrirel.hosts.ui.components.SLOutlinedButton
 import com.ixrirel.hosts.ui.components.SelectableCard
 import com.ixrirel.hosts.ui.components.SheetTopBar
+import com.ixrirel.hosts.util.LocalBottomSheetNavigator
 import com.ixrirel.hosts.util.LocalToastHelper
 import com.ixrirel.hosts.util.screenHorizontalPadding
 import org.jetbrains.compose.resources.stringResource
@@ -516,6 +518,8 @@ fun PrintAndResendButtons(
     onPrintButtonTapped: () -> Unit,
     onResendButtonTapped: () -> Unit,
 ) {
+    val sheetNavigator = LocalBottomSheetNavigator.current
+
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -526,7 +530,7 @@ fun PrintAndResendButtons(
                 Text(text = stringResource(Res.string.order_confirmation))
             },
             actions = {
-                IconButton(onClick = onPrintButtonTapped) {
+                IconButton(onClick = { sheetNavigator.hide() }) {
                     Icon(imageVector = Icons.Default.Close, contentDescription = null)
                 }
             },
@@ -567,7 +571,7 @@ fun PrintAndResendButtons(
 
 @Composable
 fun InfoAlertDialog(
-    title: String,
+    imageUrl: String,
     description: String,
     onDismiss: () -> Unit,
 ) {
@@ -604,9 +608,10 @@ fun InfoAlertDialog(
             contentAlignment = Alignment.Center,
         ) {
             Column {
-                Text(
-                    text = title,
-                    color = MaterialTheme.colorScheme.onSurface,
+                AsyncImage(
+                    model = imageUrl,
+                    contentDescription = description,
+                    modifier = Modifier.fillMaxWidth(),
                 )
                 Text(
                     text = description,
