@@ -183,7 +183,7 @@ class SummarySheet : Screen {
                 ),
                 onEditClick = { navigator.hide() },
                 onDoneEditingClick = { navigator.hide() },
-                // The first commit's tray picks the payment method in its sheet (SheetOpenAction kind 13).
+                // The payment method is picked in its own sheet, which hands the choice to the model.
                 onPaymentMethodSelected = { SheetOpenAction(navigator, 13).invoke() },
                 onPrintClick = {
                     navigator.hide()
