@@ -32,7 +32,8 @@ class BackendServer(val store: BackendStore) {
         val bearer: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
     }
 
-    class Response(val status: Int, val body: String, val contentType: String = "application/json") {
+    class Response(val status: Int, val body: String, val contentType: String = "application/json",
+                   val bytes: ByteArray = body.toByteArray(Charsets.UTF_8)) {
         companion object {
             fun json(value: JsonElement, status: Int = 200) = Response(status, value.toString())
             fun text(text: String, status: Int = 200) = Response(status, text, "text/plain; charset=utf-8")
@@ -118,7 +119,7 @@ class BackendServer(val store: BackendStore) {
         }
         val result = response ?: Response.status(if (pathMatched) 405 else 404, "no such call: $method $path")
         if (result.status == 0) return
-        val bytes = result.body.toByteArray(Charsets.UTF_8)
+        val bytes = result.bytes
         exchange.responseHeaders.add("Content-Type", result.contentType)
         exchange.sendResponseHeaders(result.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)

@@ -236,8 +236,7 @@ class OrderScreensTest : AppTest() {
         driver.tap("Order")
         driver.waitForText(photo)
         driver.tap(photo)
-        // The viewer loads the large variant from its address (the stand-in backend has no such
-        // image) and shows it, not its address.
+        // The viewer loads the large variant from its address and shows it, not its address.
         val viewer = buildImageUrl(photo, "responsive-2000.webp")!!
         driver.waitForText("OK")
         var waited = 0
