@@ -11,7 +11,11 @@ import com.ixrirel.hosts.services.EnvironmentService
 import com.ixrirel.hosts.state.LoggedInUserState
 import com.ixrirel.hosts.state.SelectedEventState
 import com.ixrirel.hosts.util.AppLifecycleMonitor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +78,23 @@ class PushCheckInClientTest {
         // Unreachable server: still pending, now in the retry set.
         assertEquals(listOf(later), dao.getRetryCheckIns("uid-staff").map { it.id })
         assertTrue(server.store.tickets.first { it.toString().contains("\"_id\":\"t-1001-1\"") }.toString().contains("tablet-7"))
+    }
+
+    @Test
+    fun theResyncLoopRetriesEvenWhenItStartsBeforeItsJobIsStored() = runBlocking {
+        val configStore = ConfigStore(context).apply { put(ConfigKey.ENVIRONMENT, "LOCAL") }
+        val auth = signedInAuth(context, configStore, "door@example.com", "doorstaff1")
+        val userState = LoggedInUserState(auth, configStore)
+        val http = NetworkDependencies(lazy { auth }, lazy { userState }).httpClient
+        val dao = db.checkInTransactionDao()
+        val client = PushCheckInClient(dao, CheckInApi(http, EnvironmentService(configStore), AppLifecycleMonitor()), userState)
+        val gala = dao.insert(record("t-1001-1", "ev-gala", "d-gala-1")).toInt()
+        // One failed try already: the record is now the resync loop's to send.
+        dao.updateCheckInTransactions(dao.getPendingCheckIns("uid-staff").map { it.copy(attempts = 1) })
+
+        // As when startSync's launch runs before resyncJob holds the new job.
+        val loop = launch(Dispatchers.IO) { client.resyncLoop() }
+        withTimeout(10_000) { while (stored(gala) != "SUCCESS/2") delay(100) }
+        loop.cancel()
     }
 }
