@@ -36,11 +36,16 @@ class DeleteService(
      * same event untouched. Filters are keyed by both event and date, so both ids are needed.
      */
     override suspend fun clearEventLocalData(eventId: String, orgId: String, eventDateId: String) {
-        // Tickets, orders and scanning messages are removed by event date only, so the event id
-        // plays no part in these deletes.
+        // Tickets and orders are removed by event date only, so the event id plays no part in these
+        // deletes. Scanning messages are stored per event: only those that apply to this date go (a
+        // null or empty date list applies to every date).
         ticketDao.deleteTicketsByEventDateId(eventDateId)
         orderDao.deleteOrdersByEventDateId(eventDateId)
-        scanningMessageDao.deleteByEvent(eventId)
+        scanningMessageDao.deleteByIds(
+            scanningMessageDao.observeMessagesForEvent(eventId).first()
+                .filter { message -> message.document.eventDateIds.let { it.isNullOrEmpty() || eventDateId in it } }
+                .map { it._id }
+        )
         // Order sync timestamps are keyed by organisation and event date
         syncTimestampDao.deleteSyncTimestamp(
             SyncType.ORDERS,

@@ -2,10 +2,12 @@ package com.ixrirel.hosts.services
 
 import android.content.Context
 import app.models.OrderTotalsV2
+import app.models.ScanningMessageDocument
 import app.models.TicketDocument
 import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
+import com.ixrirel.hosts.db.ScanningMessageEntity
 import com.ixrirel.hosts.db.SettingsEntity
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.db.getRoomDatabase
@@ -87,5 +89,17 @@ class ClientResetTest {
         assertEquals(listOf("t2"), db.ticketDao().observeTickets("e1", "d2").first().map { it._id })
         assertEquals(1L, count("tickets"))
         assertEquals(1L, count("settings"))
+    }
+
+    @Test
+    fun leavingAnEventDateKeepsTheScanningMessagesOfTheOtherDates() = runBlocking {
+        val messages = listOf("m1" to listOf("d1"), "m2" to listOf("d2")).map { (id, dates) ->
+            ScanningMessageEntity(id, "e1", ScanningMessageDocument(id, "e1", dates, "VIP", "Wristband"))
+        }
+        db.scanningMessageDao().insertMessages(messages)
+
+        deleteService.clearEventLocalData("e1", "org1", "d1")
+
+        assertEquals(listOf("m2"), db.scanningMessageDao().observeMessagesForEvent("e1").first().map { it._id })
     }
 }
