@@ -46,10 +46,10 @@ class DeleteService(
                 .filter { message -> message.document.eventDateIds.let { it.isNullOrEmpty() || eventDateId in it } }
                 .map { it._id }
         )
-        // Order sync timestamps are keyed by organisation and event date
+        // Order sync timestamps are keyed by owner (orgId), event and event date (SyncRequest.key)
         syncTimestampDao.deleteSyncTimestamp(
             SyncType.ORDERS,
-            "$orgId-$eventDateId-"
+            "$orgId-$eventId-$eventDateId"
         )
         // Check-in and report filters are stored separately; each keeps its own mode, group and
         // ticket type rows, so all three must go.

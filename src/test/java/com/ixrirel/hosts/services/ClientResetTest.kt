@@ -9,9 +9,12 @@ import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
 import com.ixrirel.hosts.db.ScanningMessageEntity
 import com.ixrirel.hosts.db.SettingsEntity
+import com.ixrirel.hosts.db.SyncTimestampEntity
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.db.getRoomDatabase
 import com.ixrirel.hosts.db.insert
+import com.ixrirel.hosts.networking.SyncRequest
+import com.ixrirel.hosts.networking.SyncType
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.NavigationEmitter
@@ -101,5 +104,15 @@ class ClientResetTest {
         deleteService.clearEventLocalData("e1", "org1", "d1")
 
         assertEquals(listOf("m2"), db.scanningMessageDao().observeMessagesForEvent("e1").first().map { it._id })
+    }
+
+    @Test
+    fun leavingAnEventDateStartsItsOrdersSyncAgain() = runBlocking {
+        val keys = listOf("d1", "d2").map { SyncRequest("org1", "e1", it).key }
+        keys.forEach { db.syncTimestampDao().upsert(SyncTimestampEntity(it, SyncType.ORDERS, 1_900_000_000_000)) }
+
+        deleteService.clearEventLocalData("e1", "org1", "d1")
+
+        assertEquals(listOf(false, true), keys.map { db.syncTimestampDao().observeTimestamp(SyncType.ORDERS, it).first() != null })
     }
 }
