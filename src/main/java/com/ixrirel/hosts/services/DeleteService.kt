@@ -36,15 +36,20 @@ class DeleteService(
      * same event untouched. Filters are keyed by both event and date, so both ids are needed.
      */
     override suspend fun clearEventLocalData(eventId: String, orgId: String, eventDateId: String) {
-        // Tickets, orders and scanning messages are removed by event date only, so the event id
-        // plays no part in these deletes.
+        // Tickets and orders are removed by event date only, so the event id plays no part in these
+        // deletes. Scanning messages are stored per event: only those that apply to this date go (a
+        // null or empty date list applies to every date).
         ticketDao.deleteTicketsByEventDateId(eventDateId)
         orderDao.deleteOrdersByEventDateId(eventDateId)
-        scanningMessageDao.deleteByEvent(eventId)
-        // Order sync timestamps are keyed by organisation and event date
+        scanningMessageDao.deleteByIds(
+            scanningMessageDao.observeMessagesForEvent(eventId).first()
+                .filter { message -> message.document.eventDateIds.let { it.isNullOrEmpty() || eventDateId in it } }
+                .map { it._id }
+        )
+        // Order sync timestamps are keyed by owner (orgId), event and event date (SyncRequest.key)
         syncTimestampDao.deleteSyncTimestamp(
             SyncType.ORDERS,
-            "$orgId-$eventDateId-"
+            "$orgId-$eventId-$eventDateId"
         )
         // Check-in and report filters are stored separately; each keeps its own mode, group and
         // ticket type rows, so all three must go.

@@ -2,14 +2,19 @@ package com.ixrirel.hosts.services
 
 import android.content.Context
 import app.models.OrderTotalsV2
+import app.models.ScanningMessageDocument
 import app.models.TicketDocument
 import com.ixrirel.hosts.db.AppDatabase
 import com.ixrirel.hosts.db.DatabaseFactory
 import com.ixrirel.hosts.db.ReportFilterDao_Impl
+import com.ixrirel.hosts.db.ScanningMessageEntity
 import com.ixrirel.hosts.db.SettingsEntity
+import com.ixrirel.hosts.db.SyncTimestampEntity
 import com.ixrirel.hosts.db.TicketEntity
 import com.ixrirel.hosts.db.getRoomDatabase
 import com.ixrirel.hosts.db.insert
+import com.ixrirel.hosts.networking.SyncRequest
+import com.ixrirel.hosts.networking.SyncType
 import com.ixrirel.hosts.screens.InitScreen
 import com.ixrirel.hosts.sync.schemas.TicketStatus
 import com.ixrirel.hosts.util.NavigationEmitter
@@ -87,5 +92,27 @@ class ClientResetTest {
         assertEquals(listOf("t2"), db.ticketDao().observeTickets("e1", "d2").first().map { it._id })
         assertEquals(1L, count("tickets"))
         assertEquals(1L, count("settings"))
+    }
+
+    @Test
+    fun leavingAnEventDateKeepsTheScanningMessagesOfTheOtherDates() = runBlocking {
+        val messages = listOf("m1" to listOf("d1"), "m2" to listOf("d2")).map { (id, dates) ->
+            ScanningMessageEntity(id, "e1", ScanningMessageDocument(id, "e1", dates, "VIP", "Wristband"))
+        }
+        db.scanningMessageDao().insertMessages(messages)
+
+        deleteService.clearEventLocalData("e1", "org1", "d1")
+
+        assertEquals(listOf("m2"), db.scanningMessageDao().observeMessagesForEvent("e1").first().map { it._id })
+    }
+
+    @Test
+    fun leavingAnEventDateStartsItsOrdersSyncAgain() = runBlocking {
+        val keys = listOf("d1", "d2").map { SyncRequest("org1", "e1", it).key }
+        keys.forEach { db.syncTimestampDao().upsert(SyncTimestampEntity(it, SyncType.ORDERS, 1_900_000_000_000)) }
+
+        deleteService.clearEventLocalData("e1", "org1", "d1")
+
+        assertEquals(listOf(false, true), keys.map { db.syncTimestampDao().observeTimestamp(SyncType.ORDERS, it).first() != null })
     }
 }
