@@ -37,13 +37,13 @@ class DeleteService(
      */
     override suspend fun clearEventLocalData(eventId: String, orgId: String, eventDateId: String) {
         // Tickets and orders are removed by event date only, so the event id plays no part in these
-        // deletes. Scanning messages are stored per event: only those that apply to this date go (a
-        // null or empty date list applies to every date).
+        // deletes. Scanning messages are stored per event: only those of this date alone go (one
+        // that also applies to another date stays, as that date's sync does not send it again).
         ticketDao.deleteTicketsByEventDateId(eventDateId)
         orderDao.deleteOrdersByEventDateId(eventDateId)
         scanningMessageDao.deleteByIds(
             scanningMessageDao.observeMessagesForEvent(eventId).first()
-                .filter { message -> message.document.eventDateIds.let { it.isNullOrEmpty() || eventDateId in it } }
+                .filter { message -> message.document.eventDateIds == listOf(eventDateId) }
                 .map { it._id }
         )
         // Order sync timestamps are keyed by owner (orgId), event and event date (SyncRequest.key)

@@ -96,14 +96,14 @@ class ClientResetTest {
 
     @Test
     fun leavingAnEventDateKeepsTheScanningMessagesOfTheOtherDates() = runBlocking {
-        val messages = listOf("m1" to listOf("d1"), "m2" to listOf("d2")).map { (id, dates) ->
+        val messages = listOf("m1" to listOf("d1"), "m2" to listOf("d2"), "m3" to listOf("d1", "d2")).map { (id, dates) ->
             ScanningMessageEntity(id, "e1", ScanningMessageDocument(id, "e1", dates, "VIP", "Wristband"))
         }
         db.scanningMessageDao().insertMessages(messages)
 
         deleteService.clearEventLocalData("e1", "org1", "d1")
 
-        assertEquals(listOf("m2"), db.scanningMessageDao().observeMessagesForEvent("e1").first().map { it._id })
+        assertEquals(listOf("m2", "m3"), db.scanningMessageDao().observeMessagesForEvent("e1").first().map { it._id }.sorted())
     }
 
     @Test
