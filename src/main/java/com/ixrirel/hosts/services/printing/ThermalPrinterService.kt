@@ -269,7 +269,7 @@ class ThermalPrinterService(
     private fun readPrinterStatus(): PrintResult {
         return if (connected) {
             try {
-                val writeResult = usbPrinterManager.writeData(byteArrayOf())
+                val writeResult = usbPrinterManager.writeData(STATUS_REQUEST)
                 if (writeResult < 0) return PrintSuccess
                 val response = usbPrinterManager.readData(timeoutMs = 1_000)
                 if (response == null || response.isEmpty()) return PrintSuccess
@@ -283,7 +283,7 @@ class ThermalPrinterService(
             val input = inputStream ?: return PrintSuccess
 
             try {
-                stream.write(byteArrayOf())
+                stream.write(STATUS_REQUEST)
                 stream.flush()
 
                 val socket = connection as? Socket
@@ -325,7 +325,7 @@ class ThermalPrinterService(
 
     private fun statusFromByte(status: Int): PrintResult = when {
         status and 0x20 != 0 -> PrintError2("Printer is out of paper")
-        status and 0x08 != 0 -> PrintError2("Printer cover is open")
+        status and 0x04 != 0 -> PrintError2("Printer cover is open")
         status and 0x40 != 0 -> PrintError2("Printer error condition")
         else -> PrintSuccess
     }
@@ -412,5 +412,7 @@ class ThermalPrinterService(
 
     companion object {
         private val SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
+        // DLE EOT 2: the printer answers one offline-cause byte (cover open 0x04, paper end 0x20, error 0x40).
+        private val STATUS_REQUEST = byteArrayOf(0x10, 0x04, 0x02)
     }
 }

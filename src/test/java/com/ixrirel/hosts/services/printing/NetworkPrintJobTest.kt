@@ -74,4 +74,15 @@ class NetworkPrintJobTest {
         assertTrue(printers.isPrinterReachable(host.hostAddress!!, PrinterInterfaceType.NETWORK))
         assertEquals(PrintError2("Printer is out of paper"), printers.print(receipt, PrintOutputFormat.THERMAL_ROLL))
     }
+
+    @Test
+    fun printerAnswersTheStatusRequestThatFollowsTheJob() = runBlocking {
+        // The printer answers only once asked (DLE EOT 2): its cover is open (0x04, beside the fixed bits 0x12).
+        val bytes = EscPosRenderer.render(receipt)
+        printerAnswering(0x16, bytes.size + 3)
+        assertTrue(printers.isPrinterReachable(host.hostAddress!!, PrinterInterfaceType.NETWORK))
+
+        assertEquals(PrintError2("Printer cover is open"), printers.print(receipt, PrintOutputFormat.THERMAL_ROLL))
+        assertEquals(listOf(0x10, 0x04, 0x02), received.toByteArray().drop(bytes.size).map { it.toInt() })
+    }
 }

@@ -75,7 +75,7 @@ class PrinterDiscoveryTest {
         assertEquals(PrintSuccess, printers.print(receipt, found.outputFormat))
 
         val bytes = withTimeout(5_000) {
-            while (output.length() < EscPosRenderer.render(receipt).size) delay(50)
+            while (output.length() < EscPosRenderer.render(receipt).size + 3) delay(50)
             output.readBytes()
         }
         val printed = String(bytes, Charsets.ISO_8859_1)
@@ -83,7 +83,8 @@ class PrinterDiscoveryTest {
         assertTrue(printed.contains("Order: 1001"))
         assertTrue(printed.contains("Customer: Priya Patel"))
         assertTrue(printed.contains("/harbour-gala-night/au/o-1001/complete"))
-        assertEquals(listOf(0x1D, 'V'.code, 0), bytes.takeLast(3).map { it.toInt() })
+        // The job ends with the cut; the status request (DLE EOT 2) follows it.
+        assertEquals(listOf(0x1D, 'V'.code, 0, 0x10, 0x04, 0x02), bytes.takeLast(6).map { it.toInt() })
 
         // Receipt & tickets: each ticket's card is drawn through a WebView on the main thread, which
         // this test's thread runs while the job prints from another, and printed as an image (GS v 0).
