@@ -10,4 +10,4 @@ data class CreateOrderData(
     val orderId: String,
     val orderName: String? = null,
     val expiresAt: String? = null
-)
+) : java.io.Serializable

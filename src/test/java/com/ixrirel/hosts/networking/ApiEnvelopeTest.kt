@@ -1,5 +1,8 @@
 package com.ixrirel.hosts.networking
 
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -23,5 +26,12 @@ class ApiEnvelopeTest {
             """{"type":"error","code":"SHARE_TOKEN_EXPIRED","message":"expired"}""",
         )
         assertEquals(ApiError<CreateOrderData>("SHARE_TOKEN_EXPIRED", "expired"), result)
+    }
+
+    @Test
+    fun createOrderResponseWithDataIsJavaSerializable() {
+        val response = CreateOrderResponse("success", CreateOrderData("o1", "A-1"))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(response) } }.toByteArray()
+        assertEquals(response, ObjectInputStream(bytes.inputStream()).readObject())
     }
 }
