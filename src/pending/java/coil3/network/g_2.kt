@@ -199,16 +199,16 @@ abstract class g_2 {
             endIndex: Int,
         ) {
             var startIndex = startIndex
-            // Encodes in repeated chunks until the whole range has been consumed.
+            // Encodes until the whole range has been consumed.
             while (startIndex < endIndex) {
                 val bytes = NavBarComposables.encodeToBytes(encoder, input, startIndex, endIndex)
                 destination.write(bytes)
                 val bytesWritten = bytes.size
-                // The index moves on by the byte count, not by the characters consumed, so the two
-                // must match for the loop to end at endIndex; a zero-length result would keep it
-                // from advancing.
+                // The bytes hold every character from startIndex to endIndex, so the index moves on
+                // to endIndex whatever the byte count (it differs for non-ASCII text or multi-byte
+                // charsets).
                 check(bytesWritten >= 0)
-                startIndex += bytesWritten
+                startIndex = endIndex
             }
         }
 
