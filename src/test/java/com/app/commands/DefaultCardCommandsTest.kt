@@ -16,6 +16,13 @@ class DefaultCardCommandsTest {
     private val card = ContactlessCard.load(File("src/test/resources/cards/mastercard.card"))
     private val commands = DefaultCardCommands().apply { connector = card }
 
+    private var connections = 0
+    private val listener = object : ConnectionListener {
+        override fun onConnected() {
+            connections++
+        }
+    }
+
     private fun hex(text: String) = text.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
 
     @Test
@@ -41,12 +48,7 @@ class DefaultCardCommandsTest {
 
     @Test
     fun enabledCommandsTellTheNextConnectionOnce() {
-        var connections = 0
-        commands.enable(object : ConnectionListener {
-            override fun onConnected() {
-                connections++
-            }
-        })
+        commands.enable(listener)
 
         card.enabled = false
         card.enabled = true
@@ -58,12 +60,7 @@ class DefaultCardCommandsTest {
 
     @Test
     fun aCardAlreadyInTheFieldWhenCommandsAreEnabledIsTold() {
-        var connections = 0
-        commands.enable(object : ConnectionListener {
-            override fun onConnected() {
-                connections++
-            }
-        })
+        commands.enable(listener)
 
         assertEquals(1, connections)
     }

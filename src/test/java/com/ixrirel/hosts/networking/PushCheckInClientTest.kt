@@ -54,14 +54,18 @@ class PushCheckInClientTest {
             it.moveToFirst(); "${it.getString(0)}/${it.getInt(1)}"
         }
 
-    @Test
-    fun pushMarksAcceptedFailsForbiddenAndRetriesTheRest() = runBlocking {
+    private suspend fun client(): PushCheckInClient {
         val configStore = ConfigStore(context).apply { put(ConfigKey.ENVIRONMENT, "LOCAL") }
         val auth = signedInAuth(context, configStore, "door@example.com", "doorstaff1")
         val userState = LoggedInUserState(auth, configStore)
         val http = NetworkDependencies(lazy { auth }, lazy { userState }).httpClient
+        return PushCheckInClient(db.checkInTransactionDao(), CheckInApi(http, EnvironmentService(configStore), AppLifecycleMonitor()), userState)
+    }
+
+    @Test
+    fun pushMarksAcceptedFailsForbiddenAndRetriesTheRest() = runBlocking {
         val dao = db.checkInTransactionDao()
-        val client = PushCheckInClient(dao, CheckInApi(http, EnvironmentService(configStore), AppLifecycleMonitor()), userState)
+        val client = client()
         // The door staff may check in the gala (shared with them) but not the market.
         val gala = dao.insert(record("t-1001-1", "ev-gala", "d-gala-1")).toInt()
         val market = dao.insert(record("t-2001-1", "ev-market", "d-market-1")).toInt()
@@ -82,12 +86,8 @@ class PushCheckInClientTest {
 
     @Test
     fun theResyncLoopRetriesEvenWhenItStartsBeforeItsJobIsStored() = runBlocking {
-        val configStore = ConfigStore(context).apply { put(ConfigKey.ENVIRONMENT, "LOCAL") }
-        val auth = signedInAuth(context, configStore, "door@example.com", "doorstaff1")
-        val userState = LoggedInUserState(auth, configStore)
-        val http = NetworkDependencies(lazy { auth }, lazy { userState }).httpClient
         val dao = db.checkInTransactionDao()
-        val client = PushCheckInClient(dao, CheckInApi(http, EnvironmentService(configStore), AppLifecycleMonitor()), userState)
+        val client = client()
         val gala = dao.insert(record("t-1001-1", "ev-gala", "d-gala-1")).toInt()
         // One failed try already: the record is now the resync loop's to send.
         dao.updateCheckInTransactions(dao.getPendingCheckIns("uid-staff").map { it.copy(attempts = 1) })
