@@ -12,9 +12,9 @@ public final class InsetsHostView extends View {
     public final InsetsController owner;
 
     public InsetsHostView(InsetsController insetsController, Context context, ViewGroup viewGroup) {
+        super(context);
         this.owner = insetsController;
         this.host = viewGroup;
-        super(context);
     }
 
     @Override
