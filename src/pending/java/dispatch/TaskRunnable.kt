@@ -26,6 +26,7 @@ import callbacks.ListenerCall
 import camera.SurfaceRequestInfo
 import camera.SurfaceResult
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import components.DeferredHandler
 import components.DeferredProvider
 import components.DeferredSet
 import concurrency.CompleterHolder
@@ -109,14 +110,15 @@ public class TaskRunnable(
       if (provider.delegate !== DeferredProvider.EMPTY) {
         throw IllegalStateException("provide() can be called only once.")
       }
-      val handler: DispatchAdapter?
+      val handler: DeferredHandler<Any?>?
       synchronized(provider) {
         handler = provider.handler
         provider.handler = null
         provider.delegate = delegate
       }
-      // The handler must have been set before this point; a null value throws here.
-      handler!!.javaClass
+      // The detached handler is handed the provider, so consumers that asked for it before now
+      // receive it. The handler must have been set before this point; a null value throws here.
+      handler!!.handle(delegate)
     }
     2 -> {
       val set: DeferredSet<Any?> = runHealthStatus as DeferredSet<Any?>
