@@ -92,8 +92,8 @@ import workprocessing.TaskProcessor
 import workprocessing.WorkerRunner
 
 /**
- * A Runnable whose kind a picks the action, with b, c and d carrying its arguments. Each branch
- * casts them to the types it expects.
+ * A Runnable whose kind a picks the action, with b, c and d carrying its arguments (and e the
+ * schedule callback of kind 12). Each branch casts them to the types it expects.
  */
 class h_2 : Runnable {
     @JvmField
@@ -108,12 +108,16 @@ class h_2 : Runnable {
     @JvmField
     val d: Any?
 
+    @JvmField
+    val e: Any?
+
     constructor(scheduler: DefaultEventScheduler, logEvent: LogEvent, callback: ScheduleCallback, event: TransportEvent) {
-        // This constructor always uses kind 12. The callback argument is not stored.
+        // This constructor always uses kind 12.
         a = 12
         b = scheduler
         c = logEvent
         d = event
+        e = callback
     }
 
     constructor(first: Any?, kind: Int, second: Any?, third: Any?) {
@@ -121,6 +125,7 @@ class h_2 : Runnable {
         b = first
         c = second
         d = third
+        e = null
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -277,23 +282,27 @@ class h_2 : Runnable {
                 val logEvent = this.c as LogEvent
                 val backendName = logEvent.backendName
                 val event = this.d as TransportEvent
+                val callback = this.e as ScheduleCallback
                 val logger = DefaultEventScheduler.LOGGER
                 try {
                     val backend = scheduler.backendRegistry.get(backendName)
-                    // An unregistered backend is only logged, so the event is not scheduled.
+                    // An unregistered backend is logged and reported to the callback; the event is
+                    // not scheduled.
                     if (backend == null) {
                         val message = "Transport backend '" + backendName + "' is not registered"
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = (backend as CctBackendConfig).decorate(event)
                         val guard = scheduler.guard
                         // The decorated event is stored inside the guard's critical section.
                         val task = androidx.camera.core.impl.p0_2(scheduler, 1, logEvent, decorated)
                         (guard as EventQueueStore).runCriticalSection(task)
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
+                    callback.onSchedule(e)
                 }
                 return
             }
