@@ -205,10 +205,14 @@ class h_2 : Runnable {
                 val isPop = transitionInfo.o
                 val sharedElements = transitionInfo.n
                 val transitionImpl = p1_2.a
-                if (isPop) {
+                val callback = if (isPop) {
                     fragment2.getEnterTransitionCallback()
                 } else {
                     fragment.getEnterTransitionCallback()
+                }
+                // The end hook gets the entering shared elements' names and views.
+                if (callback != null) {
+                    callback.onSharedElementEnd(ArrayList(sharedElements.keys), ArrayList(sharedElements.values), null)
                 }
                 return
             }
