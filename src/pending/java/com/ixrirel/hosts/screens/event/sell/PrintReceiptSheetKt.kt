@@ -2,6 +2,7 @@ package com.ixrirel.hosts.screens.event.sell
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.resources.ButtonStrings
@@ -791,9 +792,12 @@ fun printReceiptBox(
             type = receiptType,
             selected = selectedType == receiptType,
             onClick = remember(receiptType) { { onSelect(receiptType) } },
-            modifier = Modifier.padding(bottom = 8.dp),
+            modifier = androidx.compose.ui.p_2.of(Modifier.padding(bottom = 8.dp)),
             enabled = otherType == receiptType,
-            onLongClick = remember(receiptType, onLongSelect) { { onLongSelect(receiptType) } },
+            trailingContent = remember(receiptType, onLongSelect) { { onLongSelect(receiptType) } },
+            composer = androidx.compose.runtime.r_2.wrap(currentComposer),
+            changed = 0,
+            defaults = 0,
         )
     }
 }
