@@ -34,8 +34,8 @@ class TagLengthAdjuster private constructor(private val padding: PaddingConfig) 
                                     }
                                     Connect.LEFT_JUSTIFIED_FPAD -> {
                                         val format = ByteArray(element.expectedLength)
-                                        format.fill(padding.padByte.toByte(), 0, element.expectedLength - tlv.length)
-                                        tlv.content?.copyInto(format, destinationOffset = element.expectedLength - tlv.length)
+                                        format.fill(padding.padByte.toByte(), tlv.length, element.expectedLength)
+                                        tlv.content?.copyInto(format)
                                         tlv.content = format
                                     }
                                     else -> {
