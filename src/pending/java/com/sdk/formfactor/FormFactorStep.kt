@@ -38,7 +38,7 @@ class FormFactorStep : ResultListener {
         val proprietaryTemplateDataSelect1: ProprietaryTemplateDataSelect? =
             gpo?.template as ProprietaryTemplateDataSelect?
         val fciIssuerData: FciIssuerData? = proprietaryTemplateDataSelect1?.fciIssuerData
-        val issuerCountryCode: Tlv? = fciIssuerData?.issuerCountryCode
+        val issuerCountryCode: Tlv? = fciIssuerData?.issuerCountryCode ?: Tlv(Billing.FORM_FACTOR_IDENTIFIER.As())
         val formFactorTag = Billing.FORM_FACTOR_IDENTIFIER.As()
         // Rebuild the form factor identifier when the TLV is missing, carries another tag or has no content
         if (issuerCountryCode == null || issuerCountryCode.tag != formFactorTag || issuerCountryCode.content == null) {
@@ -74,8 +74,7 @@ class FormFactorStep : ResultListener {
         }
         issuerCountryCode?.content
         issuerCountryCode?.content
-        // Throws NullPointerException when the TLV was never found, because nothing above creates
-        // one in that case.
+        // Never null here: a missing TLV was replaced above by a new one of the form factor tag.
         val content = issuerCountryCode!!.content
         val formFactorIdentifier2 = FormFactorIdentifier(content)
         // Bits 1 to 3 are cleared and bit 4 is set, so the low nibble of the last byte becomes
