@@ -8,15 +8,16 @@ import com.galvevik.util.toBcd
 
 // Builds the TLV for a requested EMV tag from the transaction data; null when the tag is not supplied from it.
 fun TransactionData.toTlv(tag: String) = when (tag) {
-  // Both currency tags take the same value: the currency's numeric code packed as two bytes of
-  // BCD, so a three-digit code fills four nibbles.
-  Billing.AMOUNT_REFERENCE_CURRENCY.As(),
+  // The currency tag takes the currency's numeric code packed as two bytes of BCD, so a
+  // three-digit code fills four nibbles.
   Billing.TRANSACTION_CURRENCY_CODE.As() -> Tlv(tag, currency.numericCode.toBcd(2))
   // The binary and numeric cashback tags share one value, so a change to cashback reaches both.
   Billing.AMOUNT_OTHER_BINARY.As() -> Tlv(Billing.AMOUNT_OTHER_BINARY.As(), emvCashbackAuthorized)
   Billing.AMOUNT_OTHER_NUMERIC.As() -> Tlv(Billing.AMOUNT_OTHER_NUMERIC.As(), emvCashbackAuthorized)
   Billing.AMOUNT_AUTHORISED_BINARY.As() -> Tlv(Billing.AMOUNT_AUTHORISED_BINARY.As(), emvAmountAuthorized)
   Billing.AMOUNT_AUTHORISED_NUMERIC.As() -> Tlv(Billing.AMOUNT_AUTHORISED_NUMERIC.As(), emvAmountAuthorized)
+  // The transaction currency is the reference currency, so the amount in it is the amount authorised.
+  Billing.AMOUNT_REFERENCE_CURRENCY.As() -> Tlv(Billing.AMOUNT_REFERENCE_CURRENCY.As(), emvAmountAuthorized)
   // Unlike the amount branches, this and the date take their tag from the constant instead of the
   // matched string.
   Billing.TRANSACTION_TYPE.As() -> Tlv(Billing.TRANSACTION_TYPE.As(), type.emvValue)

@@ -29,4 +29,12 @@ public class TransactionDataTlvTest {
         assertArrayEquals(HexCodec.decode("261214"), toTlv(data, "9A").getContent());
         assertNull(toTlv(data, "5A"));
     }
+
+    @Test
+    public void amountInReferenceCurrencyCarriesTheAmountAuthorisedNotTheCurrencyCode() {
+        TransactionData data = new TransactionData(TransactionType.PURCHASE, new Amount(12345),
+                new GregorianCalendar(2026, 11, 14).getTime(), Currency.getInstance("EUR"), null);
+
+        assertArrayEquals(HexCodec.decode("000000012345"), toTlv(data, "9F3A").getContent());
+    }
 }

@@ -14,7 +14,7 @@ class TransactionData @JvmOverloads constructor(
     val type: TransactionType,
     val amountAuthorized: Amount,
     val transactionDate: Date = Date(),
-    /** The transaction currency (tags 5F2A, 9F3A); the device locale's when the host gives none. */
+    /** The transaction currency (tag 5F2A); the device locale's when the host gives none. */
     val currency: Currency = Currency.getInstance(Locale.getDefault()),
     /** The cashback amount (tags 9F03, 9F04), when the host asks for one. */
     val cashbackAmount: Amount? = null,
