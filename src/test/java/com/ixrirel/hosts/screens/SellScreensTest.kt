@@ -135,6 +135,18 @@ class SellScreensTest : AppTest() {
         waitUntil { sale.value.selectedPaymentMethod == BoxOfficePaymentMethod.CARD_INPUT }
     }
 
+    @Test
+    fun theDonationFieldKeepsAWholeNumberAsTyped() {
+        val koin = openSellTab()
+        driver.tap("Secondary")
+        waitUntil { "Donation" in driver.visibleTexts() }
+        driver.type("Donation", "5")
+        // The field keeps "5" (not "5.0"), so the next keys typed go on from it.
+        val texts = driver.visibleTexts()
+        assertTrue(texts.toString(), "5" in texts && "5.0" !in texts)
+        assertEquals(5.0, koin.get<SellManager>().sellState.value.donationAmount)
+    }
+
     /** Signs in, opens the gala's first date in the event home and its Sell tab. */
     private fun openSellTab(): org.koin.core.Koin {
         driver.start()
