@@ -101,6 +101,7 @@ public final class Orchestrator implements MessageProcessor {
         // the handler receives once the worker runs.
         worker.enqueue(builder.build());
         this.sessions.put(handler.getLocalId(), worker);
+        worker.start();
         String encodedName = handler.getLocalId().getName();
     }
 

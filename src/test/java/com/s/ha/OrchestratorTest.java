@@ -13,6 +13,8 @@ import com.s.messages.Payload;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -38,7 +40,11 @@ public class OrchestratorTest {
 
             @Override
             public void dispatch(TransactionResult result) {
-                onMessage.accept(result);
+                // The initial message from the remote id comes on the worker thread; the cases
+                // here watch only what they send.
+                if (result.getSourceAddress() != remote) {
+                    onMessage.accept(result);
+                }
             }
 
             @Override
@@ -94,6 +100,18 @@ public class OrchestratorTest {
         } catch (SecurityException expected) {
             // no link from reader to caller
         }
+        orchestrator.shutdown();
+    }
+
+    @Test
+    public void anAsynchronousProcessGetsALinkedMessageOnItsWorker() throws InterruptedException {
+        CountDownLatch received = new CountDownLatch(1);
+        orchestrator.register(process(reader, DispatchMode.ASYNC, result -> received.countDown()));
+        orchestrator.linkPeers(caller, reader);
+
+        orchestrator.enqueue(message(caller, reader));
+
+        assertTrue(received.await(5, TimeUnit.SECONDS));
         orchestrator.shutdown();
     }
 
