@@ -20,14 +20,15 @@ class ContainerData(
         )
     }
 
-    // The bytes after the header are split into records of recordSize bytes each
+    // The bytes after the header are split into records of recordSize bytes each; a shorter last
+    // part becomes a zeroed record
     private val records: Lazy<List<ContainerRecord>> = LazyFactory.create {
         val result = mutableListOf<ContainerRecord>()
         val source = data
         if (source.isNotEmpty()) {
             val recordsPart = copier.copyRange(source, headerSize, source.size)
             for (i in 0 until recordsPart.size step recordSize) {
-                val chunk = recordsPart.copyOfRange(i, i + recordSize)
+                val chunk = copier.copyRange(recordsPart, i, i + recordSize)
                 result += ContainerRecord(chunk)
             }
         }
