@@ -35,11 +35,11 @@ public final class GetDolHandler implements MessageHandler {
         byte[] bytes;
         DataBlockPayload payload = (DataBlockPayload) state.getPayload();
         DataBlock asciiApdu = payload.dataBlock;
-        // The device call is made before either block is validated, so an invalid request still
-        // reaches the device.
+        // The request is validated before the device call, so an invalid request never reaches the
+        // device.
+        asciiApdu.validate();
         bytes = sessionState.deviceConnector
                 .transceive(DataCodec.encode(asciiApdu.getBytes()));
-        asciiApdu.validate();
         // The response is parsed once here to validate it and parsed again below for the payload.
         DataBlock.fromBytes(bytes).validate();
         ResultBuilder ts = new ResultBuilder();

@@ -64,6 +64,17 @@ public class ModuleRoutingTest {
     }
 
     @Test
+    public void getDolWithAnEmptyCommandFailsBeforeTheDevice() {
+        GetDolModule module = dolModule();
+        GetDolResults results = (GetDolResults) module.getResultFactory();
+        TransactionResult request = results.createGetDolData(caller, DataBlock.fromBytes(new byte[0]));
+
+        module.receive(request);
+
+        assertTrue(toDevice.isEmpty());
+    }
+
+    @Test
     public void unknownIdGoesToTheFallbackWhichAnswersWithAnError() {
         GetDolModule module = dolModule();
         ResultBuilder unknown = new ResultBuilder();
